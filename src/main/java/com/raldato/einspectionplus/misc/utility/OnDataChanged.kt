@@ -1,0 +1,5 @@
+package com.raldato.einspectionplus.misc.utility
+
+interface OnDataChanged {
+    fun onDataChanged(position: Int)
+}

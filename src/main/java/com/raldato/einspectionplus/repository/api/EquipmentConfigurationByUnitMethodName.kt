@@ -1,0 +1,6 @@
+package com.raldato.einspectionplus.repository.api
+
+/**
+ * Holds no members or state.
+ */
+object EquipmentConfigurationByUnitMethodName

@@ -1,0 +1,6 @@
+package com.raldato.einspectionplus.repository.api
+
+/**
+ * Has no members and can only be constructed inside this module.
+ */
+class SearchMethodName internal constructor()

@@ -1,0 +1,75 @@
+package com.raldato.einspectionplus.retrofit
+
+import android.util.Log
+
+import com.raldato.einspectionplus.misc.utility.SPBean
+
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object ApiClient {
+    private val interceptor = HttpLoggingInterceptor()
+    var retrofit: Retrofit? = null
+    private val okHttpClient = OkHttpClient()
+        .newBuilder()
+        .connectTimeout(60, java.util.concurrent.TimeUnit.SECONDS)
+        .readTimeout(60, java.util.concurrent.TimeUnit.SECONDS)
+        .writeTimeout(60, java.util.concurrent.TimeUnit.SECONDS)
+        .addInterceptor(getInterceptor())
+        .build()
+    private val okHttpClientTest = OkHttpClient()
+        .newBuilder()
+        .connectTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
+        .readTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
+        .writeTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
+        .build()
+    var testUrl = ""
+
+    private fun getInterceptor(): Interceptor =
+        interceptor.apply { level = HttpLoggingInterceptor.Level.BODY }
+
+    val client: Retrofit?
+        get() {
+            Log.d("APIClient", SPBean.getStringVal("BASE_URL").toString())
+            if (retrofit == null) {
+                retrofit = Retrofit.Builder()
+                    .baseUrl(SPBean.getStringVal("BASE_URL"))
+                    .client(okHttpClient)  // Include the OkHttpClient here
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+            }
+            return retrofit
+        }
+
+    val clientTest1: Retrofit?
+        get() {
+            Log.d(
+                "APIClient",
+                "https://server.example:10000/app/tenant/QA/2300/WebAPI/api/${okHttpClient}"
+            )
+            if (retrofit == null) {
+                retrofit = Retrofit.Builder()
+                    .baseUrl("https://server.example:10000/app/tenant/QA/2310/WebAPI/api/")
+
+                    .client(okHttpClient)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+            }
+            return retrofit
+        }
+
+    fun getClientTest(): Retrofit {
+
+        return Retrofit.Builder()
+            .baseUrl(testUrl)
+            .client(okHttpClientTest)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+
+}

@@ -1,0 +1,97 @@
+package com.raldato.einspectionplus.view.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+import com.raldato.einspectionplus.app_manager.InspectionDataHolder
+import com.raldato.einspectionplus.databinding.MultipleScanBinding
+import com.raldato.einspectionplus.listener.FragmentCommunicationListener
+import com.raldato.einspectionplus.viewmodel.fragment.MultipleScanViewModel
+import com.raldato.einspectionplus.viewmodelfactory.InspectionViewModelFactory
+
+class MultipleScan(val inspectionDataHolder: InspectionDataHolder) : Fragment() {
+    private var multipleScanBinding: MultipleScanBinding? = null
+    lateinit var multipleViewModel: MultipleScanViewModel
+    private var fragmentCommunicationListener: FragmentCommunicationListener? = null
+    private var fragmentView: View? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host activity must implement FragmentCommunicationListener; any other host makes
+        // this cast throw ClassCastException.
+        fragmentCommunicationListener = context as FragmentCommunicationListener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        multipleViewModel = ViewModelProvider(
+            this,
+            InspectionViewModelFactory(requireContext())
+        )[MultipleScanViewModel::class.java]
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Reuse the already inflated view when the fragment is shown again
+        if (fragmentView != null) return fragmentView!!
+
+        val binding = MultipleScanBinding.inflate(inflater)
+        binding.lifecycleOwner = this
+        binding.multipleScan = multipleViewModel
+        multipleScanBinding = binding
+        // The companion reference is overwritten each time a view is built, so it points to the
+        // most recently inflated instance.
+        multipleScan = this
+        // init runs after the binding is stored. The listener is already set because onAttach
+        // precedes onCreateView.
+        multipleViewModel.init(
+            multipleScanBinding!!,
+            fragmentCommunicationListener!!,
+            inspectionDataHolder
+        )
+
+        fragmentView = multipleScanBinding!!.root
+        return fragmentView
+    }
+
+    override fun onPause() {
+        Log.d("MultipleScan", "onPause Called")
+        // The ViewModel's onPause runs 500 ms later, after super.onPause has returned.
+        Handler(Looper.getMainLooper()).postDelayed({
+            multipleViewModel.onPause()
+        }, 500)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        Handler(Looper.getMainLooper()).postDelayed({
+            imm?.hideSoftInputFromWindow(view!!.windowToken, 0)
+            multipleViewModel.onResume()
+        }, 110)
+        Log.d("MultipleScan", "onResume Called")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Log.d("MultipleScan", "onDestroy Called")
+    }
+
+    companion object {
+        var multipleScan: MultipleScan? = null
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralnono.eforms.model
+
+import com.ralnono.eforms.repository.db.LocalizationDataManager
+
+/**
+ * Default title, message and button text come from LocalizationDataManager when the object is
+ * built; if there is no instance or no value for the resource code, each falls back to an empty
+ * string.
+ */
+class MeterResponseForAlert(
+    var tlt: String = LocalizationDataManager.getInstance()?.getValueByResourceCode("SubmitSuccessTitle") ?: "",
+    var msg: String = LocalizationDataManager.getInstance()?.getValueByResourceCode("SubmitSuccessMessage") ?: "",
+    var ok: String = LocalizationDataManager.getInstance()?.getValueByResourceCode("Ok") ?: "",
+    var rentalErrorMsg: String = "",
+    var rentalSuccessMsg: String = "",
+    var meterMsg: String = "",
+    var isMeterUpdated: Boolean = false,
+    var soCreationSuccessMessage: String = "",
+    var soCreationErrorMessage: String = ""
+) {
+    override fun toString(): String {
+        return "MeterResponseForAlert(tlt='$tlt', msg='$msg', ok='$ok', rentalErrorMsg='$rentalErrorMsg', rentalSuccessMsg='$rentalSuccessMsg', meterMsg='$meterMsg', isMeterUpdated=$isMeterUpdated, soCreationSuccessMessage='$soCreationSuccessMessage', soCreationErrorMessage='$soCreationErrorMessage')"
+    }
+}

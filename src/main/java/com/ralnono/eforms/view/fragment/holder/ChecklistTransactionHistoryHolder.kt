@@ -1,0 +1,74 @@
+package com.ralnono.eforms.view.fragment.holder
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.FragmentManager
+import com.ralnono.commonmobilelib.EETLog
+import com.ralnono.eforms.R
+import com.ralnono.eforms.misc.constants.ChecklistConstants
+import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.repository.db.LocalizationDataManager
+import com.ralnono.eforms.view.fragment.TransactionHistory
+
+class ChecklistTransactionHistoryHolder : AppCompatActivity() {
+
+    companion object {
+        var transHistoryFragManager: FragmentManager? = null
+    }
+    var txtTitleTransHistHolder: TextView? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EETLog.saveUserJourney("${javaClass.simpleName} onCreate Called")
+        setContentView(R.layout.activity_transaction_history_holder)
+        txtTitleTransHistHolder = findViewById<View>(R.id.txtTitleTransHistHolder) as TextView
+        val localizationDataManager = LocalizationDataManager.instance
+        txtTitleTransHistHolder!!.text = localizationDataManager?.getValueByResourceCode("TransactionHistory")
+
+        transHistoryFragManager = supportFragmentManager
+
+        ChecklistConstants.BASE_URL = CheckListTabsModel.getBaseURL()!!
+        ChecklistConstants.employeeNo = if (CheckListTabsModel.getEmployeeCode()
+                .isNullOrEmpty()
+        ) "" else CheckListTabsModel.getEmployeeCode()!!
+        ChecklistConstants.employeeName = if (CheckListTabsModel.getEmployeeName()
+                .isNullOrEmpty()
+        ) "" else CheckListTabsModel.getEmployeeName()!!
+        ChecklistConstants.employeeForeman =
+            if (CheckListTabsModel.getEmployeeForeman().isNullOrEmpty()
+            ) "" else CheckListTabsModel.getEmployeeForeman()!!
+        ChecklistConstants.saveTemplateServiceCenter =
+            if (CheckListTabsModel.getServiceCenter()
+                    .isNullOrEmpty()
+            ) "" else CheckListTabsModel.getServiceCenter()!!
+        ChecklistConstants.saveTemplateServiceCenterKey =
+            if (CheckListTabsModel.getServiceCenterKey()
+                    .isNullOrEmpty()
+            ) "" else CheckListTabsModel.getServiceCenterKey()!!
+        var activityList = TransactionHistory()
+        transHistoryFragManager!!.beginTransaction()
+            .replace(
+                findViewById<FragmentContainerView>(R.id.transactionHistoryHolderFragment).id,
+                activityList,
+                "TemplateList"
+            ).commit()
+
+        transHistoryFragManager!!.beginTransaction().addToBackStack(null);
+    }
+
+    public override fun onBackPressed() {
+        super.onBackPressed()
+    }
+
+    fun onActivityListLoad (view: View){
+
+    }
+
+    fun backButtonClick(view: View){
+        Log.d("BackButton","Clicked")
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralnono.eforms.view.fragment.holder
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+
+import com.ralnono.commonmobilelib.EETLog
+import com.ralnono.eforms.R
+import com.ralnono.eforms.misc.constants.ChecklistConstants
+import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.view.fragment.ReportList
+
+class ReportListHolder : AppCompatActivity() {
+    /**
+     * This method is used to load the reportListHolderFragment that
+     * consists of ReportList
+     */
+    @SuppressLint("CommitTransaction")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EETLog.saveUserJourney(this.javaClass.simpleName + " onCreate Called")
+        // The layout must be set first, otherwise the reportListHolderFragment container does not
+        // exist when the fragment is placed.
+        setContentView(R.layout.activity_report_list_holder)
+        // Shared through the companion for other classes; every onCreate replaces it with this
+        // activity's manager.
+        reportListFragManager = supportFragmentManager
+        // Throws if CheckListTabsModel holds no base URL.
+        ChecklistConstants.BASE_URL = CheckListTabsModel.getBaseURL()!!
+        // Null and empty values both become an empty string, so later code can read these fields
+        // without null checks.
+        ChecklistConstants.employeeNo = if (null != CheckListTabsModel.getEmployeeCode() && !CheckListTabsModel.getEmployeeCode().equals("")) CheckListTabsModel.getEmployeeCode()!! else ""
+        ChecklistConstants.employeeName = if (null != CheckListTabsModel.getEmployeeName() && !CheckListTabsModel.getEmployeeName().equals("")) CheckListTabsModel.getEmployeeName()!! else ""
+        ChecklistConstants.employeeForeman = if (null != CheckListTabsModel.getEmployeeForeman() && !CheckListTabsModel.getEmployeeForeman().equals("")) CheckListTabsModel.getEmployeeForeman()!! else ""
+        ChecklistConstants.saveTemplateServiceCenter = if (null != CheckListTabsModel.getServiceCenter() && !CheckListTabsModel.getServiceCenter().equals("")) CheckListTabsModel.getServiceCenter()!! else ""
+        ChecklistConstants.saveTemplateServiceCenterKey = if (null != CheckListTabsModel.getServiceCenterKey() && !CheckListTabsModel.getServiceCenterKey().equals("")) CheckListTabsModel.getServiceCenterKey()!! else ""
+        val reportList = ReportList()
+        // The tag is used to find the ReportList fragment again later.
+        reportListFragManager!!.beginTransaction().replace(R.id.reportListHolderFragment, reportList, "ReportList").commit()
+        reportListFragManager!!.beginTransaction().addToBackStack(null)
+    }
+
+    companion object {
+        var reportListFragManager: FragmentManager? = null
+    }
+}

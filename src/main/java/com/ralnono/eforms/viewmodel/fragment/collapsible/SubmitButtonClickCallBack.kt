@@ -1,0 +1,13 @@
+package com.ralnono.eforms.viewmodel.fragment.collapsible
+
+import com.ralnono.eforms.interfaces.ICallBackHelper
+
+/**
+ * Retry to click on [ChecklistViewModel.btnSubmit]
+ */
+class SubmitButtonClickCallBack : ICallBackHelper {
+    override fun callBack(data: Any?) {
+        // Does nothing while btnSubmit is null.
+        ChecklistViewModel.btnSubmit?.performClick()
+    }
+}
