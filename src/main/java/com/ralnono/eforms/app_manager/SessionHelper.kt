@@ -28,6 +28,9 @@ object SessionHelper {
     var localisedStringMap = LinkedHashMap<String, String>()
     var currentSettings: Settings? = null
     var appContext: Context? = null
+    // Kotlin callers read and set it through Java-style accessors
+    @JvmName("appContextOf") fun getAppContext() = appContext
+    @JvmName("appContextTo") fun setAppContext(context: Context?) { appContext = context }
     private var currentCredentials: Credentials? = null
     var loggedInEmployee: Employee? = null
     var checklistDatabase: ChecklistDatabase? = null

@@ -58,6 +58,11 @@ class InspectionApp : Application(), LifecycleObserver {
         var checklistDatabase: ChecklistDatabase? = null
         var freshStart = true
 
+        // Kotlin callers read these through Java-style getters
+        @JvmName("contextOf") fun getContext() = context
+        @JvmName("utilityGlobalModelOf") fun getUtilityGlobalModel() = utilityGlobalModel
+        @JvmName("checklistDatabaseOf") fun getChecklistDatabase() = checklistDatabase
+        @JvmName("inspectionDatabaseOf") fun getInspectionDatabase() = inspectionDatabase
     }
 
 
