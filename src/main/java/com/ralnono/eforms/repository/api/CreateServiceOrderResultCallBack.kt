@@ -21,6 +21,15 @@ class CreateServiceOrderResultCallBack(
     private val soCallback: ICallBackHelper
 ) :
     ICallBackHelper {
+
+    constructor(
+        errorMessage: Ref.ObjectRef<String>,
+        contextRequired: Context,
+        successMessage: Ref.ObjectRef<String>,
+        userAction: Ref.ObjectRef<String>,
+        existResponse: ServiceOrderExistResponse,
+        soCallback: ICallBackHelper
+    ) : this(userAction, existResponse, successMessage, contextRequired, errorMessage, soCallback)
     override fun callBack(response: Any?) {
         var callbackStatus = false
         // The response must be a HashMap holding a Boolean under "Status"; a missing key or any

@@ -16,9 +16,10 @@ import retrofit2.Response
 
 /**
  * Handles the token request, then replays the request named by methodName with the saved
- * pageIndex, successCallBack, isSyncAPICall and userAction.
+ * pageIndex, successCallBack, isSyncAPICall and userAction. As an ICallBackHelper it takes the
+ * stored user details first and then asks for the token (callBack).
  */
-class GetAccessTokenCallback : Callback<String> {
+class GetAccessTokenCallback : Callback<String>, ICallBackHelper {
 
     private var context: Context?
     private var methodName: String?
@@ -34,14 +35,33 @@ class GetAccessTokenCallback : Callback<String> {
         pageIndex: Int,
         successCallBack: ICallBackHelper?,
         isSyncAPICall: Boolean,
-        userAction: String
+        userAction: String?
     ) {
         this.context = context
         this.methodName = methodName
         this.pageIndex = pageIndex
         this.successCallBack = successCallBack
         this.isSyncAPICall = isSyncAPICall
-        this.userAction = userAction
+        this.userAction = userAction ?: ""
+    }
+
+    /**
+     * Non-null data resumes methodName through callGetAccessToken. Null data reports code 0 as a
+     * failure with an empty message.
+     */
+    override fun callBack(data: Any?) {
+        if (data != null)
+            APIManager.callGetAccessToken(
+                context,
+                methodName,
+                pageIndex,
+                successCallBack,
+                isSyncAPICall,
+                userAction
+
+            )
+        else
+            successCallBack?.callBack(APIManager.getCallBackResponse(0, false, "", true, false))
     }
 
     override fun onResponse(call: Call<String?>, response: Response<String?>) {

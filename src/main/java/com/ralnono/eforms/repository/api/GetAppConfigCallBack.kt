@@ -13,7 +13,7 @@ import java.util.HashMap
 /**
  * Handles the app config result, then continues to callAuthWithGlobalConfig whatever the status.
  */
-class AppConfigCallBack( val context: Context ,
+class GetAppConfigCallBack( val context: Context ,
                         private val authGlobal: IAuthencateGlobal
 ): ICallBackHelper {
 
