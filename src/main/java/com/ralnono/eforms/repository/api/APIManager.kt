@@ -196,7 +196,7 @@ object APIManager {
             EETLog.saveUserJourney("eForms: getTransactionHistory Called")
             // pageIndex and isSyncAPICall go to the callback so it can tell which page arrived and
             // how the call was started.
-            call?.enqueue(TransactionHistoryCallback(context,isSyncAPICall,successCallBack,pageIndex))
+            call?.enqueue(GetTransactionHistoryCallback(context,isSyncAPICall,successCallBack,pageIndex))
 
         } catch (e: Exception) {
 
@@ -235,7 +235,7 @@ object APIManager {
                 getTransaction = request
             )
             EETLog.saveUserJourney("eForms: getTransactionData Called")
-            call?.enqueue(TransactionDataCallback(context,successCallBack))
+            call?.enqueue(GetTransactionDataCallback(context,successCallBack))
 
         } catch (e: Exception) {
 
@@ -422,7 +422,7 @@ object APIManager {
             // TemplateListCallback, not in this method.
             val call = apiService.getTemplateList("Bearer " + CheckListTabsModel.jwt_token, request)
             EETLog.saveUserJourney("eForms: getTemplateList Called")
-            call?.enqueue(TemplateListCallback(context,successCallBack))
+            call?.enqueue(GetTemplateListCallback(context,successCallBack))
         } catch (e: Exception) {
             successCallBack?.callBack(getCallBackResponse(0,false,"",true,false))
             e.printStackTrace()
@@ -488,7 +488,7 @@ object APIManager {
                 strRequest,LogTraceConstants.getUtilityData(context)!!,"I")
             val call = apiService.getTemplate("Bearer " + CheckListTabsModel.jwt_token, request)
             EETLog.saveUserJourney("eForms: getTemplate Called")
-            call?.enqueue(TemplateCallback(context,successCallBack))
+            call?.enqueue(GetTemplateCallback(context,successCallBack))
         } catch (e: Exception) {
             successCallBack?.callBack(false)
             e.printStackTrace()
@@ -1122,7 +1122,7 @@ object APIManager {
             // The request runs asynchronously; its result and errors reach successCallBack through
             // the callback class, not this try block. If the call is null, nothing is sent and no
             // callback fires.
-            result?.enqueue(GetLocalizationDataCallback(context, successCallBack))
+            result?.enqueue(LocalizationDataCallback(context, successCallBack))
 
         } catch (ex: Exception) {
             if (null != successCallBack) {
@@ -1264,7 +1264,7 @@ object APIManager {
             val call = apiService.getFormsAppConfig(request)
             EETLog.saveUserJourney("eForms: getFormsAppConfig Called")
             // If the service returns a null call, nothing is enqueued and no callback ever fires.
-            call?.enqueue(GetFormsAppConfigCallback(context, successCallBack))
+            call?.enqueue(FormsAppConfigCallback(context, successCallBack))
 
         } catch (e: Exception) {
             // This catch block needs SessionHelper.appContext to be non-null for its error
@@ -1285,7 +1285,7 @@ object APIManager {
             // than the call failing here.
             val call = apiService.getOfflineTemplateData("Bearer ${CheckListTabsModel.jwt_token}", CheckListTabsModel.offlineTemplateReq)
             EETLog.saveUserJourney("eForms: getOfflineTemplateData Called")
-            call?.enqueue(GetOfflineTemplateDataCallback(context, successCallBack))
+            call?.enqueue(OfflineTemplateDataCallback(context, successCallBack))
 
         } catch (e: Exception) {
             // This failure is reported as a plain false, not as a callback response object like
@@ -1334,7 +1334,7 @@ object APIManager {
             EETLog.saveUserJourney("eForms: getTransactionsHistoryByUserOrEquip Called")
             // isSyncAPICall is passed through unchanged to the callback, which decides how the
             // response is handled.
-            call?.enqueue(GetTransactionsHistoryByUserOrEquipCallback(context, isSyncAPICall, successCallBack))
+            call?.enqueue(TransactionsHistoryByUserOrEquipCallback(context, isSyncAPICall, successCallBack))
 
         } catch (e: Exception) {
             successCallBack?.callBack(getCallBackResponse(0, false, "", isFailure = true, isHideLoader = true))
@@ -1911,8 +1911,8 @@ object APIManager {
             )
             EETLog.saveUserJourney("eForms: submitActiviyInErp Called")
             // The success or failure of the ERP submission reaches successCallBack through
-            // SubmitActivityCallback, after this method has returned.
-            call.enqueue(SubmitActivityCallback(context, successCallBack))
+            // SubmitActivityT0ErpCallback, after this method has returned.
+            call.enqueue(SubmitActivityT0ErpCallback(context, successCallBack))
 
         } catch (e: Exception) {
             // The caller still gets a callback when building or sending the request throws, for
@@ -2073,7 +2073,7 @@ object APIManager {
                         "eForms: saveFileChunk Called for ${fileChunkReqModel.chunkName}"
                     )
                     call?.enqueue(
-                        UploadMultiFileSaveChunkCallback(
+                        UploadChunkCallback(
                             fileChunkReqModel, lstFileChunkReq, context, controlDetails,checklistTabsModel,successCallBack
                         )
                     )

@@ -37,7 +37,7 @@ class CreateServiceOrderCallBack(processUserAction: Ref.ObjectRef<String>,
             val serviceOrderExistResponse =
             result["ServiceOrderExistResponse"] as ServiceOrderExistResponse
 
-            // With the popup enabled, creation waits for CreateServiceOrderConfirmCallBack after
+            // With the popup enabled, creation waits for CreateServiceOrderUserActionCallBack after
             // the user answers.
             if (CheckListTabsModel.showSoCreationConfirmPopup) {
 
@@ -53,7 +53,7 @@ class CreateServiceOrderCallBack(processUserAction: Ref.ObjectRef<String>,
                 UIHelper.showQAPopup(
                     context, checkMessage,
                     LocalizationDataManager.getInstance()!!.getValueByResourceCode("Yes"),
-                    CreateServiceOrderConfirmCallBack(
+                    CreateServiceOrderUserActionCallBack(
                         userAction,
                         context,
                         serviceOrderExistResponse,

@@ -20,7 +20,7 @@ class MeterUpdateCallback(private val meterUpdateMsg: Ref.ObjectRef<String>,
                           private val successCallBack: ICallBackHelper?,
                           private val respCode: Int,
                           private val context: Context,
-                          private val outer: RentalSaveCallback) : ICallBackHelper{
+                          private val outer: SetFormsTransactionCallBack) : ICallBackHelper{
 
     override fun callBack(data: Any?) {
         // `data` must be a HashMap whose "ErrMsg" is a non-null String. A missing or non-string

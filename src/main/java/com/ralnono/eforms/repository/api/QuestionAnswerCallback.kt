@@ -10,7 +10,7 @@ import com.ralnono.eforms.model.rentalContractDetails.QuestionInfo
  * a String, and questionCode and question must be non-null, or this throws.
  */
 class QuestionAnswerCallback(private val context: Context,
-                             private val outer: RentalSaveCallback,
+                             private val outer: SetFormsTransactionCallBack,
                              private val questionInfo: QuestionInfo
 ) : ICallBackHelper{
 

@@ -60,11 +60,11 @@ class SaveTemplateCallback(
                 )
 
                 // On success the caller is not notified here. successCallBack is handed to
-                // SaveTemplateUpdateCallback, so it fires only after the local transaction history
+                // SaveTemplateDataCallBack, so it fires only after the local transaction history
                 // update.
                 val dataManager = TransactionHistoryDataManager.getInstance()!!
                 dataManager.updateSaveTemplateData(
-                    SaveTemplateUpdateCallback(
+                    SaveTemplateDataCallBack(
                         isSubmitted,
                         context,
                         successCallBack,

@@ -50,7 +50,7 @@ class SetFormsTransactionCallBack(
             meterUpdateMsg.element = ""
             // Built before any nested request starts, so ServiceOrderCallBack and
             // MeterReadingStatusCallBack can always reach owner.successCall.
-            successCall = SetFormsSuccessCallBack(
+            successCall = MeterUpdateCallback(
                 meterUpdateMsg,
                 isMeterUpdated,
                 soCreationSuccessMessage,
