@@ -60,6 +60,10 @@ object ApiClient {
         return retrofit!!
     }
 
+    // Kotlin callers read the clients as properties
+    @get:JvmName("clientOf") val client: Retrofit? get() = getClient()
+    @get:JvmName("clientInspectionOf") val clientInspection: Retrofit? get() = getClientInspection()
+
     fun getClientInspection(): Retrofit {
         Log.e("INSPECTION_BASE_URL", ChecklistConstants.INSPECION_BASE_URL)
         // Same caching rule as getClient(), against the inspection base URL.
