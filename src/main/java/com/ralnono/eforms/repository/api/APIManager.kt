@@ -6,6 +6,7 @@ import com.ralnono.commonmobilelib.EETLog
 import com.ralnono.commonmobilelib.LogConstants
 import com.ralnono.eforms.app_manager.SessionHelper
 import com.ralnono.eforms.interfaces.ICallBackHelper
+import com.ralnono.eforms.misc.helper.SyncDataHelper
 import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.misc.log_trace.LogTraceConstants
 import com.ralnono.eforms.model.base.CheckListTabsModel
@@ -101,6 +102,36 @@ object APIManager {
     @JvmName("appConfigApiCalledTo") fun setAppConfigApiCalled(value: Boolean) { isAppConfigApiCalled = value }
 
     var i: Int = 0
+
+    /** Counters of one replace-and-sync run of an offline transaction (callreplaceTxnIDinChildTrans). */
+    var replaceTotalCount = 0
+    var currentAPICallCount = 0
+    var successAPICount = 0
+    var errorAPICount = 0
+
+    /** Makes the stored offline transaction the one the next calls work on. */
+    fun setTransactionID(transactionHistory: TransactionHistory) {
+        CheckListTabsModel.transactionID = transactionHistory.transaction_id
+    }
+
+    /**
+     * Gives an offline transaction a server transaction id in its child records (documents,
+     * signatures, attachments, reports) and sends it, through the sync chain of SyncDataHelper;
+     * the counters count the call and its outcome, which then goes to successCallBack.
+     */
+    fun callreplaceTxnIDinChildTrans(
+        context: Context, transactionHistory: TransactionHistory, isSubmitted: Boolean,
+        successCallBack: ICallBackHelper?, isSync: Boolean, position: Int
+    ) {
+        replaceTotalCount++
+        currentAPICallCount++
+        SyncDataHelper.syncTransaction(context, listOf(transactionHistory), 0, object : ICallBackHelper {
+            override fun callBack(data: Any?) {
+                if (data == true) successAPICount++ else errorAPICount++
+                successCallBack?.callBack(data)
+            }
+        })
+    }
 
     fun authenticateUser(context: Context?, successCallBack: ICallBackHelper?) {
         try {
@@ -1440,6 +1471,8 @@ object APIManager {
         }
     }
 
+
+    @get:JvmName("meterDetailsOf") val meterDetails: List<Meter> get() = getMeterDetails()
 
     fun getMeterDetails(): List<Meter> {
         val meterList = mutableListOf<Meter>()
