@@ -18,6 +18,19 @@ class MeterResponseForAlert(
     var soCreationSuccessMessage: String = "",
     var soCreationErrorMessage: String = ""
 ) {
+    /**
+     * Forgets the outcome of the last submission (rental, meter and service order messages), so
+     * that the next alert starts from the default texts.
+     */
+    fun clear() {
+        rentalErrorMsg = ""
+        rentalSuccessMsg = ""
+        meterMsg = ""
+        isMeterUpdated = false
+        soCreationSuccessMessage = ""
+        soCreationErrorMessage = ""
+    }
+
     override fun toString(): String {
         return "MeterResponseForAlert(tlt='$tlt', msg='$msg', ok='$ok', rentalErrorMsg='$rentalErrorMsg', rentalSuccessMsg='$rentalSuccessMsg', meterMsg='$meterMsg', isMeterUpdated=$isMeterUpdated, soCreationSuccessMessage='$soCreationSuccessMessage', soCreationErrorMessage='$soCreationErrorMessage')"
     }

@@ -2,6 +2,7 @@ package com.ralnono.eforms.model.base
 
 import android.content.Context
 import android.util.Log
+import com.google.gson.Gson
 
 import com.ralnono.commonmobilelib.EETLog
 import com.ralnono.commonmobilelib.LogConstants
@@ -34,14 +35,23 @@ import com.ralnono.eforms.module.document_management.util.AppConstants
  */
 object CheckListTabsModel {
     var isSaveMediaToGalleryEnabled: Boolean = false // Defualt value False
+    // Names its callers also use for the same members
+    @set:JvmName("saveMediaToGalleryEnabled") var saveMediaToGalleryEnabled by this::isSaveMediaToGalleryEnabled
     var username: String? = null
     var password: String? = null
     var email: String? = null
     var SONo: String? = null
+    @get:JvmName("sONo") @set:JvmName("sONo") var sONo by this::SONo
+    var soNo by this::SONo
     var SOSNo: String? = null
+    @get:JvmName("sOSNo") @set:JvmName("sOSNo") var sOSNo by this::SOSNo
+    var sosNo by this::SOSNo
     var UnitNo: String? = null
+    @get:JvmName("unitNo") @set:JvmName("unitNo") var unitNo by this::UnitNo
     var Company: String? = null
+    @get:JvmName("company") @set:JvmName("company") var company by this::Company
     var ModelNo: String? = null
+    @get:JvmName("modelNo") @set:JvmName("modelNo") var modelNo by this::ModelNo
     var cultureCode: String? = null
     var cultureValue: String? = null
     var employeeCode: String? = null
@@ -86,7 +96,9 @@ object CheckListTabsModel {
     var isVideoAllowed: Boolean? = null
     var isDocumentAllowed: Boolean? = null
     var isAutoSubmitForm: Boolean? = null
+    @set:JvmName("autoSubmitForm") var autoSubmitForm by this::isAutoSubmitForm
     var isLoadEquipmentHistory: Boolean? = null
+    @set:JvmName("loadEquipmentHistory") var loadEquipmentHistory by this::isLoadEquipmentHistory
     var inspectionBaseUrl: String? = null
     var inspectiontenantCode: String? = null
     var isEnableNotification: Boolean = true
@@ -120,6 +132,7 @@ object CheckListTabsModel {
     var isBranchRestricted: Boolean = false
     var isRentalUpdateOffice: Boolean = true
     var isRentalReturnDateUpdate: Boolean = true
+    @set:JvmName("rentalReturnDateUpdate") var rentalReturnDateUpdate by this::isRentalReturnDateUpdate
     var rentalStartDate: String = ""
     var rentalEndDate: String = ""
     var rentalStartDateFormatted: String? = ""
@@ -128,6 +141,7 @@ object CheckListTabsModel {
     var rentalEndDateTimeFormatted: String? = ""
     var linkedId: String? = null
     var isCollapsibleLayout: Boolean = false
+    @set:JvmName("collapsibleLayout") var collapsibleLayout by this::isCollapsibleLayout
     var caller: String? = null
     var action: String? = null
     var transactionID: String? = null
@@ -149,6 +163,7 @@ object CheckListTabsModel {
      */
     var equipHistoryPageIndex: Int = 1
     var isOpenFromTemplateList: Boolean = false
+    @set:JvmName("openFromTemplateList") var openFromTemplateList by this::isOpenFromTemplateList
     var fileUploadCount: Int = 0
     var activityNo: String? = null
     var activityName: String? = null
@@ -178,6 +193,7 @@ object CheckListTabsModel {
     var listTransactions: ArrayList<ListTransaction> = arrayListOf()
 
     var isSoCreationInErp: Boolean = false
+    @set:JvmName("soCreationInErp") var soCreationInErp by this::isSoCreationInErp
     var showSoCreationConfirmPopup: Boolean = false
     var enableSaleFlag: Boolean = false
     var isTradeIn: Boolean = false
@@ -188,7 +204,24 @@ object CheckListTabsModel {
     // regenerate SO
     var showRegenerateSOOption: Boolean = false
     var SONoForMeterReading: String? = null
+    @get:JvmName("sONoForMeterReading") @set:JvmName("sONoForMeterReading") var sONoForMeterReading by this::SONoForMeterReading
     var purposeValue: String? = null
+
+    // Set by the offline sync for the transaction it sends
+    var adminID: String? = null
+    var headerSubmitted: Boolean = false
+    // The raw template rows whose JSON updateTemplateRawData stores
+    var templateRawDataList: ArrayList<HashMap<String, String>>? = null
+
+    // The context and database as property assignments set them
+    var appContext: Context?
+        get() = SessionHelper.appContext
+        @JvmName("appContextTo") set(value) = setAppContext(value)
+    var dataBaseInstance: ChecklistDatabase?
+        get() = SessionHelper.checklistDatabase
+        @JvmName("dataBaseInstanceTo") set(value) = setDataBaseInstance(value)
+
+    fun toJson(value: Any): String = Gson().toJson(value)
 
     /**
      * Copies the host's session settings into the fields and marks the model initialized. It does
@@ -787,4 +820,116 @@ object CheckListTabsModel {
         rentReadyUpdateActivity = ""
         isTradeIn = false
     }
+
+    // Kotlin callers read and set these through Java-style accessors
+    @JvmName("actionActivityInfoLstOf") fun getActionActivityInfoLst() = actionActivityInfoLst
+    @JvmName("activityInfoSelectedOf") fun getActivityInfoSelected() = activityInfoSelected
+    @JvmName("activityNoOf") fun getActivityNo() = activityNo
+    @JvmName("activityTypeIdOf") fun getActivityTypeId() = activityTypeId
+    @JvmName("autoRentReadyOf") fun getAutoRentReady() = autoRentReady
+    @JvmName("baseURLOf") fun getBaseURL() = baseURL
+    @JvmName("businessPartnerIdOf") fun getBusinessPartnerId() = businessPartnerId
+    @JvmName("callerOf") fun getCaller() = caller
+    @JvmName("checkistIdOf") fun getCheckistId() = checkistId
+    @JvmName("CompanyOf") fun getCompany() = Company
+    @JvmName("cultureValueOf") fun getCultureValue() = cultureValue
+    @JvmName("dataDirectoryOf") fun getDataDirectory() = dataDirectory
+    @JvmName("dynamicFieldDataOf") fun getDynamicFieldData() = dynamicFieldData
+    @JvmName("employeeCodeOf") fun getEmployeeCode() = employeeCode
+    @JvmName("employeeForemanOf") fun getEmployeeForeman() = employeeForeman
+    @JvmName("employeeNameOf") fun getEmployeeName() = employeeName
+    @JvmName("enableSaleFlagOf") fun getEnableSaleFlag() = enableSaleFlag
+    @JvmName("formLevelMediaControlsOf") fun getFormLevelMediaControls() = formLevelMediaControls
+    @JvmName("getActivityListOf") fun getGetActivityList() = getActivityList
+    @JvmName("jobCodeOf") fun getJobCode() = jobCode
+    @JvmName("listTransactionsOf") fun getListTransactions() = listTransactions
+    @JvmName("localTransactionIDOf") fun getLocalTransactionID() = localTransactionID
+    @JvmName("offlineModeOf") fun getOfflineMode() = offlineMode
+    @JvmName("offlineTemplateReqOf") fun getOfflineTemplateReq() = offlineTemplateReq
+    @JvmName("prevTransactionResOf") fun getPrevTransactionRes() = prevTransactionRes
+    @JvmName("questionCategoryInfoOf") fun getQuestionCategoryInfo() = questionCategoryInfo
+    @JvmName("rentalContractNoOf") fun getRentalContractNo() = rentalContractNo
+    @JvmName("rentalEndDateOf") fun getRentalEndDate() = rentalEndDate
+    @JvmName("rentalEndDateTimeFormattedOf") fun getRentalEndDateTimeFormatted() = rentalEndDateTimeFormatted
+    @JvmName("rentalPositionNoOf") fun getRentalPositionNo() = rentalPositionNo
+    @JvmName("rentalStartDateOf") fun getRentalStartDate() = rentalStartDate
+    @JvmName("rentalStartDateTimeFormattedOf") fun getRentalStartDateTimeFormatted() = rentalStartDateTimeFormatted
+    @JvmName("reportNameOf") fun getReportName() = reportName
+    @JvmName("SONoOf") fun getSONo() = SONo
+    @JvmName("SOSNoOf") fun getSOSNo() = SOSNo
+    @JvmName("segmentTypeOf") fun getSegmentType() = segmentType
+    @JvmName("serialNoOf") fun getSerialNo() = serialNo
+    @JvmName("serviceCenterOf") fun getServiceCenter() = serviceCenter
+    @JvmName("serviceCenterKeyOf") fun getServiceCenterKey() = serviceCenterKey
+    @JvmName("serviceTypeOf") fun getServiceType() = serviceType
+    @JvmName("signatureInfoListOf") fun getSignatureInfoList() = signatureInfoList
+    @JvmName("staticFieldDataOf") fun getStaticFieldData() = staticFieldData
+    @JvmName("templateIDOf") fun getTemplateID() = templateID
+    @JvmName("templateModuleIDOf") fun getTemplateModuleID() = templateModuleID
+    @JvmName("templateNameOf") fun getTemplateName() = templateName
+    @JvmName("templateResOf") fun getTemplateRes() = templateRes
+    @JvmName("tenantCodeOf") fun getTenantCode() = tenantCode
+    @JvmName("timezoneOffsetOf") fun getTimezoneOffset() = timezoneOffset
+    @JvmName("transCheckSumOf") fun getTransCheckSum() = transCheckSum
+    @JvmName("transactionDataResOf") fun getTransactionDataRes() = transactionDataRes
+    @JvmName("transactionIDOf") fun getTransactionID() = transactionID
+    @JvmName("trnTimeZoneOf") fun getTrnTimeZone() = trnTimeZone
+    @JvmName("unitListOf") fun getUnitList() = unitList
+    @JvmName("UnitNoOf") fun getUnitNo() = UnitNo
+    @JvmName("userIdOf") fun getUserId() = userId
+    @JvmName("actionTo") fun setAction(value: String?) { action = value }
+    @JvmName("actionActivityInfoLstTo") fun setActionActivityInfoLst(value: ArrayList<ActivityInfo>?) { actionActivityInfoLst = value }
+    @JvmName("activityNameTo") fun setActivityName(value: String?) { activityName = value }
+    @JvmName("activityNoTo") fun setActivityNo(value: String?) { activityNo = value }
+    @JvmName("activityTypeIdTo") fun setActivityTypeId(value: String?) { activityTypeId = value }
+    @JvmName("autoRentReadyTo") fun setAutoRentReady(value: Boolean) { autoRentReady = value }
+    @JvmName("callerTo") fun setCaller(value: String?) { caller = value }
+    @JvmName("changeRentReadyConfigTo") fun setChangeRentReadyConfig(value: Boolean) { changeRentReadyConfig = value }
+    @JvmName("CompanyTo") fun setCompany(value: String?) { Company = value }
+    @JvmName("customerCodeTo") fun setCustomerCode(value: String?) { customerCode = value }
+    @JvmName("dynamicFieldDataTo") fun setDynamicFieldData(value: HashMap<String, ArrayList<DynamicFieldDataRes>>?) { dynamicFieldData = value }
+    @JvmName("enableSaleFlagTo") fun setEnableSaleFlag(value: Boolean) { enableSaleFlag = value }
+    @JvmName("equipmentTypeTo") fun setEquipmentType(value: String?) { equipmentType = value }
+    @JvmName("formLevelMediaControlsTo") fun setFormLevelMediaControls(value: ArrayList<QuestionInfo>?) { formLevelMediaControls = value }
+    @JvmName("getReportListTo") fun setGetReportList(value: ArrayList<DownloadReportRes>?) { getReportList = value }
+    @JvmName("localTransactionIDTo") fun setLocalTransactionID(value: Int) { localTransactionID = value }
+    @JvmName("manufacturerTo") fun setManufacturer(value: String?) { manufacturer = value }
+    @JvmName("ModelNoTo") fun setModelNo(value: String?) { ModelNo = value }
+    @JvmName("isNewSerialNumberTo") fun setNewSerialNumber(value: Boolean) { isNewSerialNumber = value }
+    @JvmName("offlineModeTo") fun setOfflineMode(value: Boolean) { offlineMode = value }
+    @JvmName("oldUnitNoTo") fun setOldUnitNo(value: String?) { oldUnitNo = value }
+    @JvmName("prevTransactionResTo") fun setPrevTransactionRes(value: GetPreviousTransactionRes?) { prevTransactionRes = value }
+    @JvmName("productCategoryTo") fun setProductCategory(value: String?) { productCategory = value }
+    @JvmName("productLineTo") fun setProductLine(value: String?) { productLine = value }
+    @JvmName("purposeValueTo") fun setPurposeValue(value: String?) { purposeValue = value }
+    @JvmName("questionCategoryInfoTo") fun setQuestionCategoryInfo(value: ArrayList<QuestionCategoryInfo>?) { questionCategoryInfo = value }
+    @JvmName("rentReadyUpdateActivityTo") fun setRentReadyUpdateActivity(value: String) { rentReadyUpdateActivity = value }
+    @JvmName("rentalContractNoTo") fun setRentalContractNo(value: String?) { rentalContractNo = value }
+    @JvmName("rentalEndDateTo") fun setRentalEndDate(value: String) { rentalEndDate = value }
+    @JvmName("rentalEndDateFormattedTo") fun setRentalEndDateFormatted(value: String?) { rentalEndDateFormatted = value }
+    @JvmName("rentalEndDateTimeFormattedTo") fun setRentalEndDateTimeFormatted(value: String?) { rentalEndDateTimeFormatted = value }
+    @JvmName("rentalPositionNoTo") fun setRentalPositionNo(value: String?) { rentalPositionNo = value }
+    @JvmName("rentalStartDateTo") fun setRentalStartDate(value: String) { rentalStartDate = value }
+    @JvmName("rentalStartDateFormattedTo") fun setRentalStartDateFormatted(value: String?) { rentalStartDateFormatted = value }
+    @JvmName("rentalStartDateTimeFormattedTo") fun setRentalStartDateTimeFormatted(value: String?) { rentalStartDateTimeFormatted = value }
+    @JvmName("reportNameTo") fun setReportName(value: String?) { reportName = value }
+    @JvmName("SONoTo") fun setSONo(value: String?) { SONo = value }
+    @JvmName("SONoForMeterReadingTo") fun setSONoForMeterReading(value: String?) { SONoForMeterReading = value }
+    @JvmName("isSaveMediaToGalleryEnabledTo") fun setSaveMediaToGalleryEnabled(value: Boolean) { isSaveMediaToGalleryEnabled = value }
+    @JvmName("selectedRentalEndDateTimeTo") fun setSelectedRentalEndDateTime(value: String?) { selectedRentalEndDateTime = value }
+    @JvmName("serialNoTo") fun setSerialNo(value: String?) { serialNo = value }
+    @JvmName("serviceCenterTo") fun setServiceCenter(value: String?) { serviceCenter = value }
+    @JvmName("serviceCenterKeyTo") fun setServiceCenterKey(value: String?) { serviceCenterKey = value }
+    @JvmName("signatureInfoListTo") fun setSignatureInfoList(value: ArrayList<SignatureInfoModel>?) { signatureInfoList = value }
+    @JvmName("soAuthorizationActivityListTo") fun setSoAuthorizationActivityList(value: ArrayList<Int>?) { soAuthorizationActivityList = value }
+    @JvmName("staticFieldDataTo") fun setStaticFieldData(value: HashMap<String, ArrayList<DynamicFieldDataRes>>?) { staticFieldData = value }
+    @JvmName("templateIDTo") fun setTemplateID(value: String?) { templateID = value }
+    @JvmName("templateNameTo") fun setTemplateName(value: String?) { templateName = value }
+    @JvmName("templateResTo") fun setTemplateRes(value: GetTemplateRes?) { templateRes = value }
+    @JvmName("isTradeInTo") fun setTradeIn(value: Boolean) { isTradeIn = value }
+    @JvmName("transCheckSumTo") fun setTransCheckSum(value: String?) { transCheckSum = value }
+    @JvmName("transIDReportTo") fun setTransIDReport(value: Int) { transIDReport = value }
+    @JvmName("transactionDataResTo") fun setTransactionDataRes(value: GetTransactionDataRes?) { transactionDataRes = value }
+    @JvmName("transactionIDTo") fun setTransactionID(value: String?) { transactionID = value }
+    @JvmName("UnitNoTo") fun setUnitNo(value: String?) { UnitNo = value }
 }

@@ -21,4 +21,10 @@ class SignatureInfoModel: SignatureInfo(), Serializable {
     var latitude : String? = null
     var longitude : String? = null
 
+    // Kotlin callers also set these through the Java-style accessors
+    @JvmName("signaturePadTo") fun setSignaturePad(value: SignaturePad?) { signaturePad = value }
+    @JvmName("clearButtonTo") fun setClearButton(value: Button?) { clearButton = value }
+    @JvmName("signerNameEditTextTo") fun setSignerNameEditText(value: EditText?) { signerNameEditText = value }
+    @JvmName("questionNoTo") fun setQuestionNo(value: Int) { questionNo = value }
+    @JvmName("tabNoTo") fun setTabNo(value: Int) { tabNo = value }
 }

@@ -101,6 +101,7 @@ class Properties : Serializable {
 
     @Transient
     var isMeterReadingYesOption: Boolean = false
+    @set:JvmName("meterReadingYesOptionTo") var meterReadingYesOption by this::isMeterReadingYesOption
 
     @Expose
     @SerializedName("MinimumImagesUploaded")

@@ -58,4 +58,8 @@ class QuestionInfo : Serializable {
     var properties: Properties? = null
 
     var isEdited: Boolean = false
+    @set:JvmName("editedTo") var edited by this::isEdited
+
+    // Kotlin callers also read it through the Java-style accessor
+    @JvmName("commentOf") fun getComment() = comment
 }

@@ -124,4 +124,11 @@ class Validation : Serializable {
     @Expose
     var validationName: String? = null
 
+    // Kotlin callers also set these through the Java-style accessors
+    @JvmName("mandateDocumentTo") fun setMandateDocument(value: Boolean) { mandateDocument = value }
+    @JvmName("mandatePhotoTo") fun setMandatePhoto(value: Boolean) { mandatePhoto = value }
+    @JvmName("mandatevideoTo") fun setMandatevideo(value: Boolean) { mandatevideo = value }
+    @JvmName("minimumDocsTo") fun setMinimumDocs(value: Int) { minimumDocs = value }
+    @JvmName("minimumImagesTo") fun setMinimumImages(value: Int) { minimumImages = value }
+    @JvmName("minimumVideosTo") fun setMinimumVideos(value: Int) { minimumVideos = value }
 }

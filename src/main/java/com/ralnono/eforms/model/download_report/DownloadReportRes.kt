@@ -17,6 +17,13 @@ class DownloadReportRes : Serializable {
     @Expose
     var filename: String? = null
 
+    // Kotlin callers also use the Java-style accessors
+    @JvmName("fileurlOf") fun getFileurl() = fileurl
+    @JvmName("fileurlTo") fun setFileurl(value: String?) { fileurl = value }
+    @JvmName("filenameOf") fun getFilename() = filename
+    @JvmName("filenameTo") fun setFilename(value: String?) { filename = value }
+    @JvmName("reportNameTo") fun setReportName(value: String?) { reportName = value }
+
     /**
      * String.valueOf turns a null fileurl into "null", so this never returns null.
      */

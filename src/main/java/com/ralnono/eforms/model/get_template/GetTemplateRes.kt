@@ -119,4 +119,33 @@ class GetTemplateRes : Serializable {
     @Expose
     @SerializedName("staticFieldData")
     var staticFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>>?= null
+
+    // What the signature screen shows of the checklist
+    @Expose
+    @SerializedName("checkList")
+    var checkList: String? = null
+
+    @Expose
+    @SerializedName("uOM")
+    var uOM: String? = null
+
+    @Expose
+    @SerializedName("workOderNumber")
+    var workOderNumber: String? = null
+
+    @Expose
+    @SerializedName("machineName")
+    var machineName: String? = null
+
+    @Expose
+    @SerializedName("serialNumber")
+    var serialNumber: String? = null
+
+    @Expose
+    @SerializedName("releaseStatus")
+    var releaseStatus: String? = null
+
+    @Expose
+    @SerializedName("smr")
+    var smr: String? = null
 }

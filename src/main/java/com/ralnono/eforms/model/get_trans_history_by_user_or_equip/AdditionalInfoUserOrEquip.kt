@@ -48,4 +48,10 @@ class AdditionalInfoUserOrEquip: java.io.Serializable {
     @Expose
     var userName: String? = null
 
+    // Kotlin callers also read these through the Java-style accessors
+    @JvmName("rentalContractNoOf") fun getRentalContractNo() = rentalContractNo
+    @JvmName("sONumberOf") fun getSONumber() = sONumber
+    @JvmName("sOSNumberOf") fun getSOSNumber() = sOSNumber
+    @JvmName("serialNumberOf") fun getSerialNumber() = serialNumber
+    @JvmName("unitNoOf") fun getUnitNo() = unitNo
 }

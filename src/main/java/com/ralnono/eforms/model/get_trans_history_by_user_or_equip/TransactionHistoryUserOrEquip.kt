@@ -70,4 +70,17 @@ class TransactionHistoryUserOrEquip: java.io.Serializable{
     @SerializedName("idmSession")
     @Expose
     var idmSession: String? = null
+
+    // Kotlin callers also read these through the Java-style accessors
+    @JvmName("transactionIdOf") fun getTransactionId() = transactionId
+    @JvmName("activityNoOf") fun getActivityNo() = activityNo
+    @JvmName("activityIdOf") fun getActivityId() = activityId
+    @JvmName("activityNameOf") fun getActivityName() = activityName
+    @JvmName("templateNameOf") fun getTemplateName() = templateName
+    @JvmName("isSubmittedOf") fun isSubmitted() = isSubmitted
+    @JvmName("reportListOf") fun getReportList() = reportList
+    @JvmName("creationDateOf") fun getCreationDate() = creationDate
+    @JvmName("lastModifiedDateOf") fun getLastModifiedDate() = lastModifiedDate
+    @JvmName("additionalInfoOf") fun getAdditionalInfo() = additionalInfo
+    @JvmName("idmSessionOf") fun getIdmSession() = idmSession
 }

@@ -116,4 +116,9 @@ class GetTransactionDataRes : Serializable {
     @Expose
     @SerializedName("formLevelMediaControls")
     var formLevelMediaControls: ArrayList<QuestionInfo>? = null
+
+    // Kotlin callers also set these through the Java-style accessors
+    @JvmName("questionCategoryInfoTo") fun setQuestionCategoryInfo(value: ArrayList<QuestionCategoryInfo>?) { questionCategoryInfo = value }
+    @JvmName("dynamicFieldDataTo") fun setDynamicFieldData(value: HashMap<String, ArrayList<DynamicFieldDataRes>>?) { dynamicFieldData = value }
+    @JvmName("staticFieldDataTo") fun setStaticFieldData(value: HashMap<String, ArrayList<DynamicFieldDataRes>>?) { staticFieldData = value }
 }

@@ -45,6 +45,7 @@ class SaveTemplateReq : Serializable {
     @SerializedName("isSubmitted")
     @Expose
     var isSubmitted: String? = null
+    @set:JvmName("submittedTo") var submitted by this::isSubmitted
 
     @SerializedName("reportName")
     @Expose
@@ -94,4 +95,8 @@ class SaveTemplateReq : Serializable {
 
     var localTransactionId: Int = 0;
 
+    // Kotlin callers also read these through the Java-style accessors
+    @JvmName("transactionIDOf") fun getTransactionID() = transactionID
+    @JvmName("transactionChecksumOf") fun getTransactionChecksum() = transactionChecksum
+    @JvmName("localTransactionIdOf") fun getLocalTransactionId() = localTransactionId
 }

@@ -31,4 +31,13 @@ class GetFormTransactionRes : Serializable{
     @Expose
     @SerializedName("workOrder")
     var workOrder: String? = null
+
+    /** "true" when the transaction was stored, with the server's message. */
+    @Expose
+    @SerializedName("status")
+    var status: String? = null
+
+    @Expose
+    @SerializedName("message")
+    var message: String? = null
 }

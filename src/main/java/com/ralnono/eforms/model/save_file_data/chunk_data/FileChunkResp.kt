@@ -67,4 +67,9 @@ class FileChunkResp(
     var allFilesUploaded: Boolean?
 
 
-)
+) {
+    /** Whether the chunk was accepted. */
+    @Expose
+    @SerializedName("status")
+    var status: Boolean? = null
+}

@@ -16,6 +16,8 @@ class AdditionalInfo : Serializable {
     @SerializedName("SONumber")
     @Expose
     var sONumber: String? = null
+    @get:JvmName("SONumberOf") @set:JvmName("SONumberTo") var SONumber by this::sONumber
+    var soNumber by this::sONumber
 
     @SerializedName("UserName")
     @Expose
@@ -24,6 +26,8 @@ class AdditionalInfo : Serializable {
     @SerializedName("SOSNumber")
     @Expose
     var sOSNumber: String? = null
+    @get:JvmName("SOSNumberOf") @set:JvmName("SOSNumberTo") var SOSNumber by this::sOSNumber
+    var sosNumber by this::sOSNumber
 
     @SerializedName("SerialNumber")
     @Expose

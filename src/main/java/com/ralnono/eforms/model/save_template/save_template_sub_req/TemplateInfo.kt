@@ -37,10 +37,12 @@ class TemplateInfo : Serializable {
     @SerializedName("isPublish")
     @Expose
     var isPublish: String? = null
+    @set:JvmName("publishTo") var publish by this::isPublish
 
     @SerializedName("isActive")
     @Expose
     var isActive: String? = null
+    @set:JvmName("activeTo") var active by this::isActive
 
     @SerializedName("tempDesc")
     @Expose
