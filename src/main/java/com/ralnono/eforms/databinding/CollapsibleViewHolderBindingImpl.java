@@ -88,14 +88,8 @@ public class CollapsibleViewHolderBindingImpl extends CollapsibleViewHolderBindi
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags = 0;
     synchronized(this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
-    }
-    com.ralnono.eforms.layout.collapsible.viewmodel.fragment.CollapsibleViewHolderViewModel collapsibleViewHolderViewModel = mCollapsibleViewHolderViewModel;
-
-    if ((dirtyFlags & 0x3L) != 0) {
     }
   }
   // dirty flag

@@ -73,9 +73,7 @@ public class IncludePdfViewerBindingImpl extends IncludePdfViewerBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags = 0;
     synchronized(this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }
