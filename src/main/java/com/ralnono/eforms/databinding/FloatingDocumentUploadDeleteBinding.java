@@ -86,6 +86,6 @@ public abstract class FloatingDocumentUploadDeleteBinding extends ViewDataBindin
     @Deprecated
     @NonNull
     public static FloatingDocumentUploadDeleteBinding bind(@NonNull View view, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<FloatingDocumentUploadDeleteBinding>bind(component, view, R.layout.floating_document_upload_delete);
+        return (FloatingDocumentUploadDeleteBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.floating_document_upload_delete);
     }
 }
