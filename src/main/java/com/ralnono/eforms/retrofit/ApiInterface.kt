@@ -161,7 +161,7 @@ interface ApiInterface {
     fun downloadReport(
         @Header("Authorization") authHeader: String,
         @Body resp: DownloadReportReq
-    ): Call<ArrayList<DownloadReportRes>>
+    ): Call<ArrayList<DownloadReportRes?>?>
 
     @POST("FormTransaction/GetTransactionHistory")
     fun getTransactionHistory(

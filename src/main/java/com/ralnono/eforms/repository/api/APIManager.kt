@@ -39,7 +39,7 @@ import com.ralnono.eforms.repository.db.UserDetailsDataManager
 import com.ralnono.eforms.model.MeterResponseForAlert
 import com.ralnono.eforms.model.get_trans_by_user_or_equip.GetTransactionsByUserOrEquipReq
 import com.ralnono.eforms.model.localization_data.GetLocalizationDataReq
-import com.ralnono.eforms.model.rentalContractDetails.QuestionInfo
+import com.ralnono.eforms.model.rentalContractDetails.QuestionInfo as RentalQuestionInfo
 import com.ralnono.commonmobilelib.LogConstants.LOG_LEVEL
 import com.ralnono.commonmobilelib.LogConstants.LOG_SEVERITY
 import com.ralnono.eforms.model.app_config.AppConfigReq
@@ -160,7 +160,7 @@ object APIManager {
                 LogTraceConstants.getUtilityData(context)!!,
                 "I"
             )
-            var call: Call<ValidateUserRes?>? = null
+            var call: Call<ValidateUserRes>? = null
             call = apiService.authenticateUser(request)
             EETLog.saveUserJourney("eForms: authenticateUser Called")
             // enqueue returns at once. Success and failure of the network call are handled in
@@ -219,10 +219,10 @@ object APIManager {
                 LogTraceConstants.getUtilityData(context)!!,
                 "I"
             )
-            var call: Call<TransactionHistoryRes?>? = null
+            var call: Call<TransactionHistoryRes>? = null
             call = apiService.getTransactionHistory(
-                jwt_token = "Bearer " + CheckListTabsModel.jwt_token,
-                getTransactionHistoryReq = request
+                "Bearer " + CheckListTabsModel.jwt_token,
+                request
             )
             EETLog.saveUserJourney("eForms: getTransactionHistory Called")
             // pageIndex and isSyncAPICall go to the callback so it can tell which page arrived and
@@ -260,10 +260,10 @@ object APIManager {
                 LogTraceConstants.getUtilityData(context)!!,
                 "I"
             )
-            var call: Call<GetTransactionDataRes?>? = null
+            var call: Call<GetTransactionDataRes>? = null
             call = apiService.getTransactionData(
-                jwt_token = "Bearer " + CheckListTabsModel.jwt_token,
-                getTransaction = request
+                "Bearer " + CheckListTabsModel.jwt_token,
+                request
             )
             EETLog.saveUserJourney("eForms: getTransactionData Called")
             call?.enqueue(GetTransactionDataCallback(context,successCallBack))
@@ -300,10 +300,10 @@ object APIManager {
                 LogTraceConstants.getUtilityData(context)!!,
                 "I"
             )
-            var call: Call<Boolean?>? = null
+            var call: Call<Boolean>? = null
             call = apiService.deleteTransaction(
-                jwt_token = "Bearer " + CheckListTabsModel.jwt_token,
-                getTransactionDataReq = request
+                "Bearer " + CheckListTabsModel.jwt_token,
+                request
             )
             EETLog.saveUserJourney("eForms: deleteTransaction Called")
             call?.enqueue(DeleteTransactionDataCallback(context,successCallBack))
@@ -347,10 +347,10 @@ object APIManager {
                 LogTraceConstants.getUtilityData(context)!!,
                 "I"
             )
-            var call :Call<ArrayList<DownloadReportRes>?>? =null
+            var call :Call<ArrayList<DownloadReportRes?>?>? =null
             call = apiService.downloadReport(
-                jwt_token = "Bearer " + CheckListTabsModel.jwt_token,
-                downloadReportReq = request
+                "Bearer " + CheckListTabsModel.jwt_token,
+                request
             )
             EETLog.saveUserJourney("eForms: downloadReport Called")
             call?.enqueue(DownloadReportCallback(context,successCallBack))
@@ -389,10 +389,10 @@ object APIManager {
                 LogTraceConstants.getUtilityData(context)!!,
                 "I"
             )
-            var call :Call<ArrayList<GetActivityRes>?>? =null
+            var call :Call<ArrayList<GetActivityRes>>? =null
             call = apiService.getActivities(
-                jwt_token = "Bearer " + CheckListTabsModel.jwt_token,
-                getActivityReq = request
+                "Bearer " + CheckListTabsModel.jwt_token,
+                request
             )
             EETLog.saveUserJourney("eForms: getActivities Called")
             call?.enqueue(ActivitiesCallback(context,successCallBack))
@@ -1008,7 +1008,7 @@ object APIManager {
         errMsg: String,
         showPopUp: Boolean,
         setUpNoMsg: Boolean,
-        questionInfo: QuestionInfo,
+        questionInfo: RentalQuestionInfo,
         meterResponseForAlert: MeterResponseForAlert = MeterResponseForAlert()
     ): HashMap<String, Any> {
 
