@@ -98,8 +98,10 @@ public class StandInServer {
     public final JsonObject data;
     /** Files served under files/. */
     public final Map<String, StoredFile> files = new HashMap<>();
+    /** Chunks of files being uploaded: "transactionId/fileName" -> parts. */
+    final Map<String, byte[][]> chunks = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
-    /** Issued token -> [userName, tenantCode, expiry millis]. */
+    /** Issued token -> [user object, expiry millis]. */
     private final Map<String, Object[]> tokens = new HashMap<>();
     private HttpServer http;
     private ExecutorService executor;
@@ -160,11 +162,10 @@ public class StandInServer {
         System.out.println("Server stand-in listening at " + server.baseUrl());
     }
 
-    /** Issues a token for a user that lives for the data's tokenMinutes. */
+    /** Issues a token for a user (or an eForms client) that lives for the data's tokenMinutes. */
     public synchronized String issueToken(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
-        long life = data.get("tokenMinutes").getAsLong() * 60_000;
-        tokens.put(token, new Object[]{Json.str(user, "userName"), Json.str(user, "tenantCode"), System.currentTimeMillis() + life});
+        tokens.put(token, new Object[]{user, System.currentTimeMillis() + data.get("tokenMinutes").getAsLong() * 60_000});
         return token;
     }
 
@@ -172,8 +173,7 @@ public class StandInServer {
     synchronized JsonObject userOf(String authorization) {
         if (authorization == null) return null;
         Object[] t = tokens.get(authorization.replaceFirst("(?i)^Bearer\\s+", "").trim());
-        if (t == null || (long) t[2] < System.currentTimeMillis()) return null;
-        return InspectionApi.findUser(this, (String) t[0], (String) t[1]);
+        return t == null || (long) t[1] < System.currentTimeMillis() ? null : (JsonObject) t[0];
     }
 
     private void exchange(HttpExchange ex) throws IOException {
