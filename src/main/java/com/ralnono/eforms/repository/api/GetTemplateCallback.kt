@@ -34,7 +34,9 @@ class GetTemplateCallback(private val context : Context?, private val successCal
         when(responseCode){
             200 -> {
                 val gson: Gson = Gson()
-                val getTemplateResponse: GetTemplateRes? = gson.fromJson(response.body()!!.string(), GetTemplateRes::class.java)
+                // The body can be read once only: both parses below read this text
+                val responseText = response.body()!!.string()
+                val getTemplateResponse: GetTemplateRes? = gson.fromJson(responseText, GetTemplateRes::class.java)
                 Log.d("APIManager", "Response JSON "+ Gson().toJson(getTemplateResponse))
                 // A meter control under a Yes option hands its properties on to the next numeric dependant question
                 var storedProperties: com.ralnono.eforms.model.checklist_sub_res.Properties? = null
@@ -72,7 +74,7 @@ class GetTemplateCallback(private val context : Context?, private val successCal
                     }
                 }
                 val gson1: Gson = Gson()
-                val getTemplateResponse1: GetTemplateRes? = gson1.fromJson(response.body()!!.string(), GetTemplateRes::class.java)
+                val getTemplateResponse1: GetTemplateRes? = gson1.fromJson(responseText, GetTemplateRes::class.java)
                 Log.d("APIManager", getTemplateResponse1.toString())
                 // This needs a parsed response with non-null category and question lists, or it
                 // throws NullPointerException.
