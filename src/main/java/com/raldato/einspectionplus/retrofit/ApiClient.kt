@@ -2,6 +2,7 @@ package com.raldato.einspectionplus.retrofit
 
 import android.util.Log
 
+import com.google.gson.Gson
 import com.raldato.einspectionplus.misc.utility.SPBean
 
 import okhttp3.Interceptor
@@ -28,6 +29,7 @@ object ApiClient {
         .writeTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
         .build()
     var testUrl = ""
+    val gson = Gson()
 
     private fun getInterceptor(): Interceptor =
         interceptor.apply { level = HttpLoggingInterceptor.Level.BODY }
