@@ -38,7 +38,7 @@ internal class ChangeRentReadyCallback(private val methodName: Ref.ObjectRef<Str
             200 -> {
                 val resBody = response.body()
                 // A 200 with no body is reported as false.
-                successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, resBody?:false, "", false, isResbody = false))
+                successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, resBody?:false, "", false, false))
                 Log.e("", "")
             }
             401 -> {
@@ -47,7 +47,7 @@ internal class ChangeRentReadyCallback(private val methodName: Ref.ObjectRef<Str
                 EInspectionAPIManager.callGetAccessToken("ChangeRentReady", inspectionDataHolder, successCallBack)
             }
             else -> {
-                successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, false, response.message(), isToastRequired = true, isResbody = true))
+                successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, false, response.message(), true, true))
             }
         }
     }
@@ -65,6 +65,6 @@ internal class ChangeRentReadyCallback(private val methodName: Ref.ObjectRef<Str
         )
         // Every failure, cancellation included, is reported with code 0. If there is no
         // localization instance or no entry for the key, the message is "NA".
-        successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(0, false, LocalizationDataManager.getInstance()?.getValueByResourceCode("PlzTryLater")?:"NA", true, isResbody = true))
+        successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(0, false, LocalizationDataManager.getInstance()?.getValueByResourceCode("PlzTryLater")?:"NA", true, true))
     }
 }

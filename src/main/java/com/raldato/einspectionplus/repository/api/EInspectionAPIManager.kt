@@ -76,6 +76,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
+import kotlin.jvm.internal.Ref
 
 /**
  * Every public function here follows the same order: build the request from SPBean and
@@ -140,7 +141,7 @@ object EInspectionAPIManager {
             // callParentMethod matches against names of this form.
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(CallDontShowAgainCallback(strEventName, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.CallDontShowAgainCallback(strEventName, successCallBack))
         } catch (e: Exception) {
             // This failure reaches the listener synchronously, before callDontShowAgain returns.
             // Enqueued results arrive later from Retrofit.
@@ -610,7 +611,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
             call?.enqueue(
-                GetADEnvironmentCallback(strEventName, successCallBack)
+                com.raldato.einspectionplus.repository.api.GetADEnvironmentCallback(Ref.ObjectRef<String>().apply { element = strEventName }, successCallBack)
             )
         } catch (e: Exception) {
             if (successCallBack != null)
@@ -744,7 +745,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(GetVersionMisMatchCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.GetVersionMisMatchCallback(Ref.ObjectRef<String>().apply { element = strEventName }, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -879,7 +880,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(GetLocalizationDataCallback(strEventName, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.GetLocalizationDataCallback(Ref.ObjectRef<String>().apply { element = strEventName }, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack.callBack(getCallBackResponse(0, false, "", true, true))
@@ -1019,7 +1020,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(ValidateAppUserCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.ValidateAppUserCallback(strEventName, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack.callBack(getCallBackResponse(0, false, "", true, true))
@@ -1139,7 +1140,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(ForgotPassCallback(strEventName, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.ForgotPassCallback(Ref.ObjectRef<String>().apply { element = strEventName }, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -1261,7 +1262,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(CallSetDeviceTokenCallback(strEventName, successCallBack))
+            call?.enqueue(EInspectionAPIManagerSetDeviceTokenCallback(Ref.ObjectRef<String>().apply { element = strEventName }, successCallBack, inspectionDataHolder))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -1314,8 +1315,8 @@ object EInspectionAPIManager {
             saveUserJourney("$strEventName Called")
 
             findUnitNumbersCall?.enqueue(
-                FindUnitNumbersCallback(
-                    strEventName,
+                com.raldato.einspectionplus.repository.api.FindUnitNumbersCallback(
+                    Ref.ObjectRef<String>().apply { element = strEventName },
                     lookUpText,
                     inspectionDataHolder,
                     successCallBack
@@ -1459,8 +1460,8 @@ object EInspectionAPIManager {
             saveUserJourney("$strEventName Called")
 
             unitSerialCall?.enqueue(
-                FindSerialNumbersCallback(
-                    strEventName,
+                com.raldato.einspectionplus.repository.api.FindSerialNumbersCallback(
+                    Ref.ObjectRef<String>().apply { element = strEventName },
                     lookUpText,
                     inspectionDataHolder,
                     successCallBack
@@ -1604,8 +1605,8 @@ object EInspectionAPIManager {
             saveUserJourney("$strEventName Called")
 
             unitSerialCall?.enqueue(
-                FindBarCodeCallback(
-                    strEventName,
+                com.raldato.einspectionplus.repository.api.FindBarCodeCallback(
+                    Ref.ObjectRef<String>().apply { element = strEventName },
                     lookUpText,
                     inspectionDataHolder,
                     successCallBack
@@ -1739,9 +1740,9 @@ object EInspectionAPIManager {
         try {
             // serviceUrl reaches a client only through setTestUrl, and the request below is built
             // from clientTest, which is read after it. The tenant code goes in the request body.
-            ApiClient.setTestUrl(serviceUrl)
+            ApiClient.testUrl = serviceUrl
 
-            val apiClient: Retrofit = ApiClient.clientTest!!
+            val apiClient: Retrofit = ApiClient.getClientTest()
 
             val services = apiClient.create(ApiInterface::class.java)
             // A null or empty session employee code is sent as "", so the test runs without a
@@ -1771,8 +1772,8 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod!!.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(TestConnectionCallback(strEventName, isSubmit, context, toastHeaderSuccessFul, successToastContent,
-                toastHeader, toastTitle, toastContent, serviceUrl, tenantCode))
+            call?.enqueue(EInspectionAPIManagerTestConnectionCallback(strEventName, isSubmit, context, toastHeaderSuccessFul, successToastContent,
+                Ref.ObjectRef<String>().apply { element = toastHeader }, toastTitle, toastContent, serviceUrl, tenantCode))
         } catch (e: Exception) {
             // A setup failure shows the same title and content as a network failure.
             UIHelper.showAlertDialog(
@@ -1919,8 +1920,8 @@ object EInspectionAPIManager {
             saveUserJourney("$strEventName Called")
 
             call?.enqueue(
-                GetEquipmentByUnitCallback(
-                    strEventName,
+                com.raldato.einspectionplus.repository.api.GetEquipmentByUnitCallback(
+                    Ref.ObjectRef<String>().apply { element = strEventName },
                     inspectionDataHolder,
                     successCallBack
                 )
@@ -2038,7 +2039,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(GetEquipmentConfigurationByUnitCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(EquipmentConfigurationByUnitCallback(Ref.ObjectRef<String>().apply { element = strEventName }, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -2172,7 +2173,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(GetMultipleDetailsForCycleCountCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.GetMultipleDetailsForCycleCountCallback(Ref.ObjectRef<String>().apply { element = strEventName }, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -2304,7 +2305,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(SaveMultipleDataCountCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.SaveMultipleDataCountCallback(Ref.ObjectRef<String>().apply { element = strEventName }, successCallBack, inspectionDataHolder))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -2435,7 +2436,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod!!.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(GetLineOfBusinessCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(LineOfBusinessCallback(Ref.ObjectRef<String>().apply { element = strEventName }, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             // successCallBack is dereferenced with `!!`. With a null listener, a setup error
             // becomes a NullPointerException thrown to the caller, and EETLog below is not
@@ -2579,8 +2580,8 @@ object EInspectionAPIManager {
             saveUserJourney("$strEventName Called")
 
             findCustomerNumbersCall?.enqueue(
-                FindCustomerNumbersCallback(
-                    strEventName,
+                com.raldato.einspectionplus.repository.api.FindCustomerNumbersCallback(
+                    Ref.ObjectRef<String>().apply { element = strEventName },
                     lookUpText,
                     inspectionDataHolder,
                     successCallBack
@@ -2722,7 +2723,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod!!.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(AddEquipmentCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.AddEquipmentCallback(strEventName, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             // A null listener makes this `!!` throw out of the catch, so the setup error reaches
             // the caller instead of being logged.
@@ -2849,7 +2850,7 @@ object EInspectionAPIManager {
             saveUserJourney("$strEventName Called")
 
             findModel?.enqueue(
-                FindModelsCallback(
+                com.raldato.einspectionplus.repository.api.FindModelsCallback(
                     strEventName,
                     inspectionDataHolder,
                     successCallBack
@@ -2976,8 +2977,8 @@ object EInspectionAPIManager {
             saveUserJourney("$strEventName Called")
 
             getEquipmentsByCustomerCall?.enqueue(
-                GetEquipmentsByCustomerCallback(
-                    strEventName,
+                EquipmentsByCustomerCallback(
+                    Ref.ObjectRef<String>().apply { element = strEventName },
                     lookupText,
                     inspectionDataHolder,
                     successCallBack
@@ -3109,7 +3110,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(GetCompanyByUserCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.GetCompanyByUserCallback(Ref.ObjectRef<String>().apply { element = strEventName }, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -3234,7 +3235,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(GetSCByUserCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.GetSCByUserCallback(Ref.ObjectRef<String>().apply { element = strEventName }, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -3353,7 +3354,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(ChangeRentReadyCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.ChangeRentReadyCallback(Ref.ObjectRef<String>().apply { element = strEventName }, successCallBack, inspectionDataHolder))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -3482,9 +3483,9 @@ object EInspectionAPIManager {
             saveUserJourney("$strEventName Called")
 
             call?.enqueue(
-                ResendEmailCallback(
+                com.raldato.einspectionplus.repository.api.ResendEmailCallback(
                     context,
-                    strEventName,
+                    Ref.ObjectRef<String>().apply { element = strEventName },
                     successCallBack, inspectionDataHolder
                 )
             )
@@ -3641,8 +3642,8 @@ object EInspectionAPIManager {
             saveUserJourney("$strEventName Called")
 
             call?.enqueue(
-                GetIntroScreensCallback(
-                    strEventName,
+                IntroScreensCallback(
+                    Ref.ObjectRef<String>().apply { element = strEventName },
                     successCallBack
                 )
             )
@@ -3680,7 +3681,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(CallGetAccessTokenCallback(strEventName, objInspectionDataHolder, objListner))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.CallGetAccessTokenCallback(eventName!!, objInspectionDataHolder, objListner))
         } catch (e: Exception) {
             // Unlike the other setup failures, SetUpNoMsg is false here.
             if (objListner != null)
@@ -3727,7 +3728,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(CallSetDeviceTokenCallback(strEventName, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.CallSetDeviceTokenCallback(strEventName, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -3769,7 +3770,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(GetEquipmentOfficeCallback(strEventName, context, inspectionDataHolder, successCallBack))
+            call?.enqueue(EquipmentOfficeCallback(strEventName, context, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -3860,8 +3861,8 @@ object EInspectionAPIManager {
             saveUserJourney("$strEventName Called")
 
             call?.enqueue(
-                SearchCallback(
-                    strEventName, methodName, callback
+                com.raldato.einspectionplus.repository.api.SearchCallback(
+                    strEventName.toString(), Ref.ObjectRef<String>().apply { element = methodName }, callback
                 )
             )
         } catch (e: Exception) {

@@ -81,7 +81,7 @@ class EquipmentsByCustomerCallback(
                     // A stale response updates nothing and fires no callback.
                     successCallBack?.callBack(
                         EInspectionAPIManager.getCallBackResponse(resCode, true,
-                            expMsg = "", isAlertOrMsg = false, showOK = false))
+                            "", false, false))
                 }
                 Log.e("", "")
             }
@@ -94,9 +94,9 @@ class EquipmentsByCustomerCallback(
                     EInspectionAPIManager.getCallBackResponse(
                         resCode,
                         false,
-                        expMsg = response.message(),
-                        isAlertOrMsg = true,
-                        showOK = true
+                        response.message(),
+                        true,
+                        true
                     )
                 )
             }
@@ -127,8 +127,8 @@ class EquipmentsByCustomerCallback(
                 false,
                 LocalizationDataManager.getInstance()?.getValueByResourceCode("PlzTryLater")
                     ?: "NA",
-                isAlertOrMsg = true,
-                showOK = true
+                true,
+                true
             )
         )
     }

@@ -63,15 +63,15 @@ internal class FindBarCodeCallback(private val methodName: Ref.ObjectRef<String>
                 Log.e("", "")
             }
             503 -> {
-                successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, isOK = false,
-                        localizedMsg =  constant.getLocalisedString(InspectionApp.context!!, "ServiceNotAvailable"), isToastRequired = true, isResbody = true))
+                successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, false,
+                        constant.getLocalisedString(InspectionApp.context!!, "ServiceNotAvailable"), true, true))
             }
             401 -> {
                 EInspectionAPIManager.callGetAccessToken("findBarCode", inspectionDataHolder, successCallBack)
             }
             else -> {
                 // Unlike the 503 branch, no toast is requested here.
-                successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, false, response.message(), isToastRequired = false, isResbody = true))
+                successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, false, response.message(), false, true))
             }
         }
     }

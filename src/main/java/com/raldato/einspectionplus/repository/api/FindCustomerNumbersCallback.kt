@@ -48,19 +48,19 @@ internal class FindCustomerNumbersCallback(private val methodName: Ref.ObjectRef
                 Log.e("", "")
             }
             503 -> {
-                successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, isOK = false,
-                        localizedMsg = constant.getLocalisedString(InspectionApp.context!!, "ServiceNotAvailable"), isToastRequired = true, isResbody = true))
+                successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, false,
+                        constant.getLocalisedString(InspectionApp.context!!, "ServiceNotAvailable"), true, true))
             }
             401 -> {
                 EInspectionAPIManager.callGetAccessToken("findCustomerNumbers", inspectionDataHolder, successCallBack)
                 // The caller gets the 401 result right away, in addition to the token request
                 // started above.
-                successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, false, response.message(), isToastRequired = true, isResbody = true))
+                successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, false, response.message(), true, true))
             }
             else -> {
                 // Requires a non-null successCallBack; the other branches skip the call when it is
                 // null.
-                successCallBack!!.callBack(EInspectionAPIManager.getCallBackResponse(respCode, false, response.message(), isToastRequired = true, isResbody = true))
+                successCallBack!!.callBack(EInspectionAPIManager.getCallBackResponse(respCode, false, response.message(), true, true))
             }
         }
     }

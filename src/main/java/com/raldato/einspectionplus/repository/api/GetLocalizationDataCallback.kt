@@ -85,7 +85,7 @@ class GetLocalizationDataCallback(
                     successCallBack?.callBack(
                             EInspectionAPIManager.getCallBackResponse(
                                     respCode, true, "",
-                                    showLocaleErrorMsg = false, logEvent = false
+                                    false, false
                             )
                     )
                 } else {
@@ -94,7 +94,7 @@ class GetLocalizationDataCallback(
                     successCallBack?.callBack(
                             EInspectionAPIManager.getCallBackResponse(
                                     respCode, true, "",
-                                    showLocaleErrorMsg = false, logEvent = false
+                                    false, false
                             )
                     )
                 }
@@ -107,7 +107,7 @@ class GetLocalizationDataCallback(
                 successCallBack?.callBack(
                         EInspectionAPIManager.getCallBackResponse(
                                 respCode, false, response.message(),
-                                showLocaleErrorMsg = true, logEvent = true
+                                true, true
                         )
                 )
             }
@@ -134,7 +134,7 @@ class GetLocalizationDataCallback(
                 EInspectionAPIManager.getCallBackResponse(
                         0, false,
                         LocalizationDataManager.getInstance()?.getValueByResourceCode("PlzTryLater") ?: "NA",
-                        showLocaleErrorMsg = true, logEvent = true
+                        true, true
                 )
         )
     }

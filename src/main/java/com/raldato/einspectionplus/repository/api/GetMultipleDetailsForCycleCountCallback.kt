@@ -72,7 +72,7 @@ class GetMultipleDetailsForCycleCountCallback(
                 successCallBack?.callBack(
                         EInspectionAPIManager.getCallBackResponse(
                                 respCode, true, "",
-                                showLocaleErrorMsg = false, logEvent = false
+                                false, false
                         )
                 )
                 Log.e("", "")
@@ -94,7 +94,7 @@ class GetMultipleDetailsForCycleCountCallback(
                                 InspectionApp.getContext()!!,
                                 "ServiceNotAvailable"
                         ),
-                                showLocaleErrorMsg = true, logEvent = true
+                                true, true
                         )
                 )
             }
@@ -109,7 +109,7 @@ class GetMultipleDetailsForCycleCountCallback(
                                         InspectionApp.getContext()!!,
                                         "PlzTryLater"
                                 ),
-                                showLocaleErrorMsg = true, logEvent = true
+                                true, true
                         )
                 )
             }
@@ -136,7 +136,7 @@ class GetMultipleDetailsForCycleCountCallback(
         successCallBack?.callBack(
                 EInspectionAPIManager.getCallBackResponse(
                         0, false, "AMNoInternet",
-                        showLocaleErrorMsg = true, logEvent = true
+                        true, true
                 )
         )
     }

@@ -50,12 +50,12 @@ class GetSCByUserCallback(
             200 -> {
                 val res = response.body()
                 // A null body still overwrites scList, and success is reported.
-                inspectionDataHolder.scList = res
+                inspectionDataHolder.sCList = res
                 // CallBackModel to UI
                 successCallBack?.callBack(
                     EInspectionAPIManager.getCallBackResponse(
                         respCode, true, "",
-                        showLocaleErrorMsg = false, logEvent = false
+                        false, false
                     )
                 )
                 Log.e("", "")
@@ -66,7 +66,7 @@ class GetSCByUserCallback(
                 successCallBack?.callBack(
                     EInspectionAPIManager.getCallBackResponse(
                         respCode, false, response.message(),
-                        showLocaleErrorMsg = true, logEvent = true
+                        true, true
                     )
                 )
         }
@@ -89,7 +89,7 @@ class GetSCByUserCallback(
                 0, false,
                 LocalizationDataManager.getInstance()
                     ?.getValueByResourceCode("PlzTryLater") ?: "NA",
-                showLocaleErrorMsg = true, logEvent = true
+                true, true
             )
         )
     }

@@ -53,9 +53,9 @@ class IntroScreensCallback(
                     EInspectionAPIManager.getCallBackResponse(
                         resCode,
                         false,
-                        expMsg = response.message(),
-                        isAlertOrMsg = true,
-                        showOK = true
+                        response.message(),
+                        true,
+                        true
                     )
                 )
             }
@@ -86,8 +86,8 @@ class IntroScreensCallback(
                 false,
                 LocalizationDataManager.getInstance()?.getValueByResourceCode("PlzTryLater")
                     ?: "NA",
-                isAlertOrMsg = true,
-                showOK = true
+                true,
+                true
             )
         )
     }

@@ -52,9 +52,9 @@ class LineOfBusinessCallback(
                         EInspectionAPIManager.getCallBackResponse(
                             resCode,
                             true,
-                            expMsg = "",
-                            isAlertOrMsg = false,
-                            showOK = false
+                            "",
+                            false,
+                            false
                         )
                     )
                     Log.e("", "")
@@ -69,9 +69,9 @@ class LineOfBusinessCallback(
                         EInspectionAPIManager.getCallBackResponse(
                             resCode,
                             false,
-                            expMsg = InspectionConstant.getLocalisedString(InspectionApp.context!!, "ServiceNotAvailable"),
-                            isAlertOrMsg = true,
-                            showOK = true
+                            InspectionConstant.getLocalisedString(InspectionApp.context!!, "ServiceNotAvailable"),
+                            true,
+                            true
                         )
                     )
                 }
@@ -82,9 +82,9 @@ class LineOfBusinessCallback(
                         EInspectionAPIManager.getCallBackResponse(
                             resCode,
                             false,
-                            expMsg = response.message(),
-                            isAlertOrMsg = true,
-                            showOK = true
+                            response.message(),
+                            true,
+                            true
                         )
                     )
                 }
