@@ -56,7 +56,7 @@ class CallDontShowAgainCallback (private val methodName: String, private val suc
         // Every failure, including a cancelled call, reaches the listener. The message is the
         // localized "PlzTryLater" text, or "NA" when no localized value is available.
         successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(0, false,
-            LocalizationDataManager.instance?.getValueByResourceCode("PlzTryLater") ?: "NA", true, true))
+            LocalizationDataManager.getInstance()?.getValueByResourceCode("PlzTryLater") ?: "NA", true, true))
     }
 
 }

@@ -48,7 +48,7 @@ class CallGetAccessTokenCallback (private val methodName: String, private val in
                 // call.
                 Log.e("EInspectionAPIManager", "callParentMethod")
                 // Repeat the call that needed the new token
-                EInspectionAPIManager.callParentMethod(methodName, inspectionDataHolder, successCallBack)
+                EInspectionAPIManager.callParentMethod(methodName, inspectionDataHolder!!, successCallBack)
             }
             else -> {
                 // On any non-200, the error goes straight to the listener and the parent call is
@@ -67,7 +67,7 @@ class CallGetAccessTokenCallback (private val methodName: String, private val in
         // On failure the parent call is not repeated either. The listener gets "PlzTryLater", or
         // "NA" when no localized value is available.
         successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(0, false,
-            LocalizationDataManager.instance?.getValueByResourceCode("PlzTryLater") ?: "NA", true, false))
+            LocalizationDataManager.getInstance()?.getValueByResourceCode("PlzTryLater") ?: "NA", true, false))
     }
 
 }

@@ -56,7 +56,7 @@ class CallSetDeviceTokenCallback (private val methodName: String,
         // Every failure, cancellation included, reaches the listener. The message is the localized
         // "PlzTryLater" text, or "NA" when no localized value exists.
         successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(0, false,
-            LocalizationDataManager.instance?.getValueByResourceCode("PlzTryLater") ?: "NA", true, true))
+            LocalizationDataManager.getInstance()?.getValueByResourceCode("PlzTryLater") ?: "NA", true, true))
     }
 
 }

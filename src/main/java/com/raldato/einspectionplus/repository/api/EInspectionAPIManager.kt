@@ -117,7 +117,7 @@ object EInspectionAPIManager {
             // Any null one throws, and the call ends in the setup-failure path below. The "0"
             // field is passed as a fixed string.
             val objReq = SkipIntroReq(
-                SessionManager.getEmployeeCode()!!, SessionManager.getRoleId()!!,
+                SessionManager.employeeCode!!, SessionManager.roleId!!,
                 SPBean.getStringVal("TENANT_CODE")!!,
                 "0", inspectionDataHolder.userName!!
             )
@@ -132,7 +132,7 @@ object EInspectionAPIManager {
 
             // The header is "Bearer " followed by the stored JWT. If the token is null, Kotlin
             // string concatenation produces "Bearer null" and the request is still sent.
-            val call = services.skipIntro("Bearer " + SessionManager.getJwt_token(), req = objReq)
+            val call = services.skipIntro("Bearer " + SessionManager.jwt_token, req = objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
@@ -865,7 +865,7 @@ object EInspectionAPIManager {
 
             // The culture must be non-null (`!!`). The last sync date and tenant code fall back to
             // "". Before the first sync the date field is therefore an empty string.
-            val objReq = GetLocalizationDataReq(SessionManager.getCultureLanguage()!!,
+            val objReq = GetLocalizationDataReq(SessionManager.cultureLanguage!!,
                 SPBean.getStringVal("LATS_SYNC_DATE_LOCALIZATION", "") ?: "",
                 SPBean.getStringVal("TENANT_CODE") ?: "")
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -1246,7 +1246,7 @@ object EInspectionAPIManager {
 
             val objReq = SetDeviceTokenReq(
                 "", "",
-                SPBean.getStringVal("TENANT_CODE"), SessionManager.getEmployeeCode()
+                SPBean.getStringVal("TENANT_CODE"), SessionManager.employeeCode
             )
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -1255,7 +1255,7 @@ object EInspectionAPIManager {
             Log.d(TAG, "Device Token " + jsonString)
 
             val call = services.setDeviceToken(
-                "Bearer " + SessionManager.getJwt_token(), objReq
+                "Bearer " + SessionManager.jwt_token, objReq
             )
 
             // Add current method to User Journey
@@ -1297,7 +1297,7 @@ object EInspectionAPIManager {
 
             //Creating Object Mapping
             val objReq = UnitNumberReq(SPBean.getStringVal("TENANT_CODE"), inspectionDataHolder.equipLookupTxt,
-                SPBean.getStringVal("COMPANY"), SessionManager.getEmployeeCode())
+                SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -1308,7 +1308,7 @@ object EInspectionAPIManager {
             // own FindUnitNumbersCallback, so replies are not mixed between listeners even when
             // several are in flight.
             findUnitNumbersCall =
-                services.findUnitNumbers("Bearer " + SessionManager.getJwt_token(), objReq)
+                services.findUnitNumbers("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
@@ -1443,7 +1443,7 @@ object EInspectionAPIManager {
 
             //Creating Object Mapping
             val objReq = SerialNumberReq(SPBean.getStringVal("TENANT_CODE"), inspectionDataHolder.equipLookupTxt,
-                SPBean.getStringVal("COMPANY"), SessionManager.getEmployeeCode())
+                SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -1453,7 +1453,7 @@ object EInspectionAPIManager {
             // unitSerialCall is shared with findBarCode. After both run, the field holds whichever
             // was called last.
             unitSerialCall =
-                services.findSerialNumbers("Bearer " + SessionManager.getJwt_token(), objReq)
+                services.findSerialNumbers("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
@@ -1588,7 +1588,7 @@ object EInspectionAPIManager {
 
             //Creating Object Mapping
             val objReq = BarCodeReq(SPBean.getStringVal("TENANT_CODE"), inspectionDataHolder.equipLookupTxt,
-                SPBean.getStringVal("COMPANY"), SessionManager.getEmployeeCode())
+                SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -1598,7 +1598,7 @@ object EInspectionAPIManager {
             // Writes the same field as findSerialNumbers, so a barcode lookup replaces the
             // reference to a pending serial-number lookup, and the reverse.
             unitSerialCall =
-                services.findBarcode("Bearer " + SessionManager.getJwt_token(), objReq)
+                services.findBarcode("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
@@ -1747,8 +1747,8 @@ object EInspectionAPIManager {
             val services = apiClient.create(ApiInterface::class.java)
             // A null or empty session employee code is sent as "", so the test runs without a
             // stored employee.
-            val employeeCode: String = if (SessionManager.getEmployeeCode().isNullOrEmpty()) "" else
-                SessionManager.getEmployeeCode()!!
+            val employeeCode: String = if (SessionManager.employeeCode.isNullOrEmpty()) "" else
+                SessionManager.employeeCode!!
 
             //Creating Object Mapping
             val objReq = TestConnectionReq(employeeCode, tenantCode)
@@ -1899,7 +1899,7 @@ object EInspectionAPIManager {
             // preferences. A null unitNo is passed through unchanged.
             val objReq = GetEquipmentDetailsByUnitReq(
                 SPBean.getStringVal("TENANT_CODE"),
-                inspectionDataHolder.unitNo, SPBean.getStringVal("COMPANY"), "", SessionManager.getEmployeeCode()
+                inspectionDataHolder.unitNo, SPBean.getStringVal("COMPANY"), "", SessionManager.employeeCode
             )
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -1913,7 +1913,7 @@ object EInspectionAPIManager {
                 "I"
             )
 
-            val call = services.getEquipmentByUnit("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.getEquipmentByUnit("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
@@ -2022,7 +2022,7 @@ object EInspectionAPIManager {
             // Same fields as getEquipmentByUnit plus the holder's userName.
             val objReq = GetEquipmentConfigurationByUnitReq(
                 SPBean.getStringVal("TENANT_CODE"),
-                inspectionDataHolder.unitNo, SPBean.getStringVal("COMPANY"), "", SessionManager.getEmployeeCode(),
+                inspectionDataHolder.unitNo, SPBean.getStringVal("COMPANY"), "", SessionManager.employeeCode,
                 inspectionDataHolder.userName
             )
 
@@ -2033,7 +2033,7 @@ object EInspectionAPIManager {
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "getEquipmentConfigurationByUnit", jsonString,
                 InspectionApp.utilityGlobalModel, "I")
 
-            val call = services.getEquipmentConfigurationByUnit("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.getEquipmentConfigurationByUnit("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
@@ -2156,7 +2156,7 @@ object EInspectionAPIManager {
             val objReq = MultipleCycleCountReq(
                 barcode,
                 SPBean.getStringVal("COMPANY")!!,
-                SessionManager.getEmployeeCode()!!,
+                SessionManager.employeeCode!!,
                 SPBean.getStringVal("TENANT_CODE")!!
             )
 
@@ -2167,7 +2167,7 @@ object EInspectionAPIManager {
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "getEquipmentConfigurationByUnit", jsonString,
                 InspectionApp.utilityGlobalModel, "I")
 
-            val call = services.multipleCycleCount("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.multipleCycleCount("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
@@ -2288,7 +2288,7 @@ object EInspectionAPIManager {
                 SPBean.getStringVal("PREF_EQUIPMENT_OFFICE")!!,
                 barcodeList,
                 SPBean.getStringVal("COMPANY")!!,
-                SessionManager.getEmployeeCode()!!,
+                SessionManager.employeeCode!!,
                 SPBean.getStringVal("TENANT_CODE")!!
             )
 
@@ -2299,7 +2299,7 @@ object EInspectionAPIManager {
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "getEquipmentConfigurationByUnit", jsonString,
                 InspectionApp.utilityGlobalModel, "I")
 
-            val call = services.saveMultipleCycleCountData("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.saveMultipleCycleCountData("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
@@ -2415,7 +2415,7 @@ object EInspectionAPIManager {
 
             val objReq = LineOfBusinessReq(
                 SPBean.getStringVal("TENANT_CODE"), SPBean.getStringVal("COMPANY"),
-                SessionManager.getEmployeeCode()
+                SessionManager.employeeCode
             )
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -2430,7 +2430,7 @@ object EInspectionAPIManager {
                 InspectionApp.utilityGlobalModel, "I"
             )
 
-            val call = services.getLineOfBusiness("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.getLineOfBusiness("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod!!.name
@@ -2565,7 +2565,7 @@ object EInspectionAPIManager {
 
             //Creating Object Mapping
             val objReq = CustomerCodeReq(SPBean.getStringVal("TENANT_CODE"), inspectionDataHolder.equipLookupTxt,
-                SPBean.getStringVal("COMPANY"), SessionManager.getEmployeeCode())
+                SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -2573,7 +2573,7 @@ object EInspectionAPIManager {
                 InspectionApp.utilityGlobalModel, "I")
 
             findCustomerNumbersCall =
-                services.findCustomerNumbers("Bearer " + SessionManager.getJwt_token(), objReq)
+                services.findCustomerNumbers("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
@@ -2707,7 +2707,7 @@ object EInspectionAPIManager {
             // sends. The employee code must be non-null.
             val objReq = AddEquipmentReq(
                 SPBean.getStringVal("COMPANY"), "en-US", customer, customerUnitNo, lineOfBusiness, model, serialNo,
-                SPBean.getStringVal("TENANT_CODE"), SessionManager.getEmployeeCode()!!
+                SPBean.getStringVal("TENANT_CODE"), SessionManager.employeeCode!!
             )
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -2715,7 +2715,7 @@ object EInspectionAPIManager {
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "findModels", jsonString,
                 InspectionApp.utilityGlobalModel, "I")
 
-            val call = services.addEquipment("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.addEquipment("Bearer " + SessionManager.jwt_token, objReq)
 
             Log.e(TAG, jsonString)
 
@@ -2835,7 +2835,7 @@ object EInspectionAPIManager {
 
             //Creating Object Mapping
             val objReq = ModelReq(SPBean.getStringVal("TENANT_CODE"), inspectionDataHolder.equipLookupTxt,
-                SPBean.getStringVal("COMPANY"), SessionManager.getEmployeeCode())
+                SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -2843,7 +2843,7 @@ object EInspectionAPIManager {
                 InspectionApp.utilityGlobalModel, "I")
 
             findModel =
-                services.findModels("Bearer " + SessionManager.getJwt_token(), objReq)
+                services.findModels("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod!!.name
@@ -2961,7 +2961,7 @@ object EInspectionAPIManager {
                 inspectionDataHolder.customerNo,
                 SPBean.getStringVal("COMPANY"),
                 "", inspectionDataHolder.equipPageNo.toString(), inspectionDataHolder.equipPrefix,
-                SessionManager.getEmployeeCode()
+                SessionManager.employeeCode
             )
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -2970,7 +2970,7 @@ object EInspectionAPIManager {
                 InspectionApp.utilityGlobalModel, "I")
             Log.e("jsonReq", Gson().toJson(objReq))
             getEquipmentsByCustomerCall =
-                services.getEquipmentsByCustomer("Bearer " + SessionManager.getJwt_token(), objReq)
+                services.getEquipmentsByCustomer("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
@@ -3096,10 +3096,10 @@ object EInspectionAPIManager {
             // is sent.
             val objReq = GetCompanyReq(
                 SPBean.getStringVal("TENANT_CODE"),
-                SessionManager.getUser_id(), SessionManager.getEmployeeCode()
+                SessionManager.user_id, SessionManager.employeeCode
             )
 
-            val call = services.getCompanyByUser("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.getCompanyByUser("Bearer " + SessionManager.jwt_token, objReq)
 
             val msg: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -3217,9 +3217,9 @@ object EInspectionAPIManager {
             // The company sent is the selectedCompany argument, not the stored COMPANY value. The
             // page number goes out as a string, e.g. pageNo 1 becomes "1".
             val objReq = GetSCReq(
-                SPBean.getStringVal("TENANT_CODE"), SessionManager.getUser_id(),
+                SPBean.getStringVal("TENANT_CODE"), SessionManager.user_id,
                 selectedCompany, inspectionDataHolder.pageNo.toString(), inspectionDataHolder.prefix,
-                SessionManager.getEmployeeCode()
+                SessionManager.employeeCode
             )
 
             Log.e("jsnStr", Gson().toJson(objReq))
@@ -3229,7 +3229,7 @@ object EInspectionAPIManager {
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "getSCByUser", msg,
                 InspectionApp.utilityGlobalModel, "I")
 
-            val call = services.getSCByUser("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.getSCByUser("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
@@ -3341,14 +3341,14 @@ object EInspectionAPIManager {
             // entry "RentReadyUpdateActivity". rentReady is sent as the given string.
             val objReq = RentReadyReq(inspectionDataHolder.unitNo, SPBean.getStringVal("COMPANY")!!,
                 rentReady, Utility.getAppConfig("RentReadyUpdateActivity"), SPBean.getStringVal("TENANT_CODE"),
-                SessionManager.getEmployeeCode())
+                SessionManager.employeeCode)
 
             val msg: String = "Request Data : ${Gson().toJson(objReq)}"
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "changeRentReady", msg,
                 InspectionApp.utilityGlobalModel, "I")
 
             Log.e("jsnStr", Gson().toJson(objReq))
-            val call = services.changeRentReady("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.changeRentReady("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
@@ -3463,7 +3463,7 @@ object EInspectionAPIManager {
 
             // The request holds tenant code, transaction id, employee code, contract number and
             // idmsession, in that order.
-            val objReq = ResendEmail(SPBean.getStringVal("TENANT_CODE"), transactionId, SessionManager.getEmployeeCode(),
+            val objReq = ResendEmail(SPBean.getStringVal("TENANT_CODE"), transactionId, SessionManager.employeeCode,
                 rentalContractNo, idmsession)
 
             val jsonString: String = Gson().toJson(objReq)
@@ -3473,7 +3473,7 @@ object EInspectionAPIManager {
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "resendEmail", msg,
                 InspectionApp.utilityGlobalModel, "I")
 
-            val call = services.resendEmail("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.resendEmail("Bearer " + SessionManager.jwt_token, objReq)
             // The progress indicator is turned on only after the call is built. Both callback
             // paths turn it off before anything else.
             UIHelper.showProgress(context, true)
@@ -3630,7 +3630,7 @@ object EInspectionAPIManager {
             val objReq = IntroDatReq(SPBean.getStringVal("TENANT_CODE"))
             val msg: String = Gson().toJson(objReq)
 
-            val call = services.getIntroScreen("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.getIntroScreen("Bearer " + SessionManager.jwt_token, objReq)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -3668,8 +3668,8 @@ object EInspectionAPIManager {
 
             val services = apiClient.create(ApiInterface::class.java)
 
-            val objReq = JwtTokenReq(objInspectionDataHolder!!.userName!!, SessionManager.getUser_id()!!,
-                SPBean.getStringVal("TENANT_CODE")!!, SessionManager.getEmployeeCode()!!)
+            val objReq = JwtTokenReq(objInspectionDataHolder!!.userName!!, SessionManager.user_id!!,
+                SPBean.getStringVal("TENANT_CODE")!!, SessionManager.employeeCode!!)
 
             val msg: String = "Request Data : ${Gson().toJson(objReq)}"
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "callGetAccessToken", msg,
@@ -3722,7 +3722,7 @@ object EInspectionAPIManager {
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "callSetDeviceToken", msg,
                 InspectionApp.utilityGlobalModel, "I")
 
-            val call = services.setDeviceToken("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.setDeviceToken("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
@@ -3757,14 +3757,14 @@ object EInspectionAPIManager {
             val services = apiClient.create(ApiInterface::class.java)
 
             val objReq = GetEquipmentOfficeReq(SPBean.getStringVal("COMPANY")!!,
-                SessionManager.getUser_id()!!, SPBean.getStringVal("TENANT_CODE")!!)
+                SessionManager.user_id!!, SPBean.getStringVal("TENANT_CODE")!!)
 
             val msg: String = "Request Data : ${Gson().toJson(objReq)}"
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "getEquipmentOffice", msg,
                 InspectionApp.utilityGlobalModel, "I")
 
             Log.d(TAG, msg)
-            val call = services.getEquipmentOffice(objReq, "Bearer " + SessionManager.getJwt_token())
+            val call = services.getEquipmentOffice(objReq, "Bearer " + SessionManager.jwt_token)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
@@ -3800,7 +3800,7 @@ object EInspectionAPIManager {
             // through as is.
             val objReq = SearchRequest(
                 SPBean.getStringVal("TENANT_CODE")!!,
-                SessionManager.getEmployeeCode(),
+                SessionManager.employeeCode,
                 SPBean.getStringVal("COMPANY")!!,
                 keyword
             )
@@ -3815,21 +3815,21 @@ object EInspectionAPIManager {
             when (type) {
                 0 -> {
                     call = apiInterface.getProductCategories(
-                        "Bearer " + SessionManager.getJwt_token(),
+                        "Bearer " + SessionManager.jwt_token,
                         objReq
                     )
                     methodName = "getProductCategories"
                 }
                 1 -> {
                     call = apiInterface.getProductLines(
-                        "Bearer " + SessionManager.getJwt_token(),
+                        "Bearer " + SessionManager.jwt_token,
                         objReq
                     )
                     methodName = "getProductLines"
                 }
                 2 -> {
                     call = apiInterface.getManufacturers(
-                        "Bearer " + SessionManager.getJwt_token(),
+                        "Bearer " + SessionManager.jwt_token,
                         objReq
                     )
                     methodName = "getManufacturers"
@@ -3837,7 +3837,7 @@ object EInspectionAPIManager {
                 3 -> {
                     call =
                         apiInterface.getModels(
-                            "Bearer " + SessionManager.getJwt_token(),
+                            "Bearer " + SessionManager.jwt_token,
                             objReq
                         )
                     methodName = "getModels"

@@ -69,7 +69,7 @@ internal constructor(
         if (null != successCallBack) {
             successCallBack!!.callBack(
                 EInspectionAPIManager.getCallBackResponse(
-                    0, false, LocalizationDataManager.instance?.getValueByResourceCode("PlzTryLater") ?: "NA", true, true
+                    0, false, LocalizationDataManager.getInstance()?.getValueByResourceCode("PlzTryLater") ?: "NA", true, true
                 )
             )
         }

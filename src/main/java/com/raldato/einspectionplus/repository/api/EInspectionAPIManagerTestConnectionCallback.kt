@@ -111,7 +111,7 @@ internal constructor(
         var error_message = "API call failed, " + t.message
         var isLocalisedMessage: Boolean = false
         Log.e(
-            "Resp Error", LocalizationDataManager.instance?.getValueByResourceCode("PlzTryLater") ?: "NA"
+            "Resp Error", LocalizationDataManager.getInstance()?.getValueByResourceCode("PlzTryLater") ?: "NA"
         )
 
         LogTraceHelper.error(InspectionApp.context!!,LogConstants.traceDetails(Thread.currentThread().stackTrace,error_message,LogConstants.TRACE_LEVEL.API_TRACE.toString(),LogConstants.LOG_SEVERITY.NORMAL.toString()), LogTraceConstants.checklist,

@@ -25,7 +25,7 @@ import retrofit2.Response
  * Retrofit callback for findBarCode. tmpEquipLookupTxt is the lookup text at request time, and a
  * 200 is compared case-sensitively against the holder's current text.
  */
-internal class FindBarCodeCallback(private val methodName: Ref.ObjectRef<String>, private val tmpEquipLookupTxt: String, private val inspectionDataHolder: InspectionDataHolder, private val successCallBack: ICallBackHelper?) : Callback<UnitSerialNumberRes> {
+internal class FindBarCodeCallback(private val methodName: Ref.ObjectRef<String>, private val tmpEquipLookupTxt: String?, private val inspectionDataHolder: InspectionDataHolder, private val successCallBack: ICallBackHelper?) : Callback<UnitSerialNumberRes> {
 
     override fun onResponse(call: Call<UnitSerialNumberRes>, response: Response<UnitSerialNumberRes>) {
         val respCode = response.code()

@@ -24,7 +24,7 @@ import retrofit2.Response
  * Retrofit callback for findCustomerNumbers. Like FindBarCodeCallback, it applies a 200 only while
  * the holder's lookup text still equals tmpEquipLookupTxt.
  */
-internal class FindCustomerNumbersCallback(private val methodName: Ref.ObjectRef<String>, private val tmpEquipLookupTxt: String, private val inspectionDataHolder: InspectionDataHolder, private val successCallBack: ICallBackHelper?) : Callback<CustomerCodeRes> {
+internal class FindCustomerNumbersCallback(private val methodName: Ref.ObjectRef<String>, private val tmpEquipLookupTxt: String?, private val inspectionDataHolder: InspectionDataHolder, private val successCallBack: ICallBackHelper?) : Callback<CustomerCodeRes> {
     override fun onResponse(call: Call<CustomerCodeRes>, response: Response<CustomerCodeRes>) {
         val respCode = response.code()
         EETLog.saveUserJourney(methodName.element + if (respCode == 200) " Success" else " Failed!!!!!!!!!!!!!")

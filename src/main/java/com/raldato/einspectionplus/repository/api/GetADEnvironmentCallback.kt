@@ -80,7 +80,7 @@ class GetADEnvironmentCallback(
                 appImageModifiedDate?.let { SessionManager.appImageModifiedDate = it }
                 SessionManager.version = version!!
                 SessionManager.versionCode = androidVersionCode!!
-                SessionManager.validationType = validationType
+                SessionManager.validationType = validationType ?: ""
                 // The whole response is also stored as JSON under PREF_AD_STATUS, so it survives
                 // beyond the in-memory SessionManager values.
                 SPBean.putStringVal("PREF_AD_STATUS", Gson().toJson(this, GetAdStatusRes::class.java))

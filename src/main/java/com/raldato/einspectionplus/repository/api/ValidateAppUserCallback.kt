@@ -59,15 +59,15 @@ class ValidateAppUserCallback(
                 Log.d("EInspectionAPIManager", "Validate API " + userRes)
                 Log.d("EInspectionAPIManager", userRes.isActive.toString() + "")
 
-                inspectionDataHolder.setValidateUserRes(userRes)
+                inspectionDataHolder.validateUserRes = userRes
 
                 Log.d(
                     "EInspectionAPIManager",
-                    inspectionDataHolder.getValidateUserRes()!!.defaultCompany.toString() + ""
+                    inspectionDataHolder.validateUserRes!!.defaultCompany.toString() + ""
                 )
 
                 if (userRes.culture != null) {
-                    SessionManager.setCultureLanguage(userRes.culture)
+                    SessionManager.cultureLanguage = userRes.culture
                     // This comparison must run before PREF_CULTURE_LANG is overwritten below, or
                     // it would always match. A changed culture clears the stored localization sync
                     // date.
@@ -81,13 +81,13 @@ class ValidateAppUserCallback(
                     SPBean.putStringVal("PREF_CULTURE_LANG", userRes.culture!!)
 
                     // The role id is only stored when a culture is present.
-                    SessionManager.setRoleId(userRes.roleId)
+                    SessionManager.roleId = userRes.roleId
                 }
 
 
-                SessionManager.setUser_id(userRes.userId?.toString()?.trim() ?: "")
-                SessionManager.setJwt_token(userRes.jwtToken?.toString()?.trim() ?: "")
-                SessionManager.setEmployeeCode(userRes.employeeCode?.toString()?.trim() ?: "")
+                SessionManager.user_id = userRes.userId?.toString()?.trim() ?: ""
+                SessionManager.jwt_token = userRes.jwtToken?.toString()?.trim() ?: ""
+                SessionManager.employeeCode = userRes.employeeCode?.toString()?.trim() ?: ""
 
                 Log.d(
                     "EInspectionAPIManager",
@@ -126,8 +126,8 @@ class ValidateAppUserCallback(
                     )
                 )
 
-                SessionManager.setProfileImage(userRes.profileImage?.toString()?.trim() ?: "")
-                inspectionDataHolder.setEmail(userRes.email?.toString()?.trim() ?: "")
+                SessionManager.profileImage = userRes.profileImage?.toString()?.trim() ?: ""
+                inspectionDataHolder.email = userRes.email?.toString()?.trim() ?: ""
 
                 val userDetailsDataManager = UserDetailsDataManager.getInstance()
                 userDetailsDataManager!!.insertUserDetailsToDB(inspectionDataHolder, userRes)
@@ -159,7 +159,7 @@ class ValidateAppUserCallback(
 
                 // The session always takes the response list, or an empty list for null, even when
                 // the table above kept its old rows.
-                SessionManager.setApplicationConfigurations(userRes.applicationConfigurations ?: emptyList())
+                SessionManager.applicationConfigurations = userRes.applicationConfigurations ?: emptyList()
 
                 // The table is cleared before the rebuild, and null entries are skipped. For
                 // example, [a, null, b] stores 2 rows.
@@ -183,7 +183,7 @@ class ValidateAppUserCallback(
 
                 // As with configurations, the session reflects the response even when the table
                 // was left as it was.
-                SessionManager.setSoAuthorization(userRes.soAuthorization ?: emptyList())
+                SessionManager.soAuthorization = userRes.soAuthorization ?: emptyList()
 
                 //SaveRoleAuth
                 if (userRes.roleAuthorizations != null && userRes.roleAuthorizations!!.isNotEmpty()) {
@@ -228,7 +228,7 @@ class ValidateAppUserCallback(
 
                 // The session gets the response list, or an empty list for null, whether or not
                 // the table was rebuilt.
-                SessionManager.setRoleAuthorizations(userRes.roleAuthorizations ?: emptyList())
+                SessionManager.roleAuthorizations = userRes.roleAuthorizations ?: emptyList()
 
                 // The config and role sync dates are stamped on every active validation, even when
                 // the response carried no configurations or roles.
