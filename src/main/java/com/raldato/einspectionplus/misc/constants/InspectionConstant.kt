@@ -196,22 +196,22 @@ object InspectionConstant {
             Log.e("save localized data", "Called")
             try {
                 val localizedDataList =
-                    InspectionApp.getInspectionDatabase()!!.localizedDataDao()!!.getAllLocalizedData(SessionManager.getCultureLanguage()!!)
+                    InspectionApp.getInspectionDatabase()!!.localizedDataDao()!!.getAllLocalizedData(SessionManager.cultureLanguage!!)
                 // The map is replaced only when rows exist, so an empty result keeps whatever map
                 // was already loaded.
                 if (!localizedDataList.isNullOrEmpty()) {
-                    SessionManager.setLocalisedStringMap(LinkedHashMap())
+                    SessionManager.localisedStringMap = LinkedHashMap()
                     for (i in localizedDataList.indices) {
-                        if (SessionManager.getLocalisedStringMap() != null) {
+                        if (SessionManager.localisedStringMap != null) {
                             // Rows keep their query order, and a repeated resourceKey keeps the
                             // last value. A null key or value throws and leaves the map partly
                             // filled.
-                            SessionManager.getLocalisedStringMap()!!.put(localizedDataList[i].resourceKey!!, localizedDataList[i].resourceValue!!)
+                            SessionManager.localisedStringMap!!.put(localizedDataList[i].resourceKey!!, localizedDataList[i].resourceValue!!)
 
                         }
                     }
                 }
-                Log.e("map size", SessionManager.getLocalisedStringMap()!!.size.toString())
+                Log.e("map size", SessionManager.localisedStringMap!!.size.toString())
             } catch (e: Exception) {
                 e.printStackTrace()
                 EETLog.error(
@@ -267,18 +267,18 @@ object InspectionConstant {
             // Lookup order is the session map first, then an Android string resource, then
             // LocalizationDataManager, and finally the literal "---". A map entry that is null or
             // empty falls through to the next source.
-            if (SessionManager.getLocalisedStringMap() != null && SessionManager.getLocalisedStringMap()!!.containsKey(
+            if (SessionManager.localisedStringMap != null && SessionManager.localisedStringMap!!.containsKey(
                     key
-                ) && SessionManager.getLocalisedStringMap()!![key] != null && SessionManager.getLocalisedStringMap()!![key] != ""
+                ) && SessionManager.localisedStringMap!![key] != null && SessionManager.localisedStringMap!![key] != ""
             ) {
-                val selectedStr = SessionManager.getLocalisedStringMap()!![key]!!
+                val selectedStr = SessionManager.localisedStringMap!![key]!!
                 // Stored values carry a backslash followed by n as two characters, and this turns
                 // that pair into a real line break.
                 if (selectedStr.contains("\\n")) selectedStr.replace(
                     "\\n",
                     "\n"
                 )
-                else SessionManager.getLocalisedStringMap()!![key]!!
+                else SessionManager.localisedStringMap!![key]!!
             } else {
 
                 // Resource names cannot hold these characters, so they are dropped before the
