@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "serviceCenter",
+@Entity(tableName = "service_center",
     foreignKeys = [
         ForeignKey(entity = UserDetails::class,
             parentColumns = ["user_id"],

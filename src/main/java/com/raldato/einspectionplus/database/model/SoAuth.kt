@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * company starts as an empty string, not null. Equality uses only _id.
  */
-@Entity(tableName = "soAuth")
+@Entity(tableName = "so_auth")
 data class SoAuth (
     @PrimaryKey(autoGenerate = true)
     var _id:Int=0

@@ -16,6 +16,19 @@ import com.ralnono.eforms.database.dao.SignatureDbDao
 import com.ralnono.eforms.database.dao.TemplateDao
 import com.ralnono.eforms.database.dao.TransactionHistoryDao
 import com.ralnono.eforms.database.dao.UserDetailsDao
+import com.ralnono.eforms.database.model.ActivityList
+import com.ralnono.eforms.database.model.AppConfig
+import com.ralnono.eforms.database.model.Documents
+import com.ralnono.eforms.database.model.FileChunks
+import com.ralnono.eforms.database.model.FormAttachments
+import com.ralnono.eforms.database.model.FormTemplate
+import com.ralnono.eforms.database.model.HTMLReport
+import com.ralnono.eforms.database.model.LocalizedData
+import com.ralnono.eforms.database.model.PDFReport
+import com.ralnono.eforms.database.model.SignatureInfoDbModel
+import com.ralnono.eforms.database.model.Template
+import com.ralnono.eforms.database.model.TransactionHistory
+import com.ralnono.eforms.database.model.UserDetails
 
 /**
  * Only the classes in entities get tables. Raise version whenever their columns change, or Room
@@ -23,12 +36,9 @@ import com.ralnono.eforms.database.dao.UserDetailsDao
  * written, so auto-migrations are unavailable.
  */
 @Database(
-    entities = [DTLCHK_TRANSACTION::class, TB_ACTIVITY_LIST::class, TB_APP_CONFIG::class
-        , TB_CHUNK::class, TB_DTLCHK_BOOLEANRECORDCONFIRMATION::class, TB_DTLCHK_DOCUMENTGENERATE::class, TB_DTLCHK_HTMLREPORTVIEW::class,
-        TB_DTLCHK_LOCALIZED_TEXT::class, TB_DTLCHK_TEMPLATES::class, TB_DTLCHK_LOCATOR::class,
-        TB_DTLCHK_MODULE::class, TB_DTLCHK_QUESTION::class,
-        TB_DTLCHK_LKU_SIGNEOUTBY::class, TB_DTLCHK_TEMPLATE_PROPERTY::class, TB_DTLCHK_TEMPLATE_TYPE::class,
-        TB_DTLCHK_TRANSACTION::class, TB_DTLCHK_USER::class, TB_TRANSACTION_HISTORY::class, TB_DOCUMENTS::class, TB_SIGNATURE::class],
+    entities = [UserDetails::class, TransactionHistory::class, ActivityList::class, FormTemplate::class,
+        Template::class, FormAttachments::class, LocalizedData::class, HTMLReport::class, AppConfig::class,
+        PDFReport::class, Documents::class, FileChunks::class, SignatureInfoDbModel::class],
     version = 47,
     exportSchema = false
 )

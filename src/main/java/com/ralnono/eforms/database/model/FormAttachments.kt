@@ -4,12 +4,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * With no autoGenerate and no default, callers must give each row a unique _id, since Room will
- * not assign one.
+ * An _id of 0 lets Room assign a new key on insert; there is no default, so callers pass it.
  */
 @Entity
 data class FormAttachments(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var _id: Int
 ) {
     var employee_no: String? = null
