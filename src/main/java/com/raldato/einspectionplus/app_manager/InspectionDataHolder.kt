@@ -69,6 +69,25 @@ class InspectionDataHolder : BaseObservable(), Serializable {
     var getEquipmentConfigurationByUnitRes: GetEquipmentConfigurationByUnitRes? = null
     var equipmentOffices: GetEquipmentOfficeResp? = null
 
+    // Kotlin callers read and set these through Java-style accessors
+    @JvmName("userNameTo") fun setUserName(value: String?) { userName = value }
+    @JvmName("passwordTo") fun setPassword(value: String?) { password = value }
+    @JvmName("emailTo") fun setEmail(value: String?) { email = value }
+    @JvmName("searchCriteriaValueOf") fun getSearchCriteriaValue() = searchCriteriaValue
+    @JvmName("equipPageNoTo") fun setEquipPageNo(value: Int) { equipPageNo = value }
+    @JvmName("equipPrefixOf") fun getEquipPrefix() = equipPrefix
+    @JvmName("equipPrefixTo") fun setEquipPrefix(value: String) { equipPrefix = value }
+    @JvmName("validateUserResOf") fun getValidateUserRes() = validateUserRes
+    @JvmName("validateUserResTo") fun setValidateUserRes(value: ValidateUserRes?) { validateUserRes = value }
+    @JvmName("customerCodeResOf") fun getCustomerCodeRes() = customerCodeRes
+    @JvmName("equipmentDetailsByCustResOf") fun getEquipmentDetailsByCustRes() = equipmentDetailsByCustRes
+    @JvmName("equipmentListIndexTo") fun setEquipmentListIndex(value: Int) { equipmentListIndex = value }
+    @JvmName("unitNoOf") fun getUnitNo() = unitNo
+    @JvmName("unitNoTo") fun setUnitNo(value: String?) { unitNo = value }
+    @JvmName("customerNoOf") fun getCustomerNo() = customerNo
+    @JvmName("getEquipmentConfigurationByUnitResOf") fun getGetEquipmentConfigurationByUnitRes() = getEquipmentConfigurationByUnitRes
+    @JvmName("getEquipmentConfigurationByUnitResTo") fun setGetEquipmentConfigurationByUnitRes(value: GetEquipmentConfigurationByUnitRes?) { getEquipmentConfigurationByUnitRes = value }
+
     /**
      * Clears the logged-in user's lookup and paging state and resets CheckListTabsModel. It does
      * not clear getLineOfBusinessResp, modelCodeResp, cycleCountResp, serialNo, versionID or
@@ -210,7 +229,7 @@ class InspectionDataHolder : BaseObservable(), Serializable {
 
                 // The trn* and baseURL values below are read back from CheckListTabsModel, so they
                 // must come after init(). Any null among them throws and skips every later step.
-                dataBaseInstance = InspectionApp.getChecklistDatabase()
+                setDataBaseInstance(InspectionApp.getChecklistDatabase())
                 ChecklistConstants.baseDateFormat = trnDateFormat!!
                 ChecklistConstants.baseTimeFormat = trnTimeFormat!!
                 ChecklistConstants.baseTimeZone = trnTimeZone!!

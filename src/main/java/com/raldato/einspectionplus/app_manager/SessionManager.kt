@@ -39,6 +39,27 @@ object SessionManager {
     var profileImage:String? =""
     var validationType: String = ""
 
+    // Kotlin callers read and set these through Java-style accessors
+    @JvmName("applicationConfigurationsTo") fun setApplicationConfigurations(value: List<AppConfigRes>?) { applicationConfigurations = value }
+    @JvmName("soAuthorizationTo") fun setSoAuthorization(value: List<SoAuthRes>?) { soAuthorization = value }
+    @JvmName("roleAuthorizationsTo") fun setRoleAuthorizations(value: List<RoleAuthRes>?) { roleAuthorizations = value }
+    @JvmName("user_idOf") fun getUser_id() = user_id
+    @JvmName("user_idTo") fun setUser_id(value: String?) { user_id = value }
+    @JvmName("employeeCodeOf") fun getEmployeeCode() = employeeCode
+    @JvmName("employeeCodeTo") fun setEmployeeCode(value: String?) { employeeCode = value }
+    @JvmName("jwt_tokenOf") fun getJwt_token() = jwt_token
+    @JvmName("jwt_tokenTo") fun setJwt_token(value: String?) { jwt_token = value }
+    @JvmName("roleIdOf") fun getRoleId() = roleId
+    @JvmName("roleIdTo") fun setRoleId(value: String?) { roleId = value }
+    @JvmName("cultureLanguageOf") fun getCultureLanguage() = cultureLanguage
+    @JvmName("cultureLanguageTo") fun setCultureLanguage(value: String?) { cultureLanguage = value }
+    @JvmName("environmentOf") fun getEnvironment() = environment
+    @JvmName("localisedStringMapOf") fun getLocalisedStringMap() = localisedStringMap
+    @JvmName("localisedStringMapTo") fun setLocalisedStringMap(value: LinkedHashMap<String, String>?) { localisedStringMap = value }
+    @JvmName("versionOf") fun getVersion() = version
+    @JvmName("versionCodeOf") fun getVersionCode() = versionCode
+    @JvmName("profileImageTo") fun setProfileImage(value: String?) { profileImage = value }
+
     /**
      * Only the identity fields below are reset. Configurations, authorizations, menus, role,
      * culture, environment and image fields keep their values.

@@ -34,6 +34,7 @@ object SessionHelper {
     private var currentCredentials: Credentials? = null
     var loggedInEmployee: Employee? = null
     var checklistDatabase: ChecklistDatabase? = null
+    @JvmName("checklistDatabaseOf") fun getChecklistDatabase() = checklistDatabase
 
     /**
      * Replaces any earlier employee and settings with fresh, empty instances.
@@ -47,7 +48,8 @@ object SessionHelper {
         currentCredentials = credentials
     }
     /**
-     * Builds the Room database once, named by R.string.databasename, and reuses it on later calls.
+     * Builds the Room database once, named by R.string.database_name as InspectionApp names it, and
+     * reuses it on later calls.
      * With AUTOMATIC, Room chooses the journal mode for the device.
      */
     fun getDBInstance(context: Context): ChecklistDatabase {
@@ -55,7 +57,7 @@ object SessionHelper {
             if (checklistDatabase == null) {
                 checklistDatabase = Room.databaseBuilder(
                     context,
-                    ChecklistDatabase::class.java, context.resources.getString(R.string.databasename)
+                    ChecklistDatabase::class.java, context.resources.getString(R.string.database_name)
                 )
                     .setJournalMode(RoomDatabase.JournalMode.AUTOMATIC)
                     .build()

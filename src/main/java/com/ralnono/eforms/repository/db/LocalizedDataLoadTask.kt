@@ -25,7 +25,7 @@ class LocalizedDataLoadTask(private val localizeMap: HashMap<String, String>) :
         try {
             var localizedDataList: ArrayList<LocalizedData> =  ArrayList<LocalizedData>()
             localizedDataList = SessionHelper.checklistDatabase!!.localizedDataDao()!!
-                .allLocalizedData as ArrayList<LocalizedData>
+                .getAllLocalizedData() as ArrayList<LocalizedData>
             if (localizedDataList.size > 0) {
 
 
