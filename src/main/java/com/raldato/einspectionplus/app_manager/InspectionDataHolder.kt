@@ -229,7 +229,7 @@ class InspectionDataHolder : BaseObservable(), Serializable {
 
                 // The trn* and baseURL values below are read back from CheckListTabsModel, so they
                 // must come after init(). Any null among them throws and skips every later step.
-                setDataBaseInstance(InspectionApp.getChecklistDatabase())
+                dataBaseInstance = InspectionApp.getChecklistDatabase()
                 ChecklistConstants.baseDateFormat = trnDateFormat!!
                 ChecklistConstants.baseTimeFormat = trnTimeFormat!!
                 ChecklistConstants.baseTimeZone = trnTimeZone!!

@@ -1,0 +1,68 @@
+package com.ralnono.eforms.database
+
+import android.app.Application
+import androidx.room.Room
+import com.ralnono.eforms.R
+import com.ralnono.eforms.database.db_access.ChecklistDatabase
+import com.ralnono.eforms.database.model.FormAttachments
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class ChecklistDatabaseTest {
+    private lateinit var db: ChecklistDatabase
+
+    @Before
+    fun open() {
+        val context = RuntimeEnvironment.getApplication()
+        db = Room.databaseBuilder(context, ChecklistDatabase::class.java, context.getString(R.string.database_name))
+            .allowMainThreadQueries().build()
+    }
+
+    @After
+    fun close() = db.close()
+
+    private fun attachment(file: String, status: String) = FormAttachments(0).apply {
+        filename = file
+        upload_status = status
+        transaction_id = "T1"
+        checksum = "0"
+    }
+
+    @Test
+    fun eachNewAttachmentGetsItsOwnRow() {
+        val dao = db.formAttachmentsDao()
+        dao.insertAttachments(attachment("a.jpg", "UploadPending").apply { isSales = true })
+        dao.insertAttachments(attachment("b.jpg", "Uploading"))
+
+        assertEquals("2", dao.getRecordCountByFileNameAndChecksum("T1", "0"))
+        assertTrue(dao.getSales("a.jpg"))
+        assertFalse(dao.getSales("b.jpg"))
+        val uploading = dao.getSingleAttachmentByFileNameAndUploadStatus("b.jpg", "Uploading")
+        uploading.caption = "front"
+        dao.updateAttachments(uploading)
+        assertEquals("front", dao.getAttachmentsByFileName("b.jpg").single().caption)
+        assertNull(dao.getSingleAttachmentByFileNameAndUploadStatus("a.jpg", "Uploading"))
+    }
+
+    @Test
+    fun refreshingServerFilesKeepsTheFilesStillToUpload() {
+        val dao = db.formAttachmentsDao()
+        dao.insertAttachments(attachment("server.jpg", "Downloaded"))
+        dao.insertAttachments(attachment("mine.jpg", "UploadPending"))
+
+        dao.deleteServerFiles("T1", "0", arrayListOf("Downloaded", "DownloadPending", "Downloading"))
+
+        assertEquals(listOf("mine.jpg"), dao.getAllAttachmentsByTransactionId("T1", "0", 0).map { it.filename })
+    }
+}
