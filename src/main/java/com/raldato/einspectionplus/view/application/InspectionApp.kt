@@ -189,7 +189,7 @@ class InspectionApp : Application(), LifecycleObserver {
                     Log.d("InspectionApp", "Entered IF")
                     com.raldato.einspectionplus.misc.constants.InspectionConstant.BASE_URL = ""
 
-                    com.raldato.einspectionplus.misc.constants.InspectionConstant.tenantCode = ""
+                    com.raldato.einspectionplus.misc.constants.InspectionConstant.TenantCode = ""
                     SPBean.putStringVal(
                         "VERSION_NAME",
                         "2.5.3037"

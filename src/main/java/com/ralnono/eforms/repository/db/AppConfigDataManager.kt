@@ -29,6 +29,8 @@ class AppConfigDataManager {
             }
             return appConfigDataManagerInstance!!
         }
+        // Callers read it as a property too
+        @get:JvmName("instanceOf") val instance get() = getInstance()
     }
 
     /**

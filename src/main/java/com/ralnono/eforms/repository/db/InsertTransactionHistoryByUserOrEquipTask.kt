@@ -17,7 +17,7 @@ import com.ralnono.eforms.module.document_management.util.AppConstants
  * successCallBack.
  */
 class InsertTransactionHistoryByUserOrEquipTask(
-    private val context: Context,
+    private val context: Context?,
     private val successCallBack: ICallBackHelper?
 ) : AsyncTask<Void, Void, Void>() {
 

@@ -131,6 +131,8 @@ class LocalizationDataManager {
             }
             return localizationDataManager
         }
+        // Callers read it as a property too
+        @get:JvmName("instanceOf") val instance get() = getInstance()
     }
 
     class GlobalLocalizedData {

@@ -40,6 +40,8 @@ class OfflineDataManager {
             }
             return offlineDataManager
         }
+        // Callers read it as a property too
+        @get:JvmName("instanceOf") val instance get() = getInstance()
     }
 
     fun saveOfflineData(
@@ -140,10 +142,10 @@ class OfflineDataManager {
                         CheckListTabsModel.getActivityList = null
                     }
                     // The new list is published before the stored activities are deleted. The
-                    // delete's follow-up work goes through ActivitiesDeletedCallback.
+                    // delete's follow-up work goes through SaveOfflineDataToDBCallBack.
                     CheckListTabsModel.getActivityList = activityListRes
                     ActivityListDataManager.getInstance()!!
-                        .deleteAllActivities(ActivitiesDeletedCallback())
+                        .deleteAllActivities(SaveOfflineDataToDBCallBack())
                 }
                 if (templateRes.size > 0) {
                     //Template related code
@@ -152,10 +154,10 @@ class OfflineDataManager {
                     }
                     CheckListTabsModel.getTemplateList = templateRes
                     // The raw template rows are not written here. They are handed to
-                    // TemplatesDeletedCallback, so they reach it only through the delete of all
+                    // SaveOfflineDataToDBTemplatesCallBack, so they reach it only through the delete of all
                     // templates.
                     FormTemplateDataManager.getInstance()!!
-                        .deleteAllTemplates(TemplatesDeletedCallback(ddTemplateDataArrayList))
+                        .deleteAllTemplates(SaveOfflineDataToDBTemplatesCallBack(Ref.ObjectRef<ArrayList<HashMap<String, String>>>().also { it.element = ddTemplateDataArrayList }))
                 }
             }
         } catch (e: Exception) {
@@ -176,7 +178,7 @@ class OfflineDataManager {
         // The task runs on the parallel pool. If it cannot be started, the failure is only logged
         // and successCallBack is not called from here.
         try {
-            InsertTransactionHistoryTask(
+            InsertOfflineTransactionHistoryTask(
                 context, successCallBack
             ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } catch (e: Exception) {
@@ -665,13 +667,13 @@ class OfflineDataManager {
                                             htmlReportFile.banner_name!!,
                                             ChecklistConstants.FolderType.Banner.toString()
                                         ).absolutePath
-                                    // The banner download reports to SaveReportCallback, not to
+                                    // The banner download reports to OfflineReportLogCallback, not to
                                     // the shared count. Banner results therefore never reach
                                     // successCallback through the report callbacks.
                                     downloadAndViewCheckListReportNew(
                                         File(htmlReportFile.banner_local_path!!),
                                         htmlReportFile.banner_url!!,
-                                        SaveReportCallback()
+                                        OfflineReportLogCallback()
                                     )
                                 } else {
                                     htmlReportFile.banner_local_path = ""
@@ -686,7 +688,7 @@ class OfflineDataManager {
 
                     // Unlike saveOfflineDataToDB, this method never calls insertReportListToDB.
                     // The full report list and successCallback go to every download's
-                    // SaveReportListCallback instead.
+                    // OfflineReportCountingCallback instead.
                     if (htmlReportList.size > 0) {
                         try {
                             // shared counter of finished report downloads
@@ -698,7 +700,7 @@ class OfflineDataManager {
                                 downloadAndViewCheckListReportNew(
                                     File(
                                         htmlReport.report_local_path!!
-                                    ), htmlReport.report_url!!, SaveReportListCallback(
+                                    ), htmlReport.report_url!!, OfflineReportCountingCallback(
                                         count, htmlReportList, successCallback
                                     )
 
@@ -831,7 +833,7 @@ class OfflineDataManager {
         // The download runs on the parallel pool. If the task cannot be started, the callback gets
         // false at once on the calling thread.
         try {
-            DownloadReportNewTask(
+            DownloadAndViewCheckListReportNewTask(
                 formFile, fileURL, successCallBack
             ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } catch (ee: Exception) {
@@ -852,7 +854,7 @@ class OfflineDataManager {
         // This gives no completion signal, so callers cannot tell when or whether the file was
         // written. A failure to start is only logged.
         try {
-            DownloadReportTask(
+            DownloadAndViewCheckListReportTask(
                 formFile, fileURL
             ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } catch (ee: Exception) {

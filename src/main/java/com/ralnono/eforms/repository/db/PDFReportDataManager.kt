@@ -28,6 +28,8 @@ class PDFReportDataManager {
                 }
                 return pdfReportDataManager!!
             }
+        // Callers ask for it as getInstance() too
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     /**

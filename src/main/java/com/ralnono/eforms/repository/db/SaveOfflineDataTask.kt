@@ -21,7 +21,7 @@ import com.ralnono.eforms.module.document_management.util.AppConstants
 class SaveOfflineDataTask(
     private val templateDataOffline: GetOfflineTemplateDataRes?,
     private val offlineDataManager: OfflineDataManager,
-    private val context: Context,
+    private val context: Context?,
     private val successCallBack: ICallBackHelper?
 ) : AsyncTask<Void, Void, Void>() {
 

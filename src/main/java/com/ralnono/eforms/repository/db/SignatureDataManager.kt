@@ -374,6 +374,8 @@ class SignatureDataManager {
                 }
                 return signatureDataManagerInstance!!
             }
+        // Callers ask for it as getInstance() too
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
 

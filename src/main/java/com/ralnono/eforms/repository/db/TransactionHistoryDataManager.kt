@@ -56,7 +56,7 @@ class TransactionHistoryDataManager {
                             requiresUpdate = true
 
                         //update data to db
-                        if (requiresUpdate) SessionHelper.getChecklistDatabase().transactionHistoryDao()
+                        if (requiresUpdate) SessionHelper.getChecklistDatabase()!!.transactionHistoryDao()
                             .updateTransactionByCriteria(
                                 transactionHistory.isSubmitted()!!,
                                 Gson().toJson(transactionHistory),
@@ -130,7 +130,7 @@ class TransactionHistoryDataManager {
                 }
                 //insert the new transactions to history db
                 if (transHistoryList.size > 0) {
-                    SessionHelper.getChecklistDatabase().transactionHistoryDao()
+                    SessionHelper.getChecklistDatabase()!!.transactionHistoryDao()
                         .insertTransactionHistoryList(transHistoryList)
                 }
             }
@@ -213,7 +213,7 @@ class TransactionHistoryDataManager {
                             requiresUpdate = true
 
                         //update to the TransactionHistory db
-                        if (requiresUpdate) SessionHelper.getChecklistDatabase().transactionHistoryDao()
+                        if (requiresUpdate) SessionHelper.getChecklistDatabase()!!.transactionHistoryDao()
                             .updateTransactionByCriteria(
                                 transactionHistory.isSubmitted()!!,
                                 Gson().toJson(transactionHistory),
@@ -321,7 +321,7 @@ class TransactionHistoryDataManager {
 
                 if (transHistoryList.size > 0) {
                     //insert the transactionHistoryList to Db
-                    SessionHelper.getChecklistDatabase().transactionHistoryDao()
+                    SessionHelper.getChecklistDatabase()!!.transactionHistoryDao()
                         .insertTransactionHistoryList(transHistoryList)
                 }
                 // PDF reports are inserted only after the history rows have been inserted.
@@ -354,7 +354,7 @@ class TransactionHistoryDataManager {
         var transactionHistories: ArrayList<com.ralnono.eforms.database.model.TransactionHistory>? = null
         try {
             if (transactionId != "0") {
-                transactionHistories = SessionHelper.getChecklistDatabase().transactionHistoryDao()
+                transactionHistories = SessionHelper.getChecklistDatabase()!!.transactionHistoryDao()
                     .getTransactionForTransactionId(
                         CheckListTabsModel.employeeCode!!,
                         if (CheckListTabsModel.templateModuleID
@@ -375,7 +375,7 @@ class TransactionHistoryDataManager {
                         CheckListTabsModel.templateModuleID!!
                     ) as ArrayList<com.ralnono.eforms.database.model.TransactionHistory>
             } else {
-                transactionHistories = SessionHelper.getChecklistDatabase().transactionHistoryDao()
+                transactionHistories = SessionHelper.getChecklistDatabase()!!.transactionHistoryDao()
                     .getTransactionByCriteria(
                         CheckListTabsModel.employeeCode!!,
                         if (CheckListTabsModel.templateModuleID
@@ -421,7 +421,7 @@ class TransactionHistoryDataManager {
     fun getAllDBRecordsForOffline(localTransactionId: String): ArrayList<com.ralnono.eforms.database.model.TransactionHistory> {
         var transactionHistories: ArrayList<com.ralnono.eforms.database.model.TransactionHistory>? = null
         try {
-            transactionHistories = SessionHelper.getChecklistDatabase().transactionHistoryDao()
+            transactionHistories = SessionHelper.getChecklistDatabase()!!.transactionHistoryDao()
                 .getTransactionDataForOffline(
                     CheckListTabsModel.employeeCode!!,
                     if (CheckListTabsModel.templateModuleID
@@ -462,7 +462,7 @@ class TransactionHistoryDataManager {
         get() {
             var transactionHistories: ArrayList<com.ralnono.eforms.database.model.TransactionHistory>? = null
             try {
-                transactionHistories = SessionHelper.getChecklistDatabase().transactionHistoryDao()
+                transactionHistories = SessionHelper.getChecklistDatabase()!!.transactionHistoryDao()
                     .getAllTransactions(
                         CheckListTabsModel.employeeCode!!,
                         if (CheckListTabsModel.templateModuleID
@@ -519,7 +519,7 @@ class TransactionHistoryDataManager {
                         ", serviceCenterKey: " + CheckListTabsModel.serviceCenterKey
             )
             if (status == "0") transactionHistories =
-                SessionHelper.getChecklistDatabase().transactionHistoryDao()
+                SessionHelper.getChecklistDatabase()!!.transactionHistoryDao()
                     .getAllTransactionsForInProgressActivity(
                         status,
                         CheckListTabsModel.employeeCode!!,
@@ -533,7 +533,7 @@ class TransactionHistoryDataManager {
                         CheckListTabsModel.templateModuleID!!
                     ) as ArrayList<com.ralnono.eforms.database.model.TransactionHistory>
             else transactionHistories =
-                SessionHelper.getChecklistDatabase().transactionHistoryDao()
+                SessionHelper.getChecklistDatabase()!!.transactionHistoryDao()
                     .getAllTransactionsByStatus(
                         status,
                         CheckListTabsModel.employeeCode!!,
@@ -603,7 +603,7 @@ class TransactionHistoryDataManager {
                 if (requiresUpdate) {
                     // The key values come from the matched row rather than from the current
                     // session, so the update targets exactly the row that was compared.
-                    SessionHelper.getChecklistDatabase().transactionHistoryDao()
+                    SessionHelper.getChecklistDatabase()!!.transactionHistoryDao()
                         .updateTransactionData(
                             transaction_data,
                             activityId,
@@ -649,7 +649,7 @@ class TransactionHistoryDataManager {
                     true
 
                 if (requiresUpdate) {
-                    SessionHelper.getChecklistDatabase().transactionHistoryDao().updateReportData(
+                    SessionHelper.getChecklistDatabase()!!.transactionHistoryDao().updateReportData(
                         report_data,
                         transactionHistories[0].employee_no!!,
                         transactionHistories[0].so_no!!,
@@ -861,7 +861,7 @@ class TransactionHistoryDataManager {
                         ) ChecklistConstants.TransactionType.PreviousTransactionDataReuse.toString() else ChecklistConstants.TransactionType.PreviousTransactionDataContinue.toString()
                     )
                 }
-                SessionHelper.getChecklistDatabase().transactionHistoryDao()
+                SessionHelper.getChecklistDatabase()!!.transactionHistoryDao()
                     .insertSingleTransaction(transactionHistory)
 
                 // This must run after insertSingleTransaction, because it looks up the row just
@@ -924,7 +924,7 @@ class TransactionHistoryDataManager {
                     ChecklistConstants.getSaveTemplateReq(context, isSubmitClicked)
                 )
                 val commonDataJson = Gson().toJson(ChecklistConstants.getCommonDataReq())
-                SessionHelper.getChecklistDatabase().transactionHistoryDao().updateTemplateContinueData(
+                SessionHelper.getChecklistDatabase()!!.transactionHistoryDao().updateTemplateContinueData(
                     CheckListTabsModel.activityTypeId!!,
                     CheckListTabsModel.templateID!!,
                     CheckListTabsModel.templateName!!,
@@ -994,7 +994,7 @@ class TransactionHistoryDataManager {
      */
     fun updateSaveTemplateData(successCallback: ICallBackHelper) {
         try {
-            val transactionHistories = SessionHelper.getChecklistDatabase().transactionHistoryDao()
+            val transactionHistories = SessionHelper.getChecklistDatabase()!!.transactionHistoryDao()
                 .getOfflineTransactionByCriteria(
                     CheckListTabsModel.employeeCode!!,
                     if (CheckListTabsModel.templateModuleID
@@ -1037,7 +1037,7 @@ class TransactionHistoryDataManager {
                     Log.e("reportsavetempdate", CheckListTabsModel.reportName!!)
                 }
                 trans_history_info.setTransactionId(CheckListTabsModel.transactionID)
-                SessionHelper.getChecklistDatabase().transactionHistoryDao().updateOfflineData(
+                SessionHelper.getChecklistDatabase()!!.transactionHistoryDao().updateOfflineData(
                     CheckListTabsModel.transactionID!!,
                     "",
                     Gson().toJson(trans_history_info),
@@ -1140,7 +1140,7 @@ class TransactionHistoryDataManager {
      */
     fun deleteAllTransactionHistory(successCallback: ICallBackHelper) {
         try {
-            SessionHelper.getChecklistDatabase().transactionHistoryDao().deleteAll()
+            SessionHelper.getChecklistDatabase()!!.transactionHistoryDao().deleteAll()
             successCallback.callBack(true)
         } catch (ignored: Exception) {
         }
@@ -1157,5 +1157,7 @@ class TransactionHistoryDataManager {
                 TransactionHistoryDataManager()
             return transactionHistoryDataInstance
         }
+        // Callers read it as a property too
+        @get:JvmName("instanceOf") val instance get() = getInstance()
     }
 }

@@ -25,6 +25,8 @@ class UserDetailsDataManager {
                 return userDetailsDataManager!!
 
             }
+        // Callers ask for it as getInstance() too
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     fun insertUserDetailsToDB(validateUserRes: ValidateUserRes) {
