@@ -76,6 +76,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
+import kotlin.jvm.internal.Ref
 
 /**
  * Every public function here follows the same order: build the request from SPBean and
@@ -116,7 +117,7 @@ object EInspectionAPIManager {
             // Any null one throws, and the call ends in the setup-failure path below. The "0"
             // field is passed as a fixed string.
             val objReq = SkipIntroReq(
-                SessionManager.getEmployeeCode()!!, SessionManager.getRoleId()!!,
+                SessionManager.employeeCode!!, SessionManager.roleId!!,
                 SPBean.getStringVal("TENANT_CODE")!!,
                 "0", inspectionDataHolder.userName!!
             )
@@ -131,7 +132,7 @@ object EInspectionAPIManager {
 
             // The header is "Bearer " followed by the stored JWT. If the token is null, Kotlin
             // string concatenation produces "Bearer null" and the request is still sent.
-            val call = services.skipIntro("Bearer " + SessionManager.getJwt_token(), req = objReq)
+            val call = services.skipIntro("Bearer " + SessionManager.jwt_token, req = objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
@@ -140,7 +141,7 @@ object EInspectionAPIManager {
             // callParentMethod matches against names of this form.
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(CallDontShowAgainCallback(strEventName, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.CallDontShowAgainCallback(strEventName, successCallBack))
         } catch (e: Exception) {
             // This failure reaches the listener synchronously, before callDontShowAgain returns.
             // Enqueued results arrive later from Retrofit.
@@ -610,7 +611,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
             call?.enqueue(
-                GetADEnvironmentCallback(strEventName, successCallBack)
+                com.raldato.einspectionplus.repository.api.GetADEnvironmentCallback(Ref.ObjectRef<String>().apply { element = strEventName }, successCallBack)
             )
         } catch (e: Exception) {
             if (successCallBack != null)
@@ -744,7 +745,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(GetVersionMisMatchCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.GetVersionMisMatchCallback(Ref.ObjectRef<String>().apply { element = strEventName }, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -864,7 +865,7 @@ object EInspectionAPIManager {
 
             // The culture must be non-null (`!!`). The last sync date and tenant code fall back to
             // "". Before the first sync the date field is therefore an empty string.
-            val objReq = GetLocalizationDataReq(SessionManager.getCultureLanguage()!!,
+            val objReq = GetLocalizationDataReq(SessionManager.cultureLanguage!!,
                 SPBean.getStringVal("LATS_SYNC_DATE_LOCALIZATION", "") ?: "",
                 SPBean.getStringVal("TENANT_CODE") ?: "")
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -879,7 +880,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(GetLocalizationDataCallback(strEventName, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.GetLocalizationDataCallback(Ref.ObjectRef<String>().apply { element = strEventName }, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack.callBack(getCallBackResponse(0, false, "", true, true))
@@ -1019,7 +1020,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(ValidateAppUserCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.ValidateAppUserCallback(strEventName, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack.callBack(getCallBackResponse(0, false, "", true, true))
@@ -1139,7 +1140,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(ForgotPassCallback(strEventName, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.ForgotPassCallback(Ref.ObjectRef<String>().apply { element = strEventName }, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -1245,7 +1246,7 @@ object EInspectionAPIManager {
 
             val objReq = SetDeviceTokenReq(
                 "", "",
-                SPBean.getStringVal("TENANT_CODE"), SessionManager.getEmployeeCode()
+                SPBean.getStringVal("TENANT_CODE"), SessionManager.employeeCode
             )
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -1254,14 +1255,14 @@ object EInspectionAPIManager {
             Log.d(TAG, "Device Token " + jsonString)
 
             val call = services.setDeviceToken(
-                "Bearer " + SessionManager.getJwt_token(), objReq
+                "Bearer " + SessionManager.jwt_token, objReq
             )
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(CallSetDeviceTokenCallback(strEventName, successCallBack))
+            call?.enqueue(EInspectionAPIManagerSetDeviceTokenCallback(Ref.ObjectRef<String>().apply { element = strEventName }, successCallBack, inspectionDataHolder))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -1296,7 +1297,7 @@ object EInspectionAPIManager {
 
             //Creating Object Mapping
             val objReq = UnitNumberReq(SPBean.getStringVal("TENANT_CODE"), inspectionDataHolder.equipLookupTxt,
-                SPBean.getStringVal("COMPANY"), SessionManager.getEmployeeCode())
+                SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -1307,15 +1308,15 @@ object EInspectionAPIManager {
             // own FindUnitNumbersCallback, so replies are not mixed between listeners even when
             // several are in flight.
             findUnitNumbersCall =
-                services.findUnitNumbers("Bearer " + SessionManager.getJwt_token(), objReq)
+                services.findUnitNumbers("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
             findUnitNumbersCall?.enqueue(
-                FindUnitNumbersCallback(
-                    strEventName,
+                com.raldato.einspectionplus.repository.api.FindUnitNumbersCallback(
+                    Ref.ObjectRef<String>().apply { element = strEventName },
                     lookUpText,
                     inspectionDataHolder,
                     successCallBack
@@ -1442,7 +1443,7 @@ object EInspectionAPIManager {
 
             //Creating Object Mapping
             val objReq = SerialNumberReq(SPBean.getStringVal("TENANT_CODE"), inspectionDataHolder.equipLookupTxt,
-                SPBean.getStringVal("COMPANY"), SessionManager.getEmployeeCode())
+                SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -1452,15 +1453,15 @@ object EInspectionAPIManager {
             // unitSerialCall is shared with findBarCode. After both run, the field holds whichever
             // was called last.
             unitSerialCall =
-                services.findSerialNumbers("Bearer " + SessionManager.getJwt_token(), objReq)
+                services.findSerialNumbers("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
             unitSerialCall?.enqueue(
-                FindSerialNumbersCallback(
-                    strEventName,
+                com.raldato.einspectionplus.repository.api.FindSerialNumbersCallback(
+                    Ref.ObjectRef<String>().apply { element = strEventName },
                     lookUpText,
                     inspectionDataHolder,
                     successCallBack
@@ -1587,7 +1588,7 @@ object EInspectionAPIManager {
 
             //Creating Object Mapping
             val objReq = BarCodeReq(SPBean.getStringVal("TENANT_CODE"), inspectionDataHolder.equipLookupTxt,
-                SPBean.getStringVal("COMPANY"), SessionManager.getEmployeeCode())
+                SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -1597,15 +1598,15 @@ object EInspectionAPIManager {
             // Writes the same field as findSerialNumbers, so a barcode lookup replaces the
             // reference to a pending serial-number lookup, and the reverse.
             unitSerialCall =
-                services.findBarcode("Bearer " + SessionManager.getJwt_token(), objReq)
+                services.findBarcode("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
             unitSerialCall?.enqueue(
-                FindBarCodeCallback(
-                    strEventName,
+                com.raldato.einspectionplus.repository.api.FindBarCodeCallback(
+                    Ref.ObjectRef<String>().apply { element = strEventName },
                     lookUpText,
                     inspectionDataHolder,
                     successCallBack
@@ -1739,15 +1740,15 @@ object EInspectionAPIManager {
         try {
             // serviceUrl reaches a client only through setTestUrl, and the request below is built
             // from clientTest, which is read after it. The tenant code goes in the request body.
-            ApiClient.setTestUrl(serviceUrl)
+            ApiClient.testUrl = serviceUrl
 
-            val apiClient: Retrofit = ApiClient.clientTest!!
+            val apiClient: Retrofit = ApiClient.getClientTest()
 
             val services = apiClient.create(ApiInterface::class.java)
             // A null or empty session employee code is sent as "", so the test runs without a
             // stored employee.
-            val employeeCode: String = if (SessionManager.getEmployeeCode().isNullOrEmpty()) "" else
-                SessionManager.getEmployeeCode()!!
+            val employeeCode: String = if (SessionManager.employeeCode.isNullOrEmpty()) "" else
+                SessionManager.employeeCode!!
 
             //Creating Object Mapping
             val objReq = TestConnectionReq(employeeCode, tenantCode)
@@ -1771,8 +1772,8 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod!!.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(TestConnectionCallback(strEventName, isSubmit, context, toastHeaderSuccessFul, successToastContent,
-                toastHeader, toastTitle, toastContent, serviceUrl, tenantCode))
+            call?.enqueue(EInspectionAPIManagerTestConnectionCallback(strEventName, isSubmit, context, toastHeaderSuccessFul, successToastContent,
+                Ref.ObjectRef<String>().apply { element = toastHeader }, toastTitle, toastContent, serviceUrl, tenantCode))
         } catch (e: Exception) {
             // A setup failure shows the same title and content as a network failure.
             UIHelper.showAlertDialog(
@@ -1898,7 +1899,7 @@ object EInspectionAPIManager {
             // preferences. A null unitNo is passed through unchanged.
             val objReq = GetEquipmentDetailsByUnitReq(
                 SPBean.getStringVal("TENANT_CODE"),
-                inspectionDataHolder.unitNo, SPBean.getStringVal("COMPANY"), "", SessionManager.getEmployeeCode()
+                inspectionDataHolder.unitNo, SPBean.getStringVal("COMPANY"), "", SessionManager.employeeCode
             )
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -1912,15 +1913,15 @@ object EInspectionAPIManager {
                 "I"
             )
 
-            val call = services.getEquipmentByUnit("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.getEquipmentByUnit("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
             call?.enqueue(
-                GetEquipmentByUnitCallback(
-                    strEventName,
+                com.raldato.einspectionplus.repository.api.GetEquipmentByUnitCallback(
+                    Ref.ObjectRef<String>().apply { element = strEventName },
                     inspectionDataHolder,
                     successCallBack
                 )
@@ -2021,7 +2022,7 @@ object EInspectionAPIManager {
             // Same fields as getEquipmentByUnit plus the holder's userName.
             val objReq = GetEquipmentConfigurationByUnitReq(
                 SPBean.getStringVal("TENANT_CODE"),
-                inspectionDataHolder.unitNo, SPBean.getStringVal("COMPANY"), "", SessionManager.getEmployeeCode(),
+                inspectionDataHolder.unitNo, SPBean.getStringVal("COMPANY"), "", SessionManager.employeeCode,
                 inspectionDataHolder.userName
             )
 
@@ -2032,13 +2033,13 @@ object EInspectionAPIManager {
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "getEquipmentConfigurationByUnit", jsonString,
                 InspectionApp.utilityGlobalModel, "I")
 
-            val call = services.getEquipmentConfigurationByUnit("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.getEquipmentConfigurationByUnit("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(GetEquipmentConfigurationByUnitCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(EquipmentConfigurationByUnitCallback(Ref.ObjectRef<String>().apply { element = strEventName }, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -2155,7 +2156,7 @@ object EInspectionAPIManager {
             val objReq = MultipleCycleCountReq(
                 barcode,
                 SPBean.getStringVal("COMPANY")!!,
-                SessionManager.getEmployeeCode()!!,
+                SessionManager.employeeCode!!,
                 SPBean.getStringVal("TENANT_CODE")!!
             )
 
@@ -2166,13 +2167,13 @@ object EInspectionAPIManager {
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "getEquipmentConfigurationByUnit", jsonString,
                 InspectionApp.utilityGlobalModel, "I")
 
-            val call = services.multipleCycleCount("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.multipleCycleCount("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(GetMultipleDetailsForCycleCountCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.GetMultipleDetailsForCycleCountCallback(Ref.ObjectRef<String>().apply { element = strEventName }, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -2287,7 +2288,7 @@ object EInspectionAPIManager {
                 SPBean.getStringVal("PREF_EQUIPMENT_OFFICE")!!,
                 barcodeList,
                 SPBean.getStringVal("COMPANY")!!,
-                SessionManager.getEmployeeCode()!!,
+                SessionManager.employeeCode!!,
                 SPBean.getStringVal("TENANT_CODE")!!
             )
 
@@ -2298,13 +2299,13 @@ object EInspectionAPIManager {
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "getEquipmentConfigurationByUnit", jsonString,
                 InspectionApp.utilityGlobalModel, "I")
 
-            val call = services.saveMultipleCycleCountData("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.saveMultipleCycleCountData("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(SaveMultipleDataCountCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.SaveMultipleDataCountCallback(Ref.ObjectRef<String>().apply { element = strEventName }, successCallBack, inspectionDataHolder))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -2414,7 +2415,7 @@ object EInspectionAPIManager {
 
             val objReq = LineOfBusinessReq(
                 SPBean.getStringVal("TENANT_CODE"), SPBean.getStringVal("COMPANY"),
-                SessionManager.getEmployeeCode()
+                SessionManager.employeeCode
             )
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -2429,13 +2430,13 @@ object EInspectionAPIManager {
                 InspectionApp.utilityGlobalModel, "I"
             )
 
-            val call = services.getLineOfBusiness("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.getLineOfBusiness("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod!!.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(GetLineOfBusinessCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(LineOfBusinessCallback(Ref.ObjectRef<String>().apply { element = strEventName }, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             // successCallBack is dereferenced with `!!`. With a null listener, a setup error
             // becomes a NullPointerException thrown to the caller, and EETLog below is not
@@ -2564,7 +2565,7 @@ object EInspectionAPIManager {
 
             //Creating Object Mapping
             val objReq = CustomerCodeReq(SPBean.getStringVal("TENANT_CODE"), inspectionDataHolder.equipLookupTxt,
-                SPBean.getStringVal("COMPANY"), SessionManager.getEmployeeCode())
+                SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -2572,15 +2573,15 @@ object EInspectionAPIManager {
                 InspectionApp.utilityGlobalModel, "I")
 
             findCustomerNumbersCall =
-                services.findCustomerNumbers("Bearer " + SessionManager.getJwt_token(), objReq)
+                services.findCustomerNumbers("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
             findCustomerNumbersCall?.enqueue(
-                FindCustomerNumbersCallback(
-                    strEventName,
+                com.raldato.einspectionplus.repository.api.FindCustomerNumbersCallback(
+                    Ref.ObjectRef<String>().apply { element = strEventName },
                     lookUpText,
                     inspectionDataHolder,
                     successCallBack
@@ -2706,7 +2707,7 @@ object EInspectionAPIManager {
             // sends. The employee code must be non-null.
             val objReq = AddEquipmentReq(
                 SPBean.getStringVal("COMPANY"), "en-US", customer, customerUnitNo, lineOfBusiness, model, serialNo,
-                SPBean.getStringVal("TENANT_CODE"), SessionManager.getEmployeeCode()!!
+                SPBean.getStringVal("TENANT_CODE"), SessionManager.employeeCode!!
             )
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -2714,7 +2715,7 @@ object EInspectionAPIManager {
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "findModels", jsonString,
                 InspectionApp.utilityGlobalModel, "I")
 
-            val call = services.addEquipment("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.addEquipment("Bearer " + SessionManager.jwt_token, objReq)
 
             Log.e(TAG, jsonString)
 
@@ -2722,7 +2723,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod!!.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(AddEquipmentCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.AddEquipmentCallback(strEventName, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             // A null listener makes this `!!` throw out of the catch, so the setup error reaches
             // the caller instead of being logged.
@@ -2834,7 +2835,7 @@ object EInspectionAPIManager {
 
             //Creating Object Mapping
             val objReq = ModelReq(SPBean.getStringVal("TENANT_CODE"), inspectionDataHolder.equipLookupTxt,
-                SPBean.getStringVal("COMPANY"), SessionManager.getEmployeeCode())
+                SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -2842,14 +2843,14 @@ object EInspectionAPIManager {
                 InspectionApp.utilityGlobalModel, "I")
 
             findModel =
-                services.findModels("Bearer " + SessionManager.getJwt_token(), objReq)
+                services.findModels("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod!!.name
             saveUserJourney("$strEventName Called")
 
             findModel?.enqueue(
-                FindModelsCallback(
+                com.raldato.einspectionplus.repository.api.FindModelsCallback(
                     strEventName,
                     inspectionDataHolder,
                     successCallBack
@@ -2960,7 +2961,7 @@ object EInspectionAPIManager {
                 inspectionDataHolder.customerNo,
                 SPBean.getStringVal("COMPANY"),
                 "", inspectionDataHolder.equipPageNo.toString(), inspectionDataHolder.equipPrefix,
-                SessionManager.getEmployeeCode()
+                SessionManager.employeeCode
             )
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -2969,15 +2970,15 @@ object EInspectionAPIManager {
                 InspectionApp.utilityGlobalModel, "I")
             Log.e("jsonReq", Gson().toJson(objReq))
             getEquipmentsByCustomerCall =
-                services.getEquipmentsByCustomer("Bearer " + SessionManager.getJwt_token(), objReq)
+                services.getEquipmentsByCustomer("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
             getEquipmentsByCustomerCall?.enqueue(
-                GetEquipmentsByCustomerCallback(
-                    strEventName,
+                EquipmentsByCustomerCallback(
+                    Ref.ObjectRef<String>().apply { element = strEventName },
                     lookupText,
                     inspectionDataHolder,
                     successCallBack
@@ -3095,10 +3096,10 @@ object EInspectionAPIManager {
             // is sent.
             val objReq = GetCompanyReq(
                 SPBean.getStringVal("TENANT_CODE"),
-                SessionManager.getUser_id(), SessionManager.getEmployeeCode()
+                SessionManager.user_id, SessionManager.employeeCode
             )
 
-            val call = services.getCompanyByUser("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.getCompanyByUser("Bearer " + SessionManager.jwt_token, objReq)
 
             val msg: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -3109,7 +3110,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(GetCompanyByUserCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.GetCompanyByUserCallback(Ref.ObjectRef<String>().apply { element = strEventName }, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -3216,9 +3217,9 @@ object EInspectionAPIManager {
             // The company sent is the selectedCompany argument, not the stored COMPANY value. The
             // page number goes out as a string, e.g. pageNo 1 becomes "1".
             val objReq = GetSCReq(
-                SPBean.getStringVal("TENANT_CODE"), SessionManager.getUser_id(),
+                SPBean.getStringVal("TENANT_CODE"), SessionManager.user_id,
                 selectedCompany, inspectionDataHolder.pageNo.toString(), inspectionDataHolder.prefix,
-                SessionManager.getEmployeeCode()
+                SessionManager.employeeCode
             )
 
             Log.e("jsnStr", Gson().toJson(objReq))
@@ -3228,13 +3229,13 @@ object EInspectionAPIManager {
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "getSCByUser", msg,
                 InspectionApp.utilityGlobalModel, "I")
 
-            val call = services.getSCByUser("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.getSCByUser("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(GetSCByUserCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.GetSCByUserCallback(Ref.ObjectRef<String>().apply { element = strEventName }, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -3340,20 +3341,20 @@ object EInspectionAPIManager {
             // entry "RentReadyUpdateActivity". rentReady is sent as the given string.
             val objReq = RentReadyReq(inspectionDataHolder.unitNo, SPBean.getStringVal("COMPANY")!!,
                 rentReady, Utility.getAppConfig("RentReadyUpdateActivity"), SPBean.getStringVal("TENANT_CODE"),
-                SessionManager.getEmployeeCode())
+                SessionManager.employeeCode)
 
             val msg: String = "Request Data : ${Gson().toJson(objReq)}"
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "changeRentReady", msg,
                 InspectionApp.utilityGlobalModel, "I")
 
             Log.e("jsnStr", Gson().toJson(objReq))
-            val call = services.changeRentReady("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.changeRentReady("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(ChangeRentReadyCallback(strEventName, inspectionDataHolder, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.ChangeRentReadyCallback(Ref.ObjectRef<String>().apply { element = strEventName }, successCallBack, inspectionDataHolder))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -3462,7 +3463,7 @@ object EInspectionAPIManager {
 
             // The request holds tenant code, transaction id, employee code, contract number and
             // idmsession, in that order.
-            val objReq = ResendEmail(SPBean.getStringVal("TENANT_CODE"), transactionId, SessionManager.getEmployeeCode(),
+            val objReq = ResendEmail(SPBean.getStringVal("TENANT_CODE"), transactionId, SessionManager.employeeCode,
                 rentalContractNo, idmsession)
 
             val jsonString: String = Gson().toJson(objReq)
@@ -3472,7 +3473,7 @@ object EInspectionAPIManager {
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "resendEmail", msg,
                 InspectionApp.utilityGlobalModel, "I")
 
-            val call = services.resendEmail("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.resendEmail("Bearer " + SessionManager.jwt_token, objReq)
             // The progress indicator is turned on only after the call is built. Both callback
             // paths turn it off before anything else.
             UIHelper.showProgress(context, true)
@@ -3482,9 +3483,9 @@ object EInspectionAPIManager {
             saveUserJourney("$strEventName Called")
 
             call?.enqueue(
-                ResendEmailCallback(
+                com.raldato.einspectionplus.repository.api.ResendEmailCallback(
                     context,
-                    strEventName,
+                    Ref.ObjectRef<String>().apply { element = strEventName },
                     successCallBack, inspectionDataHolder
                 )
             )
@@ -3629,7 +3630,7 @@ object EInspectionAPIManager {
             val objReq = IntroDatReq(SPBean.getStringVal("TENANT_CODE"))
             val msg: String = Gson().toJson(objReq)
 
-            val call = services.getIntroScreen("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.getIntroScreen("Bearer " + SessionManager.jwt_token, objReq)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -3641,8 +3642,8 @@ object EInspectionAPIManager {
             saveUserJourney("$strEventName Called")
 
             call?.enqueue(
-                GetIntroScreensCallback(
-                    strEventName,
+                IntroScreensCallback(
+                    Ref.ObjectRef<String>().apply { element = strEventName },
                     successCallBack
                 )
             )
@@ -3667,8 +3668,8 @@ object EInspectionAPIManager {
 
             val services = apiClient.create(ApiInterface::class.java)
 
-            val objReq = JwtTokenReq(objInspectionDataHolder!!.userName!!, SessionManager.getUser_id()!!,
-                SPBean.getStringVal("TENANT_CODE")!!, SessionManager.getEmployeeCode()!!)
+            val objReq = JwtTokenReq(objInspectionDataHolder!!.userName!!, SessionManager.user_id!!,
+                SPBean.getStringVal("TENANT_CODE")!!, SessionManager.employeeCode!!)
 
             val msg: String = "Request Data : ${Gson().toJson(objReq)}"
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "callGetAccessToken", msg,
@@ -3680,7 +3681,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(CallGetAccessTokenCallback(strEventName, objInspectionDataHolder, objListner))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.CallGetAccessTokenCallback(eventName!!, objInspectionDataHolder, objListner))
         } catch (e: Exception) {
             // Unlike the other setup failures, SetUpNoMsg is false here.
             if (objListner != null)
@@ -3721,13 +3722,13 @@ object EInspectionAPIManager {
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "callSetDeviceToken", msg,
                 InspectionApp.utilityGlobalModel, "I")
 
-            val call = services.setDeviceToken("Bearer " + SessionManager.getJwt_token(), objReq)
+            val call = services.setDeviceToken("Bearer " + SessionManager.jwt_token, objReq)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(CallSetDeviceTokenCallback(strEventName, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.CallSetDeviceTokenCallback(strEventName, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -3756,20 +3757,20 @@ object EInspectionAPIManager {
             val services = apiClient.create(ApiInterface::class.java)
 
             val objReq = GetEquipmentOfficeReq(SPBean.getStringVal("COMPANY")!!,
-                SessionManager.getUser_id()!!, SPBean.getStringVal("TENANT_CODE")!!)
+                SessionManager.user_id!!, SPBean.getStringVal("TENANT_CODE")!!)
 
             val msg: String = "Request Data : ${Gson().toJson(objReq)}"
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "getEquipmentOffice", msg,
                 InspectionApp.utilityGlobalModel, "I")
 
             Log.d(TAG, msg)
-            val call = services.getEquipmentOffice(objReq, "Bearer " + SessionManager.getJwt_token())
+            val call = services.getEquipmentOffice(objReq, "Bearer " + SessionManager.jwt_token)
 
             // Add current method to User Journey
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(GetEquipmentOfficeCallback(strEventName, context, inspectionDataHolder, successCallBack))
+            call?.enqueue(EquipmentOfficeCallback(strEventName, context, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack
@@ -3799,7 +3800,7 @@ object EInspectionAPIManager {
             // through as is.
             val objReq = SearchRequest(
                 SPBean.getStringVal("TENANT_CODE")!!,
-                SessionManager.getEmployeeCode(),
+                SessionManager.employeeCode,
                 SPBean.getStringVal("COMPANY")!!,
                 keyword
             )
@@ -3814,21 +3815,21 @@ object EInspectionAPIManager {
             when (type) {
                 0 -> {
                     call = apiInterface.getProductCategories(
-                        "Bearer " + SessionManager.getJwt_token(),
+                        "Bearer " + SessionManager.jwt_token,
                         objReq
                     )
                     methodName = "getProductCategories"
                 }
                 1 -> {
                     call = apiInterface.getProductLines(
-                        "Bearer " + SessionManager.getJwt_token(),
+                        "Bearer " + SessionManager.jwt_token,
                         objReq
                     )
                     methodName = "getProductLines"
                 }
                 2 -> {
                     call = apiInterface.getManufacturers(
-                        "Bearer " + SessionManager.getJwt_token(),
+                        "Bearer " + SessionManager.jwt_token,
                         objReq
                     )
                     methodName = "getManufacturers"
@@ -3836,7 +3837,7 @@ object EInspectionAPIManager {
                 3 -> {
                     call =
                         apiInterface.getModels(
-                            "Bearer " + SessionManager.getJwt_token(),
+                            "Bearer " + SessionManager.jwt_token,
                             objReq
                         )
                     methodName = "getModels"
@@ -3860,8 +3861,8 @@ object EInspectionAPIManager {
             saveUserJourney("$strEventName Called")
 
             call?.enqueue(
-                SearchCallback(
-                    strEventName, methodName, callback
+                com.raldato.einspectionplus.repository.api.SearchCallback(
+                    strEventName.toString(), Ref.ObjectRef<String>().apply { element = methodName }, callback
                 )
             )
         } catch (e: Exception) {
