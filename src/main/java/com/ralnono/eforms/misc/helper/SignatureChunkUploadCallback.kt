@@ -1,24 +1,68 @@
 package com.ralnono.eforms.misc.helper
 
 import android.util.Log
+import com.ralnono.commonmobilelib.EETLog
+import com.ralnono.commonmobilelib.LogConstants
+import com.ralnono.eforms.app_manager.SessionHelper
 import com.ralnono.eforms.interfaces.ICallBackHelper
+import com.ralnono.eforms.misc.log_trace.LogTraceConstants
 import com.ralnono.eforms.model.base.SignatureInfoModel
+import com.ralnono.eforms.module.document_management.util.AppConstants
+import java.util.ArrayList
+import java.util.HashMap
 import kotlin.jvm.internal.Ref
 
 /**
+ * The signature upload callbacks of the offline sync under one name, one form each.
+ *
+ * (signatureUploadCount, signatureUploadList, index, newTransactionId, checksum, callBackHelper):
  * One instance is created per signature. All instances share signatureUploadCount, so the last
  * callback can tell that the whole list has answered.
+ *
+ * (signatureChunkUploadCount, signatureFileChunkList, chunkInfo, callBackHelper):
+ * One instance exists per signature file chunk. All instances for one file share
+ * signatureChunkUploadCount.
  */
-class SignatureChunkUploadCallback(
-    private val signatureUploadCount: Ref.IntRef,
-    private val signatureUploadList: ArrayList<SignatureInfoModel>,
-    private val index: Int,
-    private val newTransactionId: String?,
-    private val checksum: String,
-    private val callBackHelper: ICallBackHelper
-) : ICallBackHelper {
+class SignatureChunkUploadCallback private constructor() : ICallBackHelper {
+    private lateinit var signatureUploadCount: Ref.IntRef
+    private lateinit var signatureUploadList: ArrayList<SignatureInfoModel>
+    private var index: Int = 0
+    private var newTransactionId: String? = null
+    private lateinit var checksum: String
+    private lateinit var callBackHelper: ICallBackHelper
+    private lateinit var signatureChunkUploadCount: Ref.IntRef
+    private lateinit var signatureFileChunkList: ArrayList<HashMap<String, String>>
+    private lateinit var chunkInfo: HashMap<String, String>
+
+    constructor(
+        signatureUploadCount: Ref.IntRef,
+        signatureUploadList: ArrayList<SignatureInfoModel>,
+        index: Int,
+        newTransactionId: String?,
+        checksum: String,
+        callBackHelper: ICallBackHelper
+    ) : this() {
+        this.signatureUploadCount = signatureUploadCount
+        this.signatureUploadList = signatureUploadList
+        this.index = index
+        this.newTransactionId = newTransactionId
+        this.checksum = checksum
+        this.callBackHelper = callBackHelper
+    }
+
+    constructor(signatureChunkUploadCount: Ref.IntRef,
+                signatureFileChunkList: ArrayList<HashMap<String, String>>,
+                chunkInfo: HashMap<String, String>,
+                callBackHelper: ICallBackHelper?) : this() {
+        this.signatureChunkUploadCount = signatureChunkUploadCount
+        this.signatureFileChunkList = signatureFileChunkList
+        this.chunkInfo = chunkInfo
+        if (callBackHelper != null) this.callBackHelper = callBackHelper
+    }
 
     override fun callBack(data: Any?) {
+        // The form built for one chunk of a signature file counts that file's chunks
+        if (::chunkInfo.isInitialized) return chunkUploaded(data)
         // The count goes up before the status check, so failed uploads also count toward the list
         // size.
         signatureUploadCount.element++;
@@ -59,6 +103,42 @@ class SignatureChunkUploadCallback(
             callBackHelper.callBack(false)
         }
 
+
+    }
+    private fun chunkUploaded(data: Any?) {
+        // The count goes up before the status is checked, so failures count too. With 3 chunks, 2
+        // successes and 1 failure still reach 3. True is sent only if the call that reaches 3
+        // succeeded.
+        signatureChunkUploadCount.element++;
+        try {
+            val status = data as Boolean
+            Log.d(SyncDataHelper.TAG,"SyncOffline saveChunkOnStagingAPI status $status , chunkCount: ${signatureChunkUploadCount.element} - List: ${signatureFileChunkList.size}\")")
+            if (status) {
+                chunkInfo["UploadStatus"] = "1";
+                //send callback if all chunks for list is uploaded successfully
+                if (signatureChunkUploadCount.element == signatureFileChunkList.size) {
+                    Log.d(SyncDataHelper.TAG,"SyncOffline saveChunkOnStagingAPI ChunkUpload: sending callback - allChunk uploaded ");
+                    // Unlike the failure path, this call throws on a null helper. The safe call in
+                    // the catch then sends nothing.
+                    callBackHelper!!.callBack(true);
+                }
+            } else {
+                Log.d(SyncDataHelper.TAG,"SyncOffline saveChunkOnStagingAPI ChunkUpload: failed sending callback : ${chunkInfo["ChunkName"]} ");
+                callBackHelper?.callBack(false)
+            }
+        } catch (e: Exception) {
+            // A null or non-Boolean data value ends here as a failure.
+            e.printStackTrace()
+            EETLog.error(
+                SessionHelper.appContext,
+                LogConstants.logDetails(
+                    e,
+                    LogConstants.LOG_LEVEL.ERROR.toString(),
+                    LogConstants.LOG_SEVERITY.HIGH.toString()
+                ), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!
+            )
+            callBackHelper?.callBack(false)
+        }
 
     }
 }
