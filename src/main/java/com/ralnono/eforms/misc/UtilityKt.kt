@@ -24,3 +24,14 @@ fun <R> CoroutineScope.executeAsyncTask(
     // Not reached if the job is cancelled before withContext returns.
     onPostExecute(result)
 }
+
+/**
+ * The same task on the given scope, for callers that pass the scope as the first argument.
+ */
+@JvmName("executeAsyncTaskOn")
+fun <R> executeAsyncTask(
+    scope: CoroutineScope,
+    onPreExecute: () -> Unit?,
+    doInBackground: () -> R?,
+    onPostExecute: (R?) -> Unit?
+): Job = scope.executeAsyncTask(onPreExecute, doInBackground, onPostExecute)

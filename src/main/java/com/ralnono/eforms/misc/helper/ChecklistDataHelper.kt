@@ -4702,11 +4702,11 @@ object ChecklistDataHelper {
         isGetChecklistData: Boolean?
     ) {
         // Only exceptions thrown while starting the request are caught here. Later results arrive
-        // through GetLocalizedDataCallback.
+        // through CallGetLocalizedDataCallBack.
         try {
             APIManager.getLocalizationData(
                 context,
-                GetLocalizedDataCallback(isGetChecklistData, context, successCallBack)
+                CallGetLocalizedDataCallBack(isGetChecklistData, context, successCallBack)
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -4728,7 +4728,7 @@ object ChecklistDataHelper {
         try {
             // The task runs on the shared thread pool, so it may run in parallel with other
             // AsyncTasks instead of queuing behind them.
-            UploadedMediaFilesTask(
+            GetUploadedMediaFilesTask(
                 context,
                 successCallBack
             ).executeOnExecutor(

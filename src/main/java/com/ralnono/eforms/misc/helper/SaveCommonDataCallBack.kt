@@ -19,10 +19,10 @@ class SaveCommonDataCallBack(
         val status = data as Boolean
         Log.d(SyncDataHelper.TAG, "SyncOffline saveCommonDataAPI callBack received: $status")
         // On success the local row, found by local id and checksum, gets its offline flag cleared
-        // (false). UpdateOfflineStatusCallBack then reports the outcome to the caller.
+        // (false). SyncOfflineToServerCallback then reports the outcome to the caller.
         if (status) {
             TransactionHistoryDataManager.getInstance()!!.updateTransactionOfflineStatus(
-                UpdateOfflineStatusCallBack(successCallBack),
+                SyncOfflineToServerCallback(successCallBack),
                 newTransactionId,
                 saveTemplateReq.transactionChecksum!!,
                 saveTemplateReq.localTransactionId, false

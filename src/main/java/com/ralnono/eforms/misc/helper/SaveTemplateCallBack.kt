@@ -106,7 +106,7 @@ class SaveTemplateCallBack private constructor() : ICallBackHelper, Callback<Sav
                             ?: alert.msg,
                         "",
                         alert.ok,
-                        SuccessAlertCallBack(context),
+                        SaveTemplateSuccessCallBack(context),
                         true,
                         false,
                         alert.rentalErrorMsg,
@@ -116,14 +116,13 @@ class SaveTemplateCallBack private constructor() : ICallBackHelper, Callback<Sav
                         alert.soCreationErrorMessage
                     )
                 } else {
-                    // Offline failure: Retry goes to FailureAlertCallBack, not to a new submit
-                    // click.
+                    // Offline failure: Retry clicks submit again through SubmitFailureRetryCallBack.
                     UIHelper.showAlertDialog(
                         context,
                         LocalizationDataManager.getInstance()?.getValueByResourceCode("SubmitFailureTitle"),
                         LocalizationDataManager.getInstance()?.getValueByResourceCode("eFormsServiceDown"),
                         LocalizationDataManager.getInstance()?.getValueByResourceCode("Retry"),
-                        FailureAlertCallBack(),
+                        SubmitFailureRetryCallBack(),
                         false, false, true
                     )
                 }
@@ -147,7 +146,7 @@ class SaveTemplateCallBack private constructor() : ICallBackHelper, Callback<Sav
                         alert.msg,
                         alert.rentalSuccessMsg,
                         alert.ok,
-                        MeterAlertCallBack(context),
+                        SaveTemplateEquipmentHistoryCallBack(context),
                         true,
                         false,
                         alert.rentalErrorMsg,
