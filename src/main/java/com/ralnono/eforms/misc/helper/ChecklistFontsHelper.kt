@@ -27,6 +27,10 @@ class ChecklistFontsHelper {
             }
             return myInstance!!
         }
+
+        // Callers read the shared instance as a property
+        val instance: ChecklistFontsHelper?
+            @JvmName("instanceOf") get() = getInstance()
     }
 
     private var FONT_HELVETICA_35_THIN: Typeface? = null

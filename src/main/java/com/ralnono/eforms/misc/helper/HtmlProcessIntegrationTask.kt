@@ -681,7 +681,7 @@ open class HtmlProcessIntegrationTask(
                     if (!formVideos.isNullOrEmpty()) {
                         videoBuilder.append("<p style='text-decoration: underline; font-weight: bold; text-align:center;'>Video URL</p>\n")
                         videoBuilder.append("<div style='text-align:left; border: 1px solid black;'>")
-                        val videoLink = SyncDataHelper.appConfigVideoUrl
+                        val videoLink = SyncDataHelper.getAppConfigVideoUrl()
                         videoBuilder.append("<a href='$videoLink'>Tap Here to View Video</a>")
                         Log.d(SyncDataHelper.TAG, "Offline Report VideoLink: $videoLink")
                         videoBuilder.append("</div>")

@@ -227,12 +227,12 @@ class SaveTemplateCallBack private constructor() : ICallBackHelper, Callback<Sav
 
             // Context must be non-null here because the !! throws otherwise.
             APIManager.setAPILog(context, Thread.currentThread().stackTrace, "SaveTemplate", "", LogTraceConstants.getUtilityData(context!!)!!, "T")
-            val transactionId = saveTemplateReq.getTransactionID()
-            val checksum = saveTemplateReq.getTransactionChecksum()
-            val newTransactionCheckSum = saveTemplateReq.getTransactionChecksum()!!
-            val localTransactionID = saveTemplateReq.getLocalTransactionId()
+            val transactionId = saveTemplateReq.transactionID
+            val checksum = saveTemplateReq.transactionChecksum
+            val newTransactionCheckSum = saveTemplateReq.transactionChecksum!!
+            val localTransactionID = saveTemplateReq.localTransactionId
             // A 200 with a null body still reports success, with "0" as the new transaction ID.
-            val newTransactionId = if (saveTemplateRes != null) saveTemplateRes.getTransactionId() else "0"
+            val newTransactionId = if (saveTemplateRes != null) saveTemplateRes.transactionId else "0"
             Log.d(SyncDataHelper.TAG, "SyncOffline SaveTemplateApi Resp Success: ");
             Log.d(SyncDataHelper.TAG, "SyncOffline SaveTemplateApi : transId: "+transactionId+" - "+newTransactionId+" , checksum:  "+ checksum + " - "+newTransactionCheckSum+", localTransId : "+localTransactionID)
             successCallBack!!.callBack(APIManager.getCallBackResponseForSaveTemplateApi(statusCode, true, response.message(), true, false, newTransactionId.toString()))

@@ -268,6 +268,10 @@ object SyncDataHelper {
      * template module. It never returns null. A missing model value throws at a !!, the catch
      * handles it, and the result is an empty list.
      */
+    // Callers read the pending list as a property
+    val offlineTransactionList: List<TransactionHistory>
+        @JvmName("offlineTransactionListOf") get() = getOfflineTransactionList() ?: emptyList()
+
     fun getOfflineTransactionList(): List<TransactionHistory>? {
         var transactionHistory: List<TransactionHistory> = emptyList()
         try {
@@ -901,7 +905,7 @@ object SyncDataHelper {
      * Renames the attachment file names in memory so the uploaded names carry the new transaction
      * id. No database row is changed here.
      */
-    private fun createFormAttachmentUploadList(
+    internal fun createFormAttachmentUploadList(
         checksum: String?,
         newTransactionId: String,
         localTransactionId: Int
@@ -930,7 +934,7 @@ object SyncDataHelper {
      * Rebuilds signature models from stored document rows so they can be uploaded without the
      * signature screen. The view fields stay null.
      */
-    private fun createSignatureUploadList(
+    internal fun createSignatureUploadList(
         newTransactionId: String,
         checksum: String?,
         localTransactionId: Int,
@@ -984,7 +988,7 @@ object SyncDataHelper {
      * the ID placeholders and parts 6 and 7 form the sequence. Any shorter name throws, and the
      * original name is returned unchanged.
      */
-    private fun renameSignatureFile(
+    internal fun renameSignatureFile(
         signatureFileName: String,
         context: Context,
         transactionID: String
@@ -1139,7 +1143,7 @@ object SyncDataHelper {
     /**
      * A null old id or checksum throws inside the try. It is logged and never reaches the caller.
      */
-    private fun updateTransactionIdForDocuments(
+    internal fun updateTransactionIdForDocuments(
         newTransactionID: String,
         newChecksum: String,
         oldTransactionID: String?,
@@ -1164,7 +1168,7 @@ object SyncDataHelper {
     /**
      * Signature rows are matched by transaction id and local id only. No checksum is used.
      */
-    private fun updateTransactionIdForSignature(
+    internal fun updateTransactionIdForSignature(
         newTransactionID: String, oldTransactionID: String?,
         localTransactionId: Int
     ) {
@@ -1189,7 +1193,7 @@ object SyncDataHelper {
      * the new id. Each row is then updated by its old file name. Its stored JSON FileName is
      * renamed the same way as the column.
      */
-    private fun updateTransactionIdForAttachments(
+    internal fun updateTransactionIdForAttachments(
         newTransactionId: String,
         newChecksum: String,
         oldTransactionId: String?,
@@ -1313,7 +1317,7 @@ object SyncDataHelper {
      * Splits each signature image into chunks, then uploads them all. Always reports true, both
      * for an empty list and from the catch, so signature problems never stop the rest of the sync.
      */
-    private fun createSignatureChunkAndUpload(
+    internal fun createSignatureChunkAndUpload(
         signatureUploadList: ArrayList<SignatureInfoModel>?, context: Context?,
         newTransactionId: String,
         checksum: String,
@@ -1516,7 +1520,7 @@ object SyncDataHelper {
      * Runs on the thread pool so the DAO write stays off the calling thread. Nothing waits for it
      * to finish.
      */
-    private fun updateSignatureUploadStatusInDb(
+    internal fun updateSignatureUploadStatusInDb(
         sectionId: String,
         templateSignatureId: String,
         newTransactionId: String,
@@ -1722,7 +1726,7 @@ object SyncDataHelper {
      * Uploads one file chunk by chunk, one request at a time. Each chunk reads its offset and size
      * from the stored chunk row, and the next request starts only after the previous one succeeds.
      */
-    private fun getFileChunkAndUpload(
+    internal fun getFileChunkAndUpload(
         context: Context,
         newTransactionId: String, fileName: String,
         iCallBackHelper: ICallBackHelper?
@@ -2264,7 +2268,7 @@ object SyncDataHelper {
      * 4000x3000 into 1000x1000 gives a ratio of 1.33, so the result is 1000x750. A non-positive
      * limit returns the image unchanged.
      */
-    private fun resize(image: Bitmap, maxWidth: Int, maxHeight: Int): Bitmap {
+    internal fun resize(image: Bitmap, maxWidth: Int, maxHeight: Int): Bitmap {
         var image = image
         if (maxHeight > 0 && maxWidth > 0) {
             val width = image.width
