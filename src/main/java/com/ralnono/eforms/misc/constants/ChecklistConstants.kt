@@ -333,7 +333,7 @@ object ChecklistConstants {
         }
 
 
-    fun getEmployeeTimeZoneDateTime(timeZone: String): Date {
+    fun getEmployeeTimeZoneDateTime(timeZone: String = TIME_ZONE_VAL): Date {
         var time = Date()
         try {
             val sdf = SimpleDateFormat(ServiceDateFormat)
@@ -1965,17 +1965,17 @@ object ChecklistConstants {
                 )
             }
 
-            // totalCategories counts all file entries, signatures first and then attachments. For
+            // totalFileCount counts all file entries, signatures first and then attachments. For
             // example, 2 signatures and 3 attachments give "5".
             saveFileUploadCommonDataReq = SaveFileUploadCommonDataReq(
-                transactionID = CheckListTabsModel.transactionID!!,
+                transactionId = CheckListTabsModel.transactionID!!,
                 tenantCode = CheckListTabsModel.tenantCode!!,
-                totalCategories = lstCommon.size.toString(),
-                index = "0",
-                lstFileDetail = lstCommon,
-                daysToCompleteService = "1",
-                serviceOrderNo = CheckListTabsModel.sONo ?: "",
-                isNewSerialNo = CheckListTabsModel.isNewSerialNumber
+                totalFileCount = lstCommon.size.toString(),
+                totalOfflineReportCount = "0",
+                lstFileDetails = lstCommon,
+                isSubmitEvent = "1",
+                soNumber = CheckListTabsModel.sONo ?: "",
+                isSerialNoCheckIn = CheckListTabsModel.isNewSerialNumber
             )
             Log.d(TAG, "getCommonDataReq: SaveFileUploadCommonDataReq :  ${false}")
             Log.d(
@@ -2507,8 +2507,8 @@ object ChecklistConstants {
         questionInfo: QuestionInfo,
         rowIndex: Int,
         index: Int,
-        validateFormData_columnsHash: java.util.HashMap<String?, String?>?,
-        validateFormData_requiredFieldsHashMap: HashMap<String?, String?>?,
+        validateFormData_columnsHash: HashMap<String, ArrayList<DynamicFieldDataRes>>?,
+        validateFormData_requiredFieldsHashMap: HashMap<String, ArrayList<DynamicFieldDataRes>>?,
         questionType: String,
         onClickListenerChecklist: ChecklistDataListener?,
         formContext: Context?,
@@ -2558,8 +2558,8 @@ object ChecklistConstants {
         questionInfo: QuestionInfo,
         rowIndex: Int,
         index: Int,
-        validateFormData_columnsHash: java.util.HashMap<String?, String?>?,
-        validateFormData_requiredFieldsHashMap: HashMap<String?, String?>?,
+        validateFormData_columnsHash: HashMap<String, ArrayList<DynamicFieldDataRes>>?,
+        validateFormData_requiredFieldsHashMap: HashMap<String, ArrayList<DynamicFieldDataRes>>?,
         questionType: String,
         onClickListenerChecklist: ChecklistDataListener?,
         formContext: Context?,
@@ -2615,11 +2615,11 @@ object ChecklistConstants {
         validateFormData_extcommentText: String,
         validateFormData_isCommentIconReuired: Int,
         index: Int,
-        validateFormData_columnsHash: java.util.HashMap<String?, String?>?,
+        validateFormData_columnsHash: HashMap<String, ArrayList<DynamicFieldDataRes>>?,
         onClickListenerChecklist: ChecklistDataListener?,
         formContext: Context?,
         questionType: String,
-        validateFormData_requiredFieldsHashMap: HashMap<String?, String?>?,
+        validateFormData_requiredFieldsHashMap: HashMap<String, ArrayList<DynamicFieldDataRes>>?,
         currentPosition: Int,
         offsetValue: Int,
         lastQuestionNo: String,
@@ -2934,7 +2934,7 @@ object ChecklistConstants {
                 formatDateTimeDisplay(strDate, serviceDateFormat, "dd/MMM/yyyy hh:mm a"),
                 serviceDateFormat
             ), serviceDateFormat
-        )
+        )!!
     }
 
     fun formatEformsServerDate(serverDate: String, timeZone: String = TIME_ZONE_VAL): String{

@@ -1014,7 +1014,7 @@ object ChecklistDataHelper {
 
             // A radio answer always passes true here and never marks dynamic or static data as
             // selected.
-            saveSelectedValues(questionNo, tabNo, etValue, optionsValue = optionsValue, true, isDynamicDataSelected = false, isStaticDataSelected = false, selectedOption = userSelectedOption, options = optionsObject, optionsPosition = optionsPosition, isDependentView = isDependentView, dependentIndex = dependentIndex, childViewIndex = childViewIndex, isChildView = isChildView)
+            saveSelectedValues(questionNo, tabNo, etValue, optionsValue = optionsValue, true, isDynamicDataSelected = false, isStaticDataSelected = false, list = userSelectedOption, getOptions = optionsObject, optionsPosition = optionsPosition, isDependentView = isDependentView, dependentIndex = dependentIndex, childViewIndex = childViewIndex, isChildView = isChildView)
 
         } catch (e: Exception) {
             // Any null link or out-of-range index in the model path ends up here, so no exception
@@ -1051,7 +1051,7 @@ object ChecklistDataHelper {
             }
             // Zero is a valid option index; only negative values fall through to clearing.
             if (optionsValue >= 0) {
-                saveSelectedValues(questionNo, tabNo, etValue, optionsValue, true, selectedOption = selectedOptionObject, options = optionsObject, isDynamicDataSelected = isDynamicDataSelected, isStaticDataSelected = isStaticDataSelected, optionsPosition = optionsPosition, isDependentView = isDependentView, dependentIndex = dependentIndex, childViewIndex = childViewIndex, isChildView = isChildView)
+                saveSelectedValues(questionNo, tabNo, etValue, optionsValue, true, list = selectedOptionObject, getOptions = optionsObject, isDynamicDataSelected = isDynamicDataSelected, isStaticDataSelected = isStaticDataSelected, optionsPosition = optionsPosition, isDependentView = isDependentView, dependentIndex = dependentIndex, childViewIndex = childViewIndex, isChildView = isChildView)
             } else {
                 // A negative option index clears the current selection
                 if (selectedOptionObject != null) {
@@ -2428,7 +2428,7 @@ object ChecklistDataHelper {
                                             ?: "", CheckListTabsModel.transCheckSum
                                             ?: "", if (transactionId == "0") CheckListTabsModel.transactionID!! else transactionId)
                                     Log.d(TAG, "saveSignatureValue local_transaction_id: ${signatureInfoDbModel.local_transaction_id}")
-                                    signatureInfoDbModel.signatureDate = ChecklistConstants.getCurrentUTCTime().formatDateTime(ChecklistConstants.serviceDateFormat)
+                                    signatureInfoDbModel.signatureDate = ChecklistConstants.formatDateTime(ChecklistConstants.getCurrentUTCTime(), ChecklistConstants.serviceDateFormat)
                                     signatureInfoDbModel.signatureType = CheckListTabsModel.questionCategoryInfo!![tabNo].questionInfo!![questionNo]
                                             .questionText
                                     SignatureDataManager.getInstance()!!.insertSignatureToDB(signatureInfoDbModel)
@@ -2808,7 +2808,7 @@ object ChecklistDataHelper {
                                             // media_count gets the raw number: a count of 2 gives
                                             // "2" and "images".
                                             if (mediaCount > 1) mediaType = mediaType + "s"
-                                            alertMsg = alertMsg?.replace("media_type", mediaType)
+                                            alertMsg = alertMsg.replace("media_type", mediaType)
                                             Handler(Looper.getMainLooper()).post(Runnable {
                                                 UIHelper.showAlertDialog(
                                                         context
@@ -3693,7 +3693,7 @@ object ChecklistDataHelper {
 
 
     //HTML Parser-Part of collecting Data
-    private fun htmlProcessIntegration(mContext: Context, webView: WebView, partFile: String, digitalDocName: String, documentNo: String, questionCategoryInfoList: ArrayList<QuestionCategoryInfo>, dynamicFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>>?): Elements? {
+    private fun htmlProcessIntegration(mContext: Context, webView: WebView, partFile: String, digitalDocName: String, documentNo: String, questionCategoryInfoList: ArrayList<QuestionCategoryInfo>?, dynamicFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>>?): Elements? {
         // Filled in by the background task
         val returndoc = Ref.ObjectRef<Elements?>()
         // Passed to the task as pdfFile and starts empty. The task is the only code that fills it.

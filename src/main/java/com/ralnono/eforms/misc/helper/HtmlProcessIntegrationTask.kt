@@ -597,7 +597,7 @@ open class HtmlProcessIntegrationTask(
             if (htmlFile.element!!.exists()) {
                 // allElements returns the document root and every descendant. All the id lookups
                 // below do a linear scan of this list.
-                val doc = Jsoup.parse(htmlFile.element, "utf-8")
+                val doc = Jsoup.parse(htmlFile.element!!, "utf-8")
                 htmlElements.element = doc.allElements
                 // Failures in the attachment section are only logged. Signature and answer binding
                 // still run, with html.element holding whatever was written before the failure.
@@ -610,12 +610,12 @@ open class HtmlProcessIntegrationTask(
                     val formAttachments: List<FormAttachments>? =
                         SessionHelper.getChecklistDatabase()!!
                             .formAttachmentsDao()!!.getAllAttachmentsForOffline(
-                                CheckListTabsModel.company, soNo, sosNo, AppConstants.FileTypes.Images.toString(),localTransactionId
+                                CheckListTabsModel.company!!, soNo, sosNo, AppConstants.FileTypes.Images.toString(),localTransactionId
                             )
                     val formVideos: List<FormAttachments>? =
                         SessionHelper.getChecklistDatabase()!!
                             .formAttachmentsDao()!!.getAllAttachmentsForOffline(
-                                CheckListTabsModel.company, soNo, sosNo, AppConstants.FileTypes.videos.toString(),localTransactionId
+                                CheckListTabsModel.company!!, soNo, sosNo, AppConstants.FileTypes.videos.toString(),localTransactionId
                             )
                     Log.e("pdf attachments size", formAttachments.toString())
                     Log.e("local transaction", localTransactionId.toString())

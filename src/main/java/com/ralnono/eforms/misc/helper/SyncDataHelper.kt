@@ -942,7 +942,7 @@ object SyncDataHelper {
     ): ArrayList<SignatureInfoModel> {
         val signatureInfoList = ArrayList<SignatureInfoModel>(0)
         val documents = SessionHelper.checklistDatabase!!.documentsDao()!!
-            .getDocumentByTransaction(newTransactionId, checksum, localTransactionId) as java.util.ArrayList<Documents>
+            .getDocumentByTransaction(newTransactionId, checksum!!, localTransactionId) as java.util.ArrayList<Documents>
 
         if (documents.size > 0) {
             for (doc in documents) {
@@ -1344,7 +1344,7 @@ object SyncDataHelper {
                             Log.e("filepath chunks", signatureUploadList[i].filePath!!)
                             //get signature chunks and store
                             signatureUploadList[i].fileChunks = ChecklistConstants.fileToChunks(
-                                context,
+                                context!!,
                                 signatureUploadList[i].filePath!!, signatureUploadList[i].fileName!!
                             )
                         }

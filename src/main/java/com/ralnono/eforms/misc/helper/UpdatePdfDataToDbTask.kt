@@ -34,7 +34,7 @@ class UpdatePdfDataToDbTask(
         // transactionId must be non-null, or this throws.
         pdfReport.local_transaction_id = ChecklistDataHelper.getIdUsingTransactionByUniNoAndCheckSum(
             unitNo!!,
-            checksum,
+            checksum!!,
             transactionId!!
         )
         SessionHelper.getChecklistDatabase()!!.pdfReportDao()!!.insertPDFReport(pdfReport)

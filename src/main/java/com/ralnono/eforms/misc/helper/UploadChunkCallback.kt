@@ -55,7 +55,7 @@ class UploadChunkCallback(private val signatureIndex: Int, private val chunkInde
                 // The count of callbacks is compared with the number of signatures. With 3 entries
                 // in signatureInfoList, the reload fires on the third callback, whichever chunks
                 // sent them.
-                ChecklistDataHelper.sendBroadcastToLoadTemplateList(context)
+                ChecklistDataHelper.sendBroadcastToLoadTemplateList(context!!)
             }
 
         } catch (e: Exception) {

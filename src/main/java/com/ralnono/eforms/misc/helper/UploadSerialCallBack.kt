@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
  * chunk to send.
  */
 class UploadSerialCallBack(
-    private val allChunks: ArrayList<ArrayList<HashMap<String, String>>?>?,
+    private val allChunks: ArrayList<ArrayList<HashMap<String, String>>>?,
     private val fileIndexValue: Ref.IntRef,
     private val chunkIndexValue: Ref.IntRef,
     private val lstSignatureInfoDbModel: List<SignatureInfoDbModel>?,
