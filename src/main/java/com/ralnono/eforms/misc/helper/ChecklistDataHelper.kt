@@ -1357,7 +1357,8 @@ object ChecklistDataHelper {
                             saveSignatureAttachmentOffline(
                                 context,
                                 object : ICallBackHelper {
-                                    override fun callBack(isSuccess: Boolean) {
+                                    override fun callBack(data: Any?) {
+                                        val isSuccess = data == true
                                         // This runs inside the attachment callback, so the write
                                         // waits for the attachment save to finish.
                                         updateTransactionInDb(context, isSubmitClicked, true)
@@ -1780,7 +1781,8 @@ object ChecklistDataHelper {
                         CheckListTabsModel.getDynamicFieldData(),
                         object : ICallBackHelper {
                             // Passes the PDF result through unchanged.
-                            override fun callBack(result: Boolean) {
+                            override fun callBack(data: Any?) {
+                                val result = data == true
                                 Log.e("pdf", "created")
                                 callBackHelper.callBack(result)
                             }
@@ -1841,7 +1843,8 @@ object ChecklistDataHelper {
     private fun callSaveFileUploadCommonData(context: Context,callBackHelper: ICallBackHelper, meterResponseForAlert: MeterResponseForAlert) {
         try {
             APIManager.saveFileUploadCommonData(context, object : ICallBackHelper {
-                override fun callBack(result: Boolean) {
+                override fun callBack(data: Any?) {
+                    val result = data == true
                     copyFileAndUpdateAttachmentsInDb(
                         CheckListTabsModel.getTransCheckSum()!!,
                         CheckListTabsModel.getTransactionID()!!,
@@ -3262,7 +3265,8 @@ object ChecklistDataHelper {
                                         context,
                                         "", alertMsg, LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"),
                                         object : ICallBackHelper {
-                                            override fun callBack(isSuccess: Boolean) {
+                                            override fun callBack(data: Any?) {
+                                                val isSuccess = data == true
                                             }
                                         },
                                         false, true
@@ -3291,7 +3295,8 @@ object ChecklistDataHelper {
                                 context,
                                 "", alertMsg, LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"),
                                 object : ICallBackHelper {
-                                    override fun callBack(isSuccess: Boolean) {
+                                    override fun callBack(data: Any?) {
+                                        val isSuccess = data == true
                                     }
                                 },
                                 false, true
@@ -3316,7 +3321,8 @@ object ChecklistDataHelper {
                                     context,
                                     "", alertMsg, LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"),
                                     object : ICallBackHelper {
-                                        override fun callBack(isSuccess: Boolean) {
+                                        override fun callBack(data: Any?) {
+                                            val isSuccess = data == true
                                         }
                                     },
                                     false, true
@@ -3384,7 +3390,8 @@ object ChecklistDataHelper {
                                     context,
                                     "", alertMsg, LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"),
                                     object : ICallBackHelper {
-                                        override fun callBack(isSuccess: Boolean) {
+                                        override fun callBack(data: Any?) {
+                                            val isSuccess = data == true
                                         }
                                     },
                                     false, true
@@ -3446,7 +3453,8 @@ object ChecklistDataHelper {
                                                 "", alertMsg,
                                                 LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"),
                                                 object : ICallBackHelper {
-                                                    override fun callBack(isSuccess: Boolean) {
+                                                    override fun callBack(data: Any?) {
+                                                        val isSuccess = data == true
                                                     }
                                                 },
                                                 false, true
@@ -3469,7 +3477,8 @@ object ChecklistDataHelper {
                                     context,
                                     "", alertMsg, LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"),
                                     object : ICallBackHelper {
-                                        override fun callBack(isSuccess: Boolean) {
+                                        override fun callBack(data: Any?) {
+                                            val isSuccess = data == true
                                         }
                                     },
                                     false, true
@@ -3552,7 +3561,7 @@ object ChecklistDataHelper {
                                             context, "", msg,
                                             LocalizationDataManager.instance?.getValueByResourceCode("OK"),
                                             object : ICallBackHelper {
-                                                override fun callBack(status: String?) {
+                                                override fun callBack(status: Any?) {
                                                 }
                                             },
                                             false, true
@@ -3626,7 +3635,7 @@ object ChecklistDataHelper {
                                             context, "", validation1,
                                             LocalizationDataManager.instance?.getValueByResourceCode("OK"),
                                             object : ICallBackHelper {
-                                                override fun callBack(status: String?) {
+                                                override fun callBack(status: Any?) {
                                                 }
                                             },
                                             false, true
@@ -3769,7 +3778,8 @@ object ChecklistDataHelper {
             APIManager.authenticateUser(
                 mContext,
                 object : ICallBackHelper {
-                    override fun callBack(isSuccess: Boolean) {
+                    override fun callBack(data: Any?) {
+                        val isSuccess = data == true
                         if (isSuccess) {
                             callGetAppConfig(mContext, successCallBack)
                         } else {
@@ -3796,7 +3806,8 @@ object ChecklistDataHelper {
             APIManager.getFormsAppConfig(
                 mContext,
                 object : ICallBackHelper {
-                    override fun callBack(isSuccess: Boolean) {
+                    override fun callBack(data: Any?) {
+                        val isSuccess = data == true
                         if (isSuccess) {
                             getOfflineData(mContext, successCallBack)
                         } else {
@@ -3823,7 +3834,8 @@ object ChecklistDataHelper {
             APIManager.getOfflineTemplateData(
                 mContext,
                 object : ICallBackHelper {
-                    override fun callBack(isSuccess: Boolean) {
+                    override fun callBack(data: Any?) {
+                        val isSuccess = data == true
                         if (isSuccess) {
                             getOfflineTransactionHistory(mContext, successCallBack)
                         } else {
@@ -3850,7 +3862,8 @@ object ChecklistDataHelper {
             APIManager.getTransactionsHistoryByUserOrEquip(
                 mContext,
                 object : ICallBackHelper {
-                    override fun callBack(isSuccess: Boolean) {
+                    override fun callBack(data: Any?) {
+                        val isSuccess = data == true
                         successCallBack?.callBack(isSuccess)
                     }
                 }, true
@@ -3904,7 +3917,8 @@ object ChecklistDataHelper {
             APIManager.authenticateUser(
                 mContext,
                 object : ICallBackHelper {
-                    override fun callBack(isSuccess: Boolean) {
+                    override fun callBack(data: Any?) {
+                        val isSuccess = data == true
                         if (isSuccess) {
                             callGetAppConfigChecklist(mContext, successCallBack)
                         } else {
@@ -3931,7 +3945,8 @@ object ChecklistDataHelper {
             APIManager.getFormsAppConfig(
                 mContext,
                 object : ICallBackHelper {
-                    override fun callBack(isSuccess: Boolean) {
+                    override fun callBack(data: Any?) {
+                        val isSuccess = data == true
                         if (isSuccess) {
                             getChecklistData(mContext, successCallBack)
                         } else {
@@ -3956,7 +3971,8 @@ object ChecklistDataHelper {
     fun getChecklistData(mContext: Context, successCallBack: ICallBackHelper?) {
         try {
             APIManager.getChecklist(mContext, object : ICallBackHelper {
-                override fun callBack(isSuccess: Boolean) {
+                override fun callBack(data: Any?) {
+                    val isSuccess = data == true
                     successCallBack?.callBack(isSuccess)
                 }
             })
