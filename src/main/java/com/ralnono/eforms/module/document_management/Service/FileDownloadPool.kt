@@ -22,17 +22,12 @@ object FileDownloadPool {
     @JvmStatic
     fun downloadLocalFile(context: Context, selectedData: SelectedData, checkListTabsModel: CheckListTabsModel) {
         val url = selectedData.fileUrl?.takeIf { it.isNotEmpty() } ?: selectedData.thumbnailUrl
-        val folder = File(
-            context.getExternalFilesDir(null),
-            AppConstants.internalImageDirectory
-                .replace("{SO}", AppConstants.ParseNullEmptyString(selectedData.serviceOrderNumber), ignoreCase = true)
-                .replace("{SOS}", AppConstants.ParseNullEmptyString(selectedData.serviceOrderSegment), ignoreCase = true)
+        val destination = File(
+            AppConstants.GetImageFilePath(context, selectedData.fileName ?: return, selectedData.serviceOrderNumber, selectedData.serviceOrderSegment)
         )
-        val destination = File(folder, selectedData.fileName ?: return)
         try {
             client.newCall(Request.Builder().url(url!!).build()).execute().use { response ->
                 if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}")
-                folder.mkdirs()
                 destination.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
             }
             selectedData.filePath = destination.absolutePath
@@ -44,7 +39,7 @@ object FileDownloadPool {
         }
         CDHelper.SaveAttachmentsDataNew(
             checkListTabsModel.company, checkListTabsModel.serviceCenterKey,
-            selectedData.questionCategoryId, selectedData.questionId, arrayListOf(selectedData), false
+            selectedData.serviceOrderNumber, selectedData.serviceOrderSegment, arrayListOf(selectedData), false
         )
         AppConstants.refreshGalleryList(context)
     }
