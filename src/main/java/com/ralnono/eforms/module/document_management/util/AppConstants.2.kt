@@ -187,7 +187,7 @@ object AppConstants {
             else -> FileTypes.Images
         }.toString()
         val status = if (fileId != "0" && fileId.isNotEmpty()) AttachmentStatus.Uploaded else AttachmentStatus.UploadPending
-        return hashMapOf(
+        return hashMapOf<Any, Any>(
             "ServiceOrderNumber" to ParseNullEmptyString(CheckListTabsModel.SONo),
             "ServiceOrderSegment" to ParseNullEmptyString(CheckListTabsModel.SOSNo),
             "FileType" to fileType, "type" to fileType,
