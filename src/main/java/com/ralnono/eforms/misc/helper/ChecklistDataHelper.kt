@@ -1977,13 +1977,13 @@ object ChecklistDataHelper {
                 data.serviceOrderSegment = item.segmentNo
                 data.unitNo = item.unitNo
                 data.fileId = item.fileID
-                data.IDM_PID = item.idmPid
+                data.setIDM_PID(item.idmPid)
                 data.isIDMUploadStatus = item.idmUploadStatus?:false
-                data.isThumbnailUrl = item.thumbnailUrl
+                data.thumbnailUrl = item.thumbnailUrl
                 data.title = item.title
                 // Calling toString() on a null value yields the text "null", not an empty string.
                 data.dateUploaded = item.dateUploaded.toString()
-                data.isPreviousDateUploaded = item.previousDateUploaded.toString()
+                data.previousDateUploaded = item.previousDateUploaded.toString()
                 data.isSales = item.isSales?:false
                 data.caption = item.caption
                 data.localTransactionId = item.local_transaction_id
@@ -2404,7 +2404,7 @@ object ChecklistDataHelper {
                                 // A null signaturePad throws here after the slot has already been
                                 // updated, so the pad and button stay attached but no row is
                                 // written.
-                                val pathAndName = AppConstants.storeSignature(context, signaturePad!!.signatureBitmap, transactionId, questionId, tabNo.toString(), CheckListTabsModel.templateID!!)
+                                val pathAndName = AppConstants.storeSignature(context, signaturePad!!.signatureBitmap, transactionId, questionId.toString(), tabNo.toString(), CheckListTabsModel.templateID!!)
                                 // When storing the image yields no path, the pad stays attached to
                                 // the slot but nothing is inserted into the database.
                                 if (!pathAndName.isNullOrEmpty()) {

@@ -42,7 +42,7 @@ class PdfLinkHelper(private val pdfView: PDFView, private val context: Context) 
             val dm = LocalizationDataManager.getInstance()
             // The alert needs the constructor's context to be an Activity. While offline, no
             // external link is opened.
-            UIHelper.showAlertDialog(context as Activity?, headerText, text, dm?.getValueByResourceCode("Ok"), null, false, true)
+            UIHelper.showAlertDialog(context as Activity, headerText, text, dm?.getValueByResourceCode("Ok"), null, false, true)
         }
         else {
             val parsedUri = Uri.parse(uri)

@@ -99,7 +99,7 @@ class SaveFileUploadCommonDataTask(private val newTransactionId:String,
                     // reportUploadList and the file detail sent to the service share the same
                     // name.
                     rep.report_name = SyncDataHelper.renameReport(rep.report_name!!,newTransactionId)
-                    val report = LstFileDetail("0", "0", rep.report_name, annotationList, "", ChecklistConstants.MediaType.Report.toString(), "", "", ChecklistConstants.formatDateTime(ChecklistConstants.getCurrentUTCTime(), ChecklistConstants.serviceDateFormat)!!,"", "", "")
+                    val report = LstFileDetail("0", "0", rep.report_name!!, annotationList, "", ChecklistConstants.MediaType.Report.toString(), "", "", ChecklistConstants.formatDateTime(ChecklistConstants.getCurrentUTCTime(), ChecklistConstants.serviceDateFormat)!!,"", "", "")
 
                     reportUploadList.add(rep)
 
