@@ -11,6 +11,7 @@ import com.ralnono.eforms.interfaces.ICallBackHelper
 import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.misc.log_trace.LogTraceConstants
 import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.model.save_file_data.chunk_data.FileChunkReq
 import com.ralnono.eforms.module.document_management.helper.CDHelper
 import com.ralnono.eforms.module.document_management.util.AppConstants
 import com.ralnono.eforms.repository.api.APIManager
@@ -206,7 +207,7 @@ class FileChunkSavePoolMulti(
             if (lstFileReq.isNotEmpty()) {
                 Log.d(TAG, "Fileupload : lstFileReq size: " + lstFileReq.size);
                 APIManager.uploadMultiFileSaveChunkEnqueDocumentLib(mContext,
-                    lstFileReq as MutableList<Any>?,
+                    lstFileReq.filterIsInstance<FileChunkReq>(),
                     object : ICallBackHelper {
                         override fun callBack(data: Any?) {
                             val response = data as HashMap<String, Any>;

@@ -54,7 +54,7 @@ public class SelectedData  implements Parcelable {
     private String ModelCode;
     private String mainFileTitle;
     private String previousDateUploaded;
-    private String IDM_PID;
+    public String IDM_PID;
     private boolean IDMUploadStatus;
     private boolean isSales;
 
@@ -541,6 +541,15 @@ public class SelectedData  implements Parcelable {
 
     public void setIDMUploadStatus(boolean IDMUploadStatus) {
         this.IDMUploadStatus = IDMUploadStatus;
+    }
+
+    /** The same flag under the name the attachment converters use. */
+    public boolean getIdmUploadStatus() {
+        return IDMUploadStatus;
+    }
+
+    public void setIdmUploadStatus(boolean idmUploadStatus) {
+        this.IDMUploadStatus = idmUploadStatus;
     }
 
     public boolean isSales() {

@@ -242,7 +242,7 @@ object AppConstants {
             data.fileData = map["FileData"] as String?
             data.chunkName = map["ChunkName"] as String?
             data.originalUrl = map["OriginalUrl"] as String?
-            data.idmUploadStatus = map["IDMUploadStatus"] as Boolean? ?: false
+            data.isIDMUploadStatus = map["IDMUploadStatus"] as Boolean? ?: false
             data.idM_PID = map["idmPid"] as String?
             data.isSales = map["IsSales"] as Boolean? ?: false
             data.capturedDate = map["CapturedDate"] as String?

@@ -659,7 +659,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
      * Runs off the main thread. The original MediaStore entry goes to setVideoOrImage with
      * fromCamera and fromImagesTab true, so it is deleted from the gallery there.
      */
-    private suspend fun captureImageFromCamera() {
+    suspend fun captureImageFromCamera() {
         Log.d("DocumentManagementMainActivity", "captureImageFromCamera CALLED")
         withContext(Dispatchers.Default) {
             if (_imageUri != null) {
@@ -682,7 +682,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
         }
     }
 
-    private suspend fun captureEditedImage(data: Intent?) {
+    suspend fun captureEditedImage(data: Intent?) {
         Log.d("DocumentManagementMainActivity", "captureEditedImage CALLED")
         withContext(Dispatchers.Default) {
             // The editor saves over the image that was sent to it
@@ -695,7 +695,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
         }
     }
 
-    private suspend fun captureVideoFromCamera(data: Intent?) {
+    suspend fun captureVideoFromCamera(data: Intent?) {
         captionText = ""
         captionEdited = false
         Log.d("DocumentManagementMainActivity", "captureVideoFromCamera CALLED")
@@ -711,7 +711,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
      * A multi-selection arrives as clipData and a single pick as data; each URI is added
      * separately.
      */
-    private suspend fun captureImageFromGallery(data: Intent?) {
+    suspend fun captureImageFromGallery(data: Intent?) {
         selectedFromGallary = true
         captionText = ""
         captionEdited = false
@@ -980,7 +980,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
         return ret
     }
 
-    private fun updateTheViews(
+    fun updateTheViews(
         type: String,
         dataType: DataType,
         url: String,

@@ -54,14 +54,14 @@ suspend fun DocumentManagementMainActivity.processCapturedVideo(data: Intent?) {
 
                     for (i in 0 until imageList.size) {
                         setVideoOrImage(
-                            path = "${
+                            uri = "${
                                 AppConstants.processFile(
                                     imageList[i],
                                     this,
                                     false
                                 )
-                            }", isImageTypeFile = true, isShowCaptionDialog = true,
-                            isSingleVideo = true, isProcessImage = false, videoUri = imageList[i]
+                            }", bindNow = true, videoandImage = true,
+                            fromCamera = true, fromImagesTab = false, oldUri = imageList[i]
                         )
                     }
 
@@ -73,14 +73,14 @@ suspend fun DocumentManagementMainActivity.processCapturedVideo(data: Intent?) {
                 // instead.
                 newUri?.let {
                     setVideoOrImage(
-                        path = newUri.toString(), isImageTypeFile = true, isShowCaptionDialog = false,
-                        isSingleVideo = true, isProcessImage = false, videoUri = data
+                        uri = newUri.toString(), bindNow = true, videoandImage = false,
+                        fromCamera = true, fromImagesTab = false, oldUri = data
                     )
 
                 } ?: run {
                     setVideoOrImage(
-                        path = data.toString(), isImageTypeFile = true, isShowCaptionDialog = false,
-                        isSingleVideo = true, isProcessImage = false, videoUri = data
+                        uri = data.toString(), bindNow = true, videoandImage = false,
+                        fromCamera = true, fromImagesTab = false, oldUri = data
                     )
                 }
             } else {

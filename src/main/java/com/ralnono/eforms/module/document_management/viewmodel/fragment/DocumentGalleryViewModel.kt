@@ -57,8 +57,11 @@ import java.util.LinkedList
 @SuppressLint("StaticFieldLeak")
 class DocumentGalleryViewModel(@field:SuppressLint("StaticFieldLeak") private val context: Context) : ViewModel() {
     private var documentGalleryRecyclerView: RecyclerView? = null
-    private var _gallaryDataObjects: LinkedList<GallaryDataObject>? = null
-    private var _gallaryViewAdapter: GallaryViewAdapter? = null
+    // Read and set as properties by the document manager, its view model and the activity
+    @get:JvmName("gallaryDataObjectsOf") @set:JvmName("gallaryDataObjectsTo")
+    var _gallaryDataObjects: LinkedList<GallaryDataObject>? = null
+    @get:JvmName("gallaryViewAdapterOf") @set:JvmName("gallaryViewAdapterTo")
+    var _gallaryViewAdapter: GallaryViewAdapter? = null
     private var multiSelectorListener: MultiSelectorListener? = null
     private var getFloatingviewVisibility: GetFloatingviewVisibility? = null
     private var getAllDataListener: GetAllDataListener? = null
