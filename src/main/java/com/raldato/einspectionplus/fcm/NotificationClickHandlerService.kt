@@ -18,13 +18,13 @@ class NotificationClickHandlerService: IntentService("") {
 
         // The in-app path needs both a live InspectionBase model and an active app; otherwise the
         // app starts from the splash screen.
-        if (InspectionBase.inspectionBaseModel != null && InspectionApp.isAppActive()){
+        if (InspectionBase.inspectionBaseModel != null && InspectionApp.isAppActive){
             // Clearing first leaves the unit filter holding only the tapped unit.
             CheckListTabsModel.getUnitList().clear()
             CheckListTabsModel.getUnitList()?.add(main_intent?.getStringExtra(MyFirebaseMsgService.UNIT_NO_FROM_NOTIFICATION)!!)
             InspectionBase.inspectionBaseModel!!.addEquipmentHistoryOrInProgressFragment(
-                isFromNotificationClick = true,
-                isUnitNoFilter = true
+                isShowEquipHistory = true,
+                isFromNotificationBGThread = true
             )
         }else{
             val intent = Intent(baseContext, SplashScreen::class.java)

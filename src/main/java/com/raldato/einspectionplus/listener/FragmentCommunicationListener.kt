@@ -29,7 +29,7 @@ interface FragmentCommunicationListener {
 
     fun switchOfflineModeVisibility(allowSwitchingToOnline: Boolean)
 
-    fun hideKeyboard(view: View?)
+    fun hideKeyboard(view: View)
 
     fun loadNetworkSpeed()
 
@@ -56,9 +56,9 @@ interface FragmentCommunicationListener {
     fun loadActivityList()
 
     /**
-     * Rental details may be null, but equipment details are required.
+     * Equipment details may be null, but rental details are required.
      */
-    fun loadCycleCountUnitConfiguration(mEquipmentDetails: EquipmentConfList, mRentalDetails: RentalInfoLists?)
+    fun loadCycleCountUnitConfiguration(mEquipmentDetails: EquipmentConfList?, mRentalDetails: RentalInfoLists)
 
     fun loadCycleCountResults(mEquipmentDetails: List<Equipments>, isCmmSearch: Boolean)
 

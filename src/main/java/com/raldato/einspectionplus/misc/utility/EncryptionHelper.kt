@@ -21,7 +21,7 @@ object EncryptionHelper {
         return Base64.encodeToString(bytes, Base64.DEFAULT)
     }
 
-    fun decrypt(message: String): String {
+    fun decrypt(message: String?): String {
         val key = generateKey()
         val cipher = Cipher.getInstance(AES)
         cipher.init(Cipher.DECRYPT_MODE, key)

@@ -7,7 +7,7 @@ import com.ralnono.eforms.misc.helper.ChecklistDataHelper
 import com.ralnono.eforms.view.custom.signaturepad.views.SignaturePad
 
 class ClearSignatureValueTask(
-    private val transactionId: String?,
+    private val transactionId: String,
     private val questionId: Int,
     private val questionNo: Int,
     private val tabNo: Int,

@@ -222,7 +222,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
             // queue. Each failing condition shows its own alert.
             binding!!.navSideBottoViewLayout.ivSync.setOnClickListener {
                 if (InspectionConstant.checkInternet(this) && !CheckListTabsModel.offlineMode) {
-                    if (SyncDataHelper.offlineTransactionList.isNotEmpty()) {
+                    if (SyncDataHelper.getOfflineTransactionList().isNotEmpty()) {
                         inspectionBaseModel?.syncOfflineTransaction(this)
                     } else {
                         Utility.customAlertDialog(
@@ -242,7 +242,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
             }
 
             // Offline when it is set in preferences or there is no internet connection
-            val offlineModeSetInPeferences = Utility.isOfflineModeSetInPreferences
+            val offlineModeSetInPeferences = Utility.isOfflineModeSetInPreferences()
             val isOfflineMode =
                 offlineModeSetInPeferences || !InspectionConstant.checkInternet(this)
 
@@ -471,7 +471,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     private fun setUpNavView() {
         binding!!.navView.setNavigationItemSelectedListener(this)
         val toggle =
-            NavViewToggle(this, binding!!.drawerLayout)
+            NavViewDrawerToggle(this, binding!!.drawerLayout)
         binding!!.drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
     }
@@ -485,7 +485,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
         override fun onReceive(contxt: Context, intent: Intent) {
             val isConnected = ChecklistConstants.checkNetworkConnection()
             inspectionBaseModel?.internetStatusChanged(isConnected)
-            if (isConnected && SyncDataHelper.offlineTransactionList.isNotEmpty()) {
+            if (isConnected && SyncDataHelper.getOfflineTransactionList().isNotEmpty()) {
                 val syncInstructionMessage = InspectionConstant.getLocalisedString(
                     this@InspectionBase, "SyncInstructionMessage"
                 )
@@ -519,11 +519,11 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
         }
     }
 
-    private val onLoadTemplateList: BroadcastReceiver = OnLoadTemplateListReceiver()
-    private val onLoadTemplateForm: BroadcastReceiver = OnLoadTemplateFormReceiver()
-    private val onLoadReportList: BroadcastReceiver = OnLoadReportListReceiver()
-    private val onLoadReportViewer: BroadcastReceiver = OnLoadReportViewerReceiver()
-    private val onLoadSignature: BroadcastReceiver = OnLoadSignatureReceiver()
+    private val onLoadTemplateList: BroadcastReceiver = LoadTemplateListReceiver()
+    private val onLoadTemplateForm: BroadcastReceiver = LoadTemplateFormReceiver()
+    private val onLoadReportList: BroadcastReceiver = LoadReportListReceiver()
+    private val onLoadReportViewer: BroadcastReceiver = LoadReportViewerReceiver()
+    private val onLoadSignature: BroadcastReceiver = LoadSignatureReceiver()
     /**
      * Handler() with no arguments binds to the Looper of the thread that builds this field. The
      * activity is built on the main thread, so the resend call runs there.
@@ -546,7 +546,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
                             intent.getStringExtra("idmsession").toString(),
                             intent.getStringExtra("rentalcontractno").toString(),
                             this@InspectionBase,
-                            ResendEmailCallBackHelper(
+                            ResendEmailCallBack(
                                 this@InspectionBase,
                                 context
                             ), inspectionDataHolder!!
@@ -1142,15 +1142,13 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     override fun getEditTextValue(
         questionNo: Int,
         tabNo: Int,
-        etValue: String?,
+        etValue: String,
         optionsPosition: Int,
         isDependentView: Boolean, dependentIndex: Int,
         childViewIndex: Int,
         isChildView: Boolean
     ) {
         try {
-            // A null etValue throws at this log call, so nothing is saved and the exception is
-            // only logged. The same holds for every callback below that logs etValue with !!.
             Log.e("Edit Text", etValue!!)
             ChecklistDataHelper.callSaveAnswerData(
                 questionNo, tabNo, etValue,
@@ -1238,7 +1236,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     override fun updateAutoFilledData(
         questionNo: Int,
         tabNo: Int,
-        etValue: String?,
+        etValue: String,
         optionsPosition: Int,
         isDependentView: Boolean,
         dependentIndex: Int,
@@ -1276,8 +1274,8 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     override fun getDateValue(
         questionNo: Int,
         tabNo: Int,
-        etValue: String?,
-        dateEditText: EditText?,
+        etValue: String,
+        dateEditText: EditText,
         optionsPosition: Int,
         isDependentView: Boolean,
         dependentIndex: Int,
@@ -1316,8 +1314,8 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     override fun getTimeValue(
         questionNo: Int,
         tabNo: Int,
-        etValue: String?,
-        dateEditText: EditText?,
+        etValue: String,
+        dateEditText: EditText,
         optionsPosition: Int,
         isDependentView: Boolean,
         dependentIndex: Int,
@@ -1362,8 +1360,8 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     override fun getDateTimeValue(
         questionNo: Int,
         tabNo: Int,
-        etValue: String?,
-        dateEditText: EditText?,
+        etValue: String,
+        dateEditText: EditText,
         optionsPosition: Int,
         isDependentView: Boolean,
         dependentIndex: Int,
@@ -1409,7 +1407,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     override fun getCheckBoxValue(
         questionNo: Int,
         tabNo: Int,
-        etValue: String?,
+        etValue: String,
         isChecked: Boolean,
         optionsValue: Int,
         optionsPosition: Int,
@@ -1422,7 +1420,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
             Log.e("Edit Text", etValue!!)
             // Each task runs on THREAD_POOL_EXECUTOR, which runs tasks in parallel. Two quick
             // changes to answers may therefore finish in either order.
-            CheckBoxValueTask(
+            GetCheckBoxValueTask(
                 questionNo,
                 tabNo,
                 etValue,
@@ -1458,13 +1456,13 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     override fun getUnitConfigValue(
         questionNo: Int,
         tabNo: Int,
-        etValue: String?,
+        etValue: String,
         isChecked: Boolean,
         optionsValue: Int
     ) {
         try {
             Log.e("Checkbox Text", etValue!!)
-            UnitConfigValueTask(
+            GetUnitConfigValueTask(
                 questionNo,
                 tabNo,
                 etValue,
@@ -1495,7 +1493,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     override fun getRadioBoxValue(
         questionNo: Int,
         tabNo: Int,
-        etValue: String?,
+        etValue: String,
         optionsValue: Int,
         optionsPosition: Int,
         isDependentView: Boolean,
@@ -1505,7 +1503,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     ) {
         try {
             Log.e("Radiobox Text", etValue!!)
-            RadioBoxValueTask(
+            GetRadioBoxValueTask(
                 questionNo,
                 tabNo,
                 etValue,
@@ -1540,7 +1538,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     override fun getDropDownValue(
         questionNo: Int,
         tabNo: Int,
-        etValue: String?,
+        etValue: String,
         optionsValue: Int,
         isDynamicDataSelected: Boolean, isStaticDataSelected: Boolean,
         optionsPosition: Int,
@@ -1551,7 +1549,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     ) {
         try {
             Log.e("Dropdown Text", etValue!!)
-            DropDownValueTask(
+            GetDropDownValueTask(
                 questionNo, tabNo, etValue, optionsValue, isDynamicDataSelected, isStaticDataSelected, optionsPosition,
                 isDependentView, dependentIndex, childViewIndex,
                 isChildView
@@ -1581,7 +1579,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     override fun saveQuestionCommentsValue(
         questionNo: Int,
         tabNo: Int,
-        etValue: String?,
+        etValue: String,
         optionsPosition: Int,
         isDependentView: Boolean, dependentIndex: Int,
         childViewIndex: Int,
@@ -1589,7 +1587,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     ) {
         try {
             Log.e("QueComment Text", etValue!!)
-            QuestionCommentsValueTask(
+            SaveQuestionCommentsValueTask(
                 questionNo,
                 tabNo,
                 etValue,
@@ -1618,12 +1616,12 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     override fun saveAnswerCommentsValue(
         questionNo: Int,
         tabNo: Int,
-        etValue: String?,
+        etValue: String,
         optionsValue: Int
     ) {
         try {
             Log.e("AnsComment Text", etValue!!)
-            AnswerCommentsValueTask(
+            SaveAnswerCommentsValueTask(
                 questionNo,
                 tabNo,
                 etValue,
@@ -1646,14 +1644,14 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     }
 
     override fun saveAnswerCommentsValue(
-        questionNo: Int, tabNo: Int, etValue: String?, optionsValue: Int,
+        questionNo: Int, tabNo: Int, etValue: String, optionsValue: Int,
         optionsPosition: Int,
         isDependentView: Boolean,
         dependentIndex: Int
     ) {
         try {
             Log.e("AnsComment Text", etValue!!)
-            AnswerCommentsWithPositionTask(
+            SaveAnswerCommentsValueWithOptionsTask(
                 questionNo,
                 tabNo,
                 etValue,
@@ -1689,12 +1687,12 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     override fun captureDocuments(
         questionNo: Int,
         tabNo: Int,
-        questionID: String?,
-        answerID: String?,
+        questionID: String,
+        answerID: String,
         isQuestionDoc: Boolean,
         isAnswerDoc: Boolean,
         isFormDoc: Boolean,
-        btnDocs: Button?,
+        btnDocs: Button,
         optionsPosition: Int,
         isDependentView: Boolean,
         dependentIndex: Int,
@@ -1714,8 +1712,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
         isMandateDocument: Boolean,
         navigateToVideoTab: Boolean
     ) {
-        // questionID and answerID must be non-null. Either !! throws, the exception is logged, and
-        // no capture screen opens. questionCategoryID is always "1".
+        // questionCategoryID is always "1".
         Log.e("Invoked", "True")
         try {
             val intent =
@@ -1739,9 +1736,9 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
             info.childViewIndex = childViewIndex
             info.isChildView = isChildView
 
-            info.isAllowPhoto = allowPhoto
-            info.isAllowVideo = allowVideo
-            info.isAllowDocument = allowDocument
+            info.allowPhoto = allowPhoto
+            info.allowVideo = allowVideo
+            info.allowDocument = allowDocument
             info.maxImageCount = maxCountPhoto
             info.maxVideoCount = maxCountVideo
             info.maxDocCount = maxCountDocument
@@ -1817,7 +1814,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
      * RETURN : No
      * DESCRIPTION : This function is used to insert the signature data to respective database table
      */
-    override fun insertSignData(position: Int, tabNo: Int, type: String?) {
+    override fun insertSignData(position: Int, tabNo: Int, type: String) {
         try {
             InsertSignDataTask(position, tabNo, type).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } catch (e: Exception) {
@@ -1844,7 +1841,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
      */
     override fun clearSignatureValue(
         transactionId: String, questionId: Int, questionNo: Int, tabNo: Int,
-        signerName: String, signaturePad: SignaturePad?, localTransactionId: Int
+        signerName: String, signaturePad: SignaturePad, localTransactionId: Int
     ) {
         try {
             ClearSignatureValueTask(
@@ -1874,7 +1871,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
      */
     override fun saveSignatureValue(
         transactionId: String, questionId: Int, questionNo: Int,
-        signerName: String, tabNo: Int, signaturePad: SignaturePad?, clearButton: Button?
+        signerName: String, tabNo: Int, signaturePad: SignaturePad, clearButton: Button
     ) {
         try {
             // doInBackground runs off the main thread and receives the signature pad and clear
@@ -1918,10 +1915,10 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
      * DESCRIPTION : This function is used to save signature name value to the respective database table
      */
     override fun saveSignatureNameValue(
-        questionNo: Int, tabNo: Int, etValue: String?, signerName: EditText?
+        questionNo: Int, tabNo: Int, etValue: String, signerName: EditText
     ) {
         try {
-            SignatureNameValueTask(
+            SaveSignatureNameValueTask(
                 questionNo, tabNo, etValue, signerName
             ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } catch (e: Exception) {
@@ -2126,15 +2123,15 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
      * These callbacks do nothing in this activity; the class is open, so a subclass can override
      * them.
      */
-    override fun saveData(position: Int, btnSave: Button?) {
+    override fun saveData(position: Int, btnSave: Button) {
 
     }
 
-    override fun submitData(position: Int, btnSubmit: Button?) {
+    override fun submitData(position: Int, btnSubmit: Button) {
 
     }
 
-    override fun saveDataAndNextTab(position: Int, btnSaveNext: Button?) {
+    override fun saveDataAndNextTab(position: Int, btnSaveNext: Button) {
     }
 
     override fun insertDocuments(

@@ -16,10 +16,10 @@ import com.ralnono.eforms.module.document_management.util.AppConstants
 class LoadTemplateFormReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         try {
-            // This flag is cleared before the initialization check, so templateListLoaded becomes
+            // This flag is cleared before the initialization check, so isTemplateListLoaded becomes
             // false even when no form is loaded.
             InspectionBase.inspectionBaseModel?.let {
-                it.templateListLoaded = false
+                it.isTemplateListLoaded = false
             }
             if (CheckListTabsModel.isChecklistTabModelInitialized) {
                 // A new (unsaved) transaction loaded while online also resets the report transaction id

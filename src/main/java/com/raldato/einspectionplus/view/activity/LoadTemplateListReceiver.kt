@@ -17,12 +17,12 @@ class LoadTemplateListReceiver : BroadcastReceiver() {
         try {
             InspectionBase.inspectionBaseModel?.let {
                 // Cleared unconditionally, even when the checklist model is not yet initialized.
-                it.collapsibleLayoutLoaded = false
+                it.isCollapsibleLayoutLoaded = false
             }
             if (CheckListTabsModel.isChecklistTabModelInitialized) {
                 // Set true before loadTemplateList runs, so it stays true even if loading throws.
                 // LoadTemplateFormReceiver clears this same flag.
-                InspectionBase.inspectionBaseModel?.let { it.templateListLoaded = true }
+                InspectionBase.inspectionBaseModel?.let { it.isTemplateListLoaded = true }
                 InspectionBase.inspectionBaseModel?.loadTemplateList()
             }
         } catch (e: Exception) {

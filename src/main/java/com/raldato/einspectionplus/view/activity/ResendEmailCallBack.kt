@@ -19,10 +19,10 @@ class ResendEmailCallBack(private val base: InspectionBase, private val context:
             try {
                 // The cast checks only the HashMap type, not its key and value types. A value that
                 // is not a HashMap throws ClassCastException and is logged below.
-                val success: Map<String, String> = data as HashMap<String, String>
-                // Stored in the shared InspectionBase.success before onResend runs, so it remains
+                val success: HashMap<String, Any> = data as HashMap<String, Any>
+                // Stored in the shared InspectionBase.isSuccess before onResend runs, so it remains
                 // set even if onResend throws.
-                InspectionBase.success = success
+                InspectionBase.isSuccess = success
                 base.onResend(context,success)
 
             } catch (e: Exception) {

@@ -364,7 +364,7 @@ class SettingsActivity : AppCompatActivity(), FragmentCommunicationListener, Com
         override fun loadSearchResultsByCustomer() {
         }
 
-        override fun loadCycleCountResults(equipments: MutableList<Equipments>, isMultiple: Boolean) {
+        override fun loadCycleCountResults(equipments: List<Equipments>, isMultiple: Boolean) {
         }
 
         override fun loadCycleCountSummary() {

@@ -133,8 +133,8 @@ class IntroActivityViewModel (val context:Context) : ViewModel() {
 
     private fun setTypeface() {
         try {
-            titleTypeface.value = InspectionFontHelper.instance!!.typeFaceHavingFontName(InspectionConstant.FONTNAME_HELVETICA_REGULAR)
-            titleBoldTypeface.value = InspectionFontHelper.instance!!.typeFaceHavingFontName(InspectionConstant.FONTNAME_HELVETICA_BOLD)
+            titleTypeface.value = InspectionFontHelper.getInstance()!!.typeFaceHavingFontName(InspectionConstant.FONTNAME_HELVETICA_REGULAR)
+            titleBoldTypeface.value = InspectionFontHelper.getInstance()!!.typeFaceHavingFontName(InspectionConstant.FONTNAME_HELVETICA_BOLD)
         } catch (e: Exception) {
             e.printStackTrace()
             EETLog.error(

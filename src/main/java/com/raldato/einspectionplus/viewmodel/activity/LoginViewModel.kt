@@ -342,7 +342,7 @@ class LoginViewModel(val context: Context) : ViewModel() {
                 0 -> {
                     //------Login call
                     val userDetailDao = InspectionApp.inspectionDatabase!!.userDetailsDao()
-                    val users: List<UserDetails> = userDetailDao!!.allUser
+                    val users: List<UserDetails> = userDetailDao!!.getAllUser()
                     // In offline mode with at least one cached user, credentials are checked
                     // locally against the first cached user only, and no network call is made. The
                     // stored password is decrypted before comparing, so both name and password
@@ -617,7 +617,7 @@ class LoginViewModel(val context: Context) : ViewModel() {
             intentMenu.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context!!.startActivity(intentMenu)
             (context as Activity).finish();
-            InspectionApp.setFreshStart(true)
+            InspectionApp.freshStart = true
         } catch (e: Exception) {
             e.printStackTrace()
             EETLog.error(InspectionApp.context, LogConstants.logDetails(e, LogConstants.LOG_LEVEL.ERROR.toString(),

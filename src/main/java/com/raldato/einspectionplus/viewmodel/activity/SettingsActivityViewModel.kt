@@ -63,7 +63,7 @@ class SettingsActivityViewModel(val context: Context) : ViewModel() {
     private fun setTypeface() {
         try {
             // If the font lookup fails, titleTypeface keeps no value and observers get nothing.
-            titleTypeface.value = InspectionFontHelper.instance!!.typeFaceHavingFontName(InspectionConstant.FONTNAME_HELVETICA_REGULAR)
+            titleTypeface.value = InspectionFontHelper.getInstance()!!.typeFaceHavingFontName(InspectionConstant.FONTNAME_HELVETICA_REGULAR)
         } catch (e: Exception) {
             e.printStackTrace()
             EETLog.error(

@@ -113,7 +113,7 @@ class SplashScreenViewModel(val context: Context) : ViewModel() {
                 }
                 SessionManager.version = getAdStatusRes.version!!
                 SessionManager.versionCode = getAdStatusRes.androidVersionCode!!
-                SessionManager.validationType = getAdStatusRes.validationType
+                SessionManager.validationType = getAdStatusRes.validationType ?: ""
             }
         }
         getADEnvironment()
@@ -365,7 +365,7 @@ class SplashScreenViewModel(val context: Context) : ViewModel() {
             try {
                 // If the read or the ArrayList cast throws, user_details stays null and the
                 // navigation below sends the user to login.
-                user_details = InspectionApp.inspectionDatabase!!.userDetailsDao()!!.allUser as ArrayList<UserDetails>
+                user_details = InspectionApp.inspectionDatabase!!.userDetailsDao()!!.getAllUser() as ArrayList<UserDetails>
                 initializeLoginSessionData(user_details)
 
             } catch (e: Exception) {
