@@ -1014,7 +1014,7 @@ object ChecklistDataHelper {
 
             // A radio answer always passes true here and never marks dynamic or static data as
             // selected.
-            saveSelectedValues(questionNo, tabNo, etValue, optionsValue = optionsValue, true, isDynamicDataSelected = false, isStaticDataSelected = false, selectedOption = userSelectedOption, options = optionsObject, optionsPosition = optionsPosition, isDependentView = isDependentView, dependentIndex = dependentIndex, childViewIndex = childViewIndex, isChildView = isChildView)
+            saveSelectedValues(questionNo, tabNo, etValue, optionsValue = optionsValue, true, isDynamicDataSelected = false, isStaticDataSelected = false, list = userSelectedOption, getOptions = optionsObject, optionsPosition = optionsPosition, isDependentView = isDependentView, dependentIndex = dependentIndex, childViewIndex = childViewIndex, isChildView = isChildView)
 
         } catch (e: Exception) {
             // Any null link or out-of-range index in the model path ends up here, so no exception
@@ -1051,7 +1051,7 @@ object ChecklistDataHelper {
             }
             // Zero is a valid option index; only negative values fall through to clearing.
             if (optionsValue >= 0) {
-                saveSelectedValues(questionNo, tabNo, etValue, optionsValue, true, selectedOption = selectedOptionObject, options = optionsObject, isDynamicDataSelected = isDynamicDataSelected, isStaticDataSelected = isStaticDataSelected, optionsPosition = optionsPosition, isDependentView = isDependentView, dependentIndex = dependentIndex, childViewIndex = childViewIndex, isChildView = isChildView)
+                saveSelectedValues(questionNo, tabNo, etValue, optionsValue, true, list = selectedOptionObject, getOptions = optionsObject, isDynamicDataSelected = isDynamicDataSelected, isStaticDataSelected = isStaticDataSelected, optionsPosition = optionsPosition, isDependentView = isDependentView, dependentIndex = dependentIndex, childViewIndex = childViewIndex, isChildView = isChildView)
             } else {
                 // A negative option index clears the current selection
                 if (selectedOptionObject != null) {
@@ -1357,7 +1357,8 @@ object ChecklistDataHelper {
                             saveSignatureAttachmentOffline(
                                 context,
                                 object : ICallBackHelper {
-                                    override fun callBack(isSuccess: Boolean) {
+                                    override fun callBack(data: Any?) {
+                                        val isSuccess = data == true
                                         // This runs inside the attachment callback, so the write
                                         // waits for the attachment save to finish.
                                         updateTransactionInDb(context, isSubmitClicked, true)
@@ -1780,7 +1781,8 @@ object ChecklistDataHelper {
                         CheckListTabsModel.getDynamicFieldData(),
                         object : ICallBackHelper {
                             // Passes the PDF result through unchanged.
-                            override fun callBack(result: Boolean) {
+                            override fun callBack(data: Any?) {
+                                val result = data == true
                                 Log.e("pdf", "created")
                                 callBackHelper.callBack(result)
                             }
@@ -1841,7 +1843,8 @@ object ChecklistDataHelper {
     private fun callSaveFileUploadCommonData(context: Context,callBackHelper: ICallBackHelper, meterResponseForAlert: MeterResponseForAlert) {
         try {
             APIManager.saveFileUploadCommonData(context, object : ICallBackHelper {
-                override fun callBack(result: Boolean) {
+                override fun callBack(data: Any?) {
+                    val result = data == true
                     copyFileAndUpdateAttachmentsInDb(
                         CheckListTabsModel.getTransCheckSum()!!,
                         CheckListTabsModel.getTransactionID()!!,
@@ -2428,7 +2431,7 @@ object ChecklistDataHelper {
                                             ?: "", CheckListTabsModel.transCheckSum
                                             ?: "", if (transactionId == "0") CheckListTabsModel.transactionID!! else transactionId)
                                     Log.d(TAG, "saveSignatureValue local_transaction_id: ${signatureInfoDbModel.local_transaction_id}")
-                                    signatureInfoDbModel.signatureDate = ChecklistConstants.getCurrentUTCTime().formatDateTime(ChecklistConstants.serviceDateFormat)
+                                    signatureInfoDbModel.signatureDate = ChecklistConstants.formatDateTime(ChecklistConstants.getCurrentUTCTime(), ChecklistConstants.serviceDateFormat)
                                     signatureInfoDbModel.signatureType = CheckListTabsModel.questionCategoryInfo!![tabNo].questionInfo!![questionNo]
                                             .questionText
                                     SignatureDataManager.getInstance()!!.insertSignatureToDB(signatureInfoDbModel)
@@ -2808,7 +2811,7 @@ object ChecklistDataHelper {
                                             // media_count gets the raw number: a count of 2 gives
                                             // "2" and "images".
                                             if (mediaCount > 1) mediaType = mediaType + "s"
-                                            alertMsg = alertMsg?.replace("media_type", mediaType)
+                                            alertMsg = alertMsg.replace("media_type", mediaType)
                                             Handler(Looper.getMainLooper()).post(Runnable {
                                                 UIHelper.showAlertDialog(
                                                         context
@@ -3262,7 +3265,8 @@ object ChecklistDataHelper {
                                         context,
                                         "", alertMsg, LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"),
                                         object : ICallBackHelper {
-                                            override fun callBack(isSuccess: Boolean) {
+                                            override fun callBack(data: Any?) {
+                                                val isSuccess = data == true
                                             }
                                         },
                                         false, true
@@ -3291,7 +3295,8 @@ object ChecklistDataHelper {
                                 context,
                                 "", alertMsg, LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"),
                                 object : ICallBackHelper {
-                                    override fun callBack(isSuccess: Boolean) {
+                                    override fun callBack(data: Any?) {
+                                        val isSuccess = data == true
                                     }
                                 },
                                 false, true
@@ -3316,7 +3321,8 @@ object ChecklistDataHelper {
                                     context,
                                     "", alertMsg, LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"),
                                     object : ICallBackHelper {
-                                        override fun callBack(isSuccess: Boolean) {
+                                        override fun callBack(data: Any?) {
+                                            val isSuccess = data == true
                                         }
                                     },
                                     false, true
@@ -3384,7 +3390,8 @@ object ChecklistDataHelper {
                                     context,
                                     "", alertMsg, LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"),
                                     object : ICallBackHelper {
-                                        override fun callBack(isSuccess: Boolean) {
+                                        override fun callBack(data: Any?) {
+                                            val isSuccess = data == true
                                         }
                                     },
                                     false, true
@@ -3446,7 +3453,8 @@ object ChecklistDataHelper {
                                                 "", alertMsg,
                                                 LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"),
                                                 object : ICallBackHelper {
-                                                    override fun callBack(isSuccess: Boolean) {
+                                                    override fun callBack(data: Any?) {
+                                                        val isSuccess = data == true
                                                     }
                                                 },
                                                 false, true
@@ -3469,7 +3477,8 @@ object ChecklistDataHelper {
                                     context,
                                     "", alertMsg, LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"),
                                     object : ICallBackHelper {
-                                        override fun callBack(isSuccess: Boolean) {
+                                        override fun callBack(data: Any?) {
+                                            val isSuccess = data == true
                                         }
                                     },
                                     false, true
@@ -3552,7 +3561,7 @@ object ChecklistDataHelper {
                                             context, "", msg,
                                             LocalizationDataManager.instance?.getValueByResourceCode("OK"),
                                             object : ICallBackHelper {
-                                                override fun callBack(status: String?) {
+                                                override fun callBack(status: Any?) {
                                                 }
                                             },
                                             false, true
@@ -3626,7 +3635,7 @@ object ChecklistDataHelper {
                                             context, "", validation1,
                                             LocalizationDataManager.instance?.getValueByResourceCode("OK"),
                                             object : ICallBackHelper {
-                                                override fun callBack(status: String?) {
+                                                override fun callBack(status: Any?) {
                                                 }
                                             },
                                             false, true
@@ -3693,7 +3702,7 @@ object ChecklistDataHelper {
 
 
     //HTML Parser-Part of collecting Data
-    private fun htmlProcessIntegration(mContext: Context, webView: WebView, partFile: String, digitalDocName: String, documentNo: String, questionCategoryInfoList: ArrayList<QuestionCategoryInfo>, dynamicFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>>?): Elements? {
+    private fun htmlProcessIntegration(mContext: Context, webView: WebView, partFile: String, digitalDocName: String, documentNo: String, questionCategoryInfoList: ArrayList<QuestionCategoryInfo>?, dynamicFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>>?): Elements? {
         // Filled in by the background task
         val returndoc = Ref.ObjectRef<Elements?>()
         // Passed to the task as pdfFile and starts empty. The task is the only code that fills it.
@@ -3769,7 +3778,8 @@ object ChecklistDataHelper {
             APIManager.authenticateUser(
                 mContext,
                 object : ICallBackHelper {
-                    override fun callBack(isSuccess: Boolean) {
+                    override fun callBack(data: Any?) {
+                        val isSuccess = data == true
                         if (isSuccess) {
                             callGetAppConfig(mContext, successCallBack)
                         } else {
@@ -3796,7 +3806,8 @@ object ChecklistDataHelper {
             APIManager.getFormsAppConfig(
                 mContext,
                 object : ICallBackHelper {
-                    override fun callBack(isSuccess: Boolean) {
+                    override fun callBack(data: Any?) {
+                        val isSuccess = data == true
                         if (isSuccess) {
                             getOfflineData(mContext, successCallBack)
                         } else {
@@ -3823,7 +3834,8 @@ object ChecklistDataHelper {
             APIManager.getOfflineTemplateData(
                 mContext,
                 object : ICallBackHelper {
-                    override fun callBack(isSuccess: Boolean) {
+                    override fun callBack(data: Any?) {
+                        val isSuccess = data == true
                         if (isSuccess) {
                             getOfflineTransactionHistory(mContext, successCallBack)
                         } else {
@@ -3850,7 +3862,8 @@ object ChecklistDataHelper {
             APIManager.getTransactionsHistoryByUserOrEquip(
                 mContext,
                 object : ICallBackHelper {
-                    override fun callBack(isSuccess: Boolean) {
+                    override fun callBack(data: Any?) {
+                        val isSuccess = data == true
                         successCallBack?.callBack(isSuccess)
                     }
                 }, true
@@ -3904,7 +3917,8 @@ object ChecklistDataHelper {
             APIManager.authenticateUser(
                 mContext,
                 object : ICallBackHelper {
-                    override fun callBack(isSuccess: Boolean) {
+                    override fun callBack(data: Any?) {
+                        val isSuccess = data == true
                         if (isSuccess) {
                             callGetAppConfigChecklist(mContext, successCallBack)
                         } else {
@@ -3931,7 +3945,8 @@ object ChecklistDataHelper {
             APIManager.getFormsAppConfig(
                 mContext,
                 object : ICallBackHelper {
-                    override fun callBack(isSuccess: Boolean) {
+                    override fun callBack(data: Any?) {
+                        val isSuccess = data == true
                         if (isSuccess) {
                             getChecklistData(mContext, successCallBack)
                         } else {
@@ -3956,7 +3971,8 @@ object ChecklistDataHelper {
     fun getChecklistData(mContext: Context, successCallBack: ICallBackHelper?) {
         try {
             APIManager.getChecklist(mContext, object : ICallBackHelper {
-                override fun callBack(isSuccess: Boolean) {
+                override fun callBack(data: Any?) {
+                    val isSuccess = data == true
                     successCallBack?.callBack(isSuccess)
                 }
             })
@@ -4702,11 +4718,11 @@ object ChecklistDataHelper {
         isGetChecklistData: Boolean?
     ) {
         // Only exceptions thrown while starting the request are caught here. Later results arrive
-        // through GetLocalizedDataCallback.
+        // through CallGetLocalizedDataCallBack.
         try {
             APIManager.getLocalizationData(
                 context,
-                GetLocalizedDataCallback(isGetChecklistData, context, successCallBack)
+                CallGetLocalizedDataCallBack(isGetChecklistData, context, successCallBack)
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -4728,7 +4744,7 @@ object ChecklistDataHelper {
         try {
             // The task runs on the shared thread pool, so it may run in parallel with other
             // AsyncTasks instead of queuing behind them.
-            UploadedMediaFilesTask(
+            GetUploadedMediaFilesTask(
                 context,
                 successCallBack
             ).executeOnExecutor(

@@ -597,7 +597,7 @@ open class HtmlProcessIntegrationTask(
             if (htmlFile.element!!.exists()) {
                 // allElements returns the document root and every descendant. All the id lookups
                 // below do a linear scan of this list.
-                val doc = Jsoup.parse(htmlFile.element, "utf-8")
+                val doc = Jsoup.parse(htmlFile.element!!, "utf-8")
                 htmlElements.element = doc.allElements
                 // Failures in the attachment section are only logged. Signature and answer binding
                 // still run, with html.element holding whatever was written before the failure.
@@ -610,12 +610,12 @@ open class HtmlProcessIntegrationTask(
                     val formAttachments: List<FormAttachments>? =
                         SessionHelper.getChecklistDatabase()!!
                             .formAttachmentsDao()!!.getAllAttachmentsForOffline(
-                                CheckListTabsModel.company, soNo, sosNo, AppConstants.FileTypes.Images.toString(),localTransactionId
+                                CheckListTabsModel.company!!, soNo, sosNo, AppConstants.FileTypes.Images.toString(),localTransactionId
                             )
                     val formVideos: List<FormAttachments>? =
                         SessionHelper.getChecklistDatabase()!!
                             .formAttachmentsDao()!!.getAllAttachmentsForOffline(
-                                CheckListTabsModel.company, soNo, sosNo, AppConstants.FileTypes.videos.toString(),localTransactionId
+                                CheckListTabsModel.company!!, soNo, sosNo, AppConstants.FileTypes.videos.toString(),localTransactionId
                             )
                     Log.e("pdf attachments size", formAttachments.toString())
                     Log.e("local transaction", localTransactionId.toString())
@@ -681,7 +681,7 @@ open class HtmlProcessIntegrationTask(
                     if (!formVideos.isNullOrEmpty()) {
                         videoBuilder.append("<p style='text-decoration: underline; font-weight: bold; text-align:center;'>Video URL</p>\n")
                         videoBuilder.append("<div style='text-align:left; border: 1px solid black;'>")
-                        val videoLink = SyncDataHelper.appConfigVideoUrl
+                        val videoLink = SyncDataHelper.getAppConfigVideoUrl()
                         videoBuilder.append("<a href='$videoLink'>Tap Here to View Video</a>")
                         Log.d(SyncDataHelper.TAG, "Offline Report VideoLink: $videoLink")
                         videoBuilder.append("</div>")
