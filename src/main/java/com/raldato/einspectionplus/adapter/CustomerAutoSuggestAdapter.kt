@@ -32,7 +32,7 @@ import java.util.Locale
 class CustomerAutoSuggestAdapter(
     context: Context,
     resourceId: Int,
-    customerListItem: ArrayList<CustomersList?>?,
+    customerListItem: ArrayList<CustomersList>?,
     searchText: String,
     private val offlineCustomers: ArrayList<Customer>?
 ) : ArrayAdapter<CustomersList>(context, resourceId, customerListItem!!) {
@@ -43,7 +43,7 @@ class CustomerAutoSuggestAdapter(
      * The same list instance handed to super. getItem, getCount and updateList all work on it, so
      * what the caller passed is changed in place.
      */
-    private var customerList: ArrayList<CustomersList?>?
+    private var customerList: ArrayList<CustomersList>?
 
     private class ViewHolder {
         var equipThumbnail: ImageView? = null
@@ -233,7 +233,7 @@ class CustomerAutoSuggestAdapter(
      * Replaces contents in place rather than swapping the reference, keeping super and this class
      * on one list.
      */
-    fun updateList(customers: ArrayList<CustomersList?>) {
+    fun updateList(customers: ArrayList<CustomersList>) {
         if (this.customerList != null) this.customerList!!.clear()
         if (this.customerList != null) this.customerList!!.addAll(customers)
         notifyDataSetChanged()

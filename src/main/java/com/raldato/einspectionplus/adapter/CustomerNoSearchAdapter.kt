@@ -23,9 +23,9 @@ import java.util.ArrayList
  * RecyclerView adapter listing customers as "id - name". Taps are passed to ionClickCallbacks with
  * the row position.
  */
-class CustomerNoSearchAdapter(context: Context, resourceId: Int, customerNoSearch: ArrayList<CustomersList?>?, ionClickCallbacks: IonClickCallbacks) : RecyclerView.Adapter<CustomerNoSearchAdapter.ViewHolder>() {
+class CustomerNoSearchAdapter(context: Context, resourceId: Int, customerNoSearch: ArrayList<CustomersList>?, ionClickCallbacks: IonClickCallbacks) : RecyclerView.Adapter<CustomerNoSearchAdapter.ViewHolder>() {
     private val resourceId: Int
-    private val customerNoSearch: ArrayList<CustomersList?>?
+    private val customerNoSearch: ArrayList<CustomersList>?
     private val ionClickCallbacks: IonClickCallbacks
     val context: Context
 

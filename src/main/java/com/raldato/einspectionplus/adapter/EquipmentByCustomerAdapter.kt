@@ -117,38 +117,38 @@ class EquipmentByCustomerAdapter(
             holder.equipDesc!!.setText(
                 getNullEmptyString(
                     context,
-                    equipment!!.getModelCode().toString()
-                ) + " " + getNullEmptyString(context, equipment.getManufacturerDesc().toString())
+                    equipment!!.modelCode.toString()
+                ) + " " + getNullEmptyString(context, equipment.manufacturerDesc.toString())
             )
             holder.modelMfg!!.setText(
                 getLocalisedString(
                     context,
                     "Model"
-                ) + " : " + getNullEmptyString(context, equipment.getModelCode().toString())
+                ) + " : " + getNullEmptyString(context, equipment.modelCode.toString())
             )
             // Kept in a variable because the search highlight below computes offsets against this
             // exact string.
             val unitText = getLocalisedString(
                 context,
                 "UnitNumber"
-            ) + " : " + getNullEmptyString(context, equipment.getUnitNo().toString())
+            ) + " : " + getNullEmptyString(context, equipment.unitNo.toString())
             holder.unit!!.setText(unitText)
             val serialText = getLocalisedString(
                 context,
                 "Serial"
-            ) + " : " + getNullEmptyString(context, equipment.getSerialNo().toString())
+            ) + " : " + getNullEmptyString(context, equipment.serialNo.toString())
             holder.serial!!.setText(serialText)
             holder.barcode!!.setText(
                 getLocalisedString(
                     context,
                     "barcode"
-                ) + " : " + getNullEmptyString(context, equipment.getBarcodeNo().toString())
+                ) + " : " + getNullEmptyString(context, equipment.barcodeNo.toString())
             )
             holder.status!!.setText(
                 getLocalisedString(
                     context,
                     "Status"
-                ) + " : " + getNullEmptyString(context, equipment.getPhysicalStatus().toString())
+                ) + " : " + getNullEmptyString(context, equipment.physicalStatus.toString())
             )
             holder.availOffline!!.text = getLocalisedString(context, "avail_offline")
             // A row counts as offline if its serial or unit number equals that of any stored
@@ -158,13 +158,13 @@ class EquipmentByCustomerAdapter(
                 for (configuration in offlineEquipments) {
                     // Empty or null numbers are skipped so that a blank value never matches a
                     // blank configuration value.
-                    if (equipment.getSerialNo() != null && equipment.getSerialNo()!!
-                            .isNotEmpty() && equipment.getSerialNo() == configuration.serialNo
+                    if (equipment.serialNo != null && equipment.serialNo!!
+                            .isNotEmpty() && equipment.serialNo == configuration.serialNo
                     ) {
                         isAvailableOffline = true;
                     }
-                    if (equipment.getUnitNo() != null && equipment.getUnitNo()!!
-                            .isNotEmpty() && equipment.getUnitNo() == configuration.unitNo
+                    if (equipment.unitNo != null && equipment.unitNo!!
+                            .isNotEmpty() && equipment.unitNo == configuration.unitNo
                     ) {
                         isAvailableOffline = true;
                     }
@@ -185,7 +185,7 @@ class EquipmentByCustomerAdapter(
             // and highlighted.
             try {
                 Glide.with(context)
-                    .load(equipment.getThumbnail()) // Uri of the picture
+                    .load(equipment.thumbnail) // Uri of the picture
                     .centerCrop()
                     .placeholder(R.drawable.ic_add_equipment)
                     .into(holder.equipThumbnail!!)
@@ -212,19 +212,19 @@ class EquipmentByCustomerAdapter(
                 // A size of -1 keeps the row's text size; only the style and colour change.
                 val highlightSearchStyle =
                     TextAppearanceSpan(null, Typeface.BOLD, -1, colors, null)
-                if (!(equipment.getUnitNo()
+                if (!(equipment.unitNo
                         .isNullOrEmpty())
                 ) {
                     // Both sides are lowercased so the match ignores case. The span is then placed
                     // on the original text at the same index.
-                    val uNo = equipment.getUnitNo()!!.lowercase(Locale.US)
+                    val uNo = equipment.unitNo!!.lowercase(Locale.US)
                     val search = searchText.lowercase(Locale.US)
                     if (uNo.contains(search)) {
                         // unitText ends with the raw unit number, so its offset is the text length
                         // minus the unit length, plus the match index. With "Unit Number : AB123"
                         // (19 chars) and search "12", start = 19 - 5 + 2 = 16 and end = 18.
                         val start =
-                            unitText.length - equipment.getUnitNo()!!.length + uNo.indexOf(search)
+                            unitText.length - equipment.unitNo!!.length + uNo.indexOf(search)
                         val end: Int = start + searchText.length
                         if (start != -1) {
                             val spannableString: Spannable =
@@ -241,16 +241,16 @@ class EquipmentByCustomerAdapter(
                         }
                     }
                 }
-                if (!(equipment.getSerialNo()
+                if (!(equipment.serialNo
                         .isNullOrEmpty())
                 ) {
-                    val sNo = equipment.getSerialNo()!!.lowercase(Locale.US)
+                    val sNo = equipment.serialNo!!.lowercase(Locale.US)
                     val search = searchText.lowercase(Locale.US)
                     if (sNo.contains(search)) {
                         // Same offset rule as the unit number, applied to serialText, which ends
                         // with the serial number.
                         val start =
-                            serialText.length - equipment.getSerialNo()!!.length + sNo.indexOf(search)
+                            serialText.length - equipment.serialNo!!.length + sNo.indexOf(search)
                         val end: Int = start + searchText.length
                         if (start != -1) {
                             val spannableString: Spannable =

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.raldato.einspectionplus.R;
-import com.raldato.einspectionplus.viewmodel.fragment.UnitConfigurationViewModel;
+import com.raldato.einspectionplus.viewmodel.fragment.CycleCountUnitConfigurationViewModel;
 
 /**
  * Holds one field per view of the cycle count unit configuration layout. It also holds the view
@@ -113,7 +113,7 @@ public abstract class CycleCountUnitConfigurationBinding extends ViewDataBinding
    * Stays null until a view model is set, and the getter returns it as it is.
    */
   @Bindable
-  protected UnitConfigurationViewModel mCycleCountUnitConfigurationViewModel;
+  protected CycleCountUnitConfigurationViewModel mCycleCountUnitConfigurationViewModel;
 
   /**
    * The parameter order must match the argument order in the subclass constructor, which takes
@@ -165,10 +165,10 @@ public abstract class CycleCountUnitConfigurationBinding extends ViewDataBinding
    * The subclass implements this setter.
    */
   public abstract void setCycleCountUnitConfigurationViewModel(
-      @Nullable UnitConfigurationViewModel CycleCountUnitConfigurationViewModel);
+      @Nullable CycleCountUnitConfigurationViewModel CycleCountUnitConfigurationViewModel);
 
   @Nullable
-  public UnitConfigurationViewModel getCycleCountUnitConfigurationViewModel() {
+  public CycleCountUnitConfigurationViewModel getCycleCountUnitConfigurationViewModel() {
     return mCycleCountUnitConfigurationViewModel;
   }
 

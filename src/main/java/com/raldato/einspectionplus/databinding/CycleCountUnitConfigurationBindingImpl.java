@@ -127,7 +127,7 @@ public class CycleCountUnitConfigurationBindingImpl extends CycleCountUnitConfig
         boolean variableSet = true;
         // 36 is the view model variable id. Any other id is refused with false.
         if (36 == variableId) {
-            setCycleCountUnitConfigurationViewModel((com.raldato.einspectionplus.viewmodel.fragment.UnitConfigurationViewModel) variable);
+            setCycleCountUnitConfigurationViewModel((com.raldato.einspectionplus.viewmodel.fragment.CycleCountUnitConfigurationViewModel) variable);
         }
         else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class CycleCountUnitConfigurationBindingImpl extends CycleCountUnitConfig
     }
 
     @Override
-    public void setCycleCountUnitConfigurationViewModel(@Nullable com.raldato.einspectionplus.viewmodel.fragment.UnitConfigurationViewModel CycleCountUnitConfigurationViewModel) {
+    public void setCycleCountUnitConfigurationViewModel(@Nullable com.raldato.einspectionplus.viewmodel.fragment.CycleCountUnitConfigurationViewModel CycleCountUnitConfigurationViewModel) {
         // Only the field is stored. No dirty bit is set and no rebind is requested, so this call
         // leaves the views unchanged.
         this.mCycleCountUnitConfigurationViewModel = CycleCountUnitConfigurationViewModel;

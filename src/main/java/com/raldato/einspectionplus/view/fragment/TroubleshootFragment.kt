@@ -55,7 +55,7 @@ class TroubleshootFragment : Fragment() {
     ): View {
         // The binding is kept only as a local because nothing else in this fragment reads the
         // views again.
-        val troubleshootBinding = FragmentTroubelshootBinding.inflate(inflater)
+        val troubleshootBinding = FragmentTroubelshootBinding.inflate(inflater)!!
         troubleshootBinding.lifecycleOwner = this
         troubleshootBinding.troubleShootModel = troubleFragmentModel
         return troubleshootBinding.root

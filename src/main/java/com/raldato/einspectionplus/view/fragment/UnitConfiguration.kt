@@ -28,7 +28,7 @@ class UnitConfiguration : Fragment() {
     private var isLoaded = false
 
     fun isRentalUnit() : Boolean?{
-        return unitConfigurationModel.isRentalUnit()
+        return unitConfigurationModel.isRentalUnit
     }
 
 

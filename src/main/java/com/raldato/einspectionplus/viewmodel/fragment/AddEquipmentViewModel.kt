@@ -851,33 +851,15 @@ class AddEquipmentViewModel(val context: Context) : ViewModel() {
                                                     InspectionConstant.getLocalisedString(context, "AMNoInternet"),
                                                     InspectionConstant.getLocalisedString(context, "OK"),
                                                     object : EFormsCallBackHelper {
-                                                        override fun onPositiveButtonClicked(
-                                                            tag: String,
-                                                            value: String
-                                                        ) {
+                                                        override fun callBack(data: Any?) {
                                                             (context as FragmentActivity).finish()
-                                                        }
-
-                                                        override fun onNegativeButtonClicked(
-                                                            tag: String,
-                                                            value: String
-                                                        ) {
                                                         }
                                                     }, false, false)
                                             } else {
                                                 UIHelper.showAlertDialog(
                                                     context, "", inputResponse["ErrMsg"].toString(), InspectionConstant.getLocalisedString(context, "OK"), object : EFormsCallBackHelper {
-                                                        override fun onPositiveButtonClicked(
-                                                            tag: String,
-                                                            value: String
-                                                        ) {
+                                                        override fun callBack(data: Any?) {
                                                             (context as FragmentActivity).finish()
-                                                        }
-
-                                                        override fun onNegativeButtonClicked(
-                                                            tag: String,
-                                                            value: String
-                                                        ) {
                                                         }
                                                     }, false, false
                                                 )

@@ -146,8 +146,8 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
      */
     private fun showDefaultSelectedCompany() {
         val tempCompany = GetCompanyRes()
-        tempCompany.setCompanyId(SPBean.getStringVal("COMPANY", ""));
-        if (!tempCompany.getCompanyId().isNullOrEmpty()) {
+        tempCompany.companyId = SPBean.getStringVal("COMPANY", "")
+        if (!tempCompany.companyId.isNullOrEmpty()) {
             companyList = ArrayList<GetCompanyRes>()
             companyList!!.add(tempCompany)
             if(companyListAdapter == null) {
@@ -176,7 +176,7 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
             it.servCntr = SPBean.getStringVal("SERVICE_CENTER_KEY")
             it.servCntrDesc = SPBean.getStringVal("SERVICE_CENTER")
             it.defaultCompany = null
-            it.isSelected = true
+            it.selected = true
             it.address = null
             it.callFrom = null
         }
@@ -186,9 +186,9 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
             serviceCenterListAdapter = ServiceCenterListAdapter(context, R.layout.row_company_list, serviceCenterList!!, searchString)
             serviceCenterAdapterBinding.value = serviceCenterListAdapter!!
         } else {
-            serviceCenterListAdapter!!.setSearchText(searchString)
+            serviceCenterListAdapter!!.searchText = searchString
             // The adapter's copyServiceCenter is pointed at the rebuilt list before notifying.
-            serviceCenterListAdapter!!.copyServiceCenter = serviceCenterList!!
+            serviceCenterListAdapter!!.setCopyServiceCenter(serviceCenterList!!)
             serviceCenterListAdapter!!.notifyDataSetChanged()
             // Scrolls back to the first row, where the selected entry sits.
             serviceCenterListView!!.setSelection(0)
@@ -583,7 +583,7 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
             object : AsyncTask<Void, Void, Void>() {
                 override fun doInBackground(vararg voids: Void?): Void? {
                     try {
-                        val allCompanyEntities = companyDataManager.allCompanies as ArrayList<Company>
+                        val allCompanyEntities = companyDataManager.getAllCompanies() as ArrayList<Company>
                         if(allCompanyEntities.isNotEmpty()) {
                             if(inspectionDataHolder.companyList == null) {
                                 inspectionDataHolder.companyList = ArrayList<GetCompanyRes>()
@@ -653,7 +653,7 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
                     // The stored company is moved to the front. For example, holder [A, B, C] with
                     // stored B gives [B, A, C]. This keeps index 0, the default
                     // companySelectedPosition, on the stored company.
-                    if (SPBean.getStringVal("COMPANY")!! == companyRes.getCompanyId()) {
+                    if (SPBean.getStringVal("COMPANY")!! == companyRes.companyId) {
                         companyList!!.add(0, companyRes)
                     } else {
                         companyList!!.add(companyRes)
@@ -661,8 +661,8 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
                 }
             } else {
                 val tempCompany = GetCompanyRes()
-                tempCompany.setCompanyId(SPBean.getStringVal("COMPANY")!!);
-                tempCompany.setDefaultCompany(SPBean.getStringVal("COMPANY")!!)
+                tempCompany.companyId = SPBean.getStringVal("COMPANY")!!
+                tempCompany.defaultCompany = SPBean.getStringVal("COMPANY")!!
                 companyList!!.add(tempCompany)
             }
             if(companyListAdapter == null) {
@@ -688,7 +688,7 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
      * isLoading is set before the request. It blocks pull-to-load until a non-null response
      * arrives, whether that response reports success or failure.
      */
-    private fun callGetServiceCentersByUser(selectedCompany: String?) {
+    private fun callGetServiceCentersByUser(selectedCompany: String) {
         try {
             isLoading = true
             fragmentCommunicationListener.showHideProgressBar(true)
@@ -775,7 +775,7 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
             object : AsyncTask<Void, Void, Void>() {
                 override fun doInBackground(vararg voids: Void?): Void? {
                     try {
-                        val allServiceCenterEntities = serviceCenterDataManager.allServiceCenters as ArrayList<ServiceCenter>
+                        val allServiceCenterEntities = serviceCenterDataManager.getAllServiceCenters() as ArrayList<ServiceCenter>
                         if(allServiceCenterEntities.isNotEmpty()) {
                             if(inspectionDataHolder.sCList == null) {
                                 inspectionDataHolder.sCList = GetSCRes()
@@ -857,7 +857,7 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
                     tempServiceCenter.servCntrDesc =
                         SPBean.getStringVal("SERVICE_CENTER")
                     tempServiceCenter.defaultCompany = null
-                    tempServiceCenter.isSelected = true
+                    tempServiceCenter.selected = true
                     tempServiceCenter.address = null
                     tempServiceCenter.callFrom = null
                     if (serviceCenterList!!.size > 0) {
@@ -889,7 +889,7 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
                 val tempServiceCenter = GetSCSubRes()
                 tempServiceCenter.company = SPBean.getStringVal("COMPANY")!!
                 tempServiceCenter.defaultCompany = null
-                tempServiceCenter.isSelected = true
+                tempServiceCenter.selected = true
                 tempServiceCenter.address = null
                 tempServiceCenter.callFrom = null
 
@@ -900,8 +900,8 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
                 serviceCenterListAdapter = ServiceCenterListAdapter(context, R.layout.row_company_list, serviceCenterList!!, searchString)
                 serviceCenterAdapterBinding.value = serviceCenterListAdapter!!
             } else {
-                serviceCenterListAdapter!!.setSearchText(searchString)
-                serviceCenterListAdapter!!.copyServiceCenter = serviceCenterList!!
+                serviceCenterListAdapter!!.searchText = searchString
+                serviceCenterListAdapter!!.setCopyServiceCenter(serviceCenterList!!)
                 serviceCenterListAdapter!!.notifyDataSetChanged()
                 serviceCenterListView!!.setSelection(0)
             }
@@ -957,8 +957,8 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
         try {
             companyListView!!.onItemClickListener = AdapterView.OnItemClickListener { parent:AdapterView<*>?, view:View?, position:Int, id:Long ->
             try {
-                selectedCompany = companyList!![position].getCompanyId()
-                if (!companyList!![position].getCompanyId().equals(SPBean.getStringVal("COMPANY")!!)) {
+                selectedCompany = companyList!![position].companyId
+                if (!companyList!![position].companyId.equals(SPBean.getStringVal("COMPANY")!!)) {
                     companyListAdapter!!.setSelectionIndex(position)
                     companyListAdapter!!.notifyDataSetChanged()
 
@@ -1025,24 +1025,24 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
                 val activityIds: ArrayList<Int> = java.util.ArrayList<Int>()
                 if (soAuths != null) {
                     for (so in soAuths) {
-                        if (so.getActivityNo()!= null) {
+                        if (so.activityNo!= null) {
                             // Activity numbers must parse as Int. Otherwise NumberFormatException
                             // ends the click here, after the SPBean values have already been
                             // written.
-                            activityIds.add(so.getActivityNo()!!.toInt())
+                            activityIds.add(so.activityNo!!.toInt())
                         }
                     }
                 }
                 CheckListTabsModel.setSoAuthorizationActivityList(activityIds)
                 Log.d(
                     TAG,
-                    companyList!![companySelectedPosition].getCompanyId() + " - "
+                    companyList!![companySelectedPosition].companyId + " - "
                             + serviceCenterList!![position].servCntr + " - "
                             + serviceCenterList!![position].servCntrDesc
                 )
                 // The company pushed here comes from companyList at companySelectedPosition, not
                 // from the tapped center row.
-                CheckListTabsModel.setCompany(companyList!![companySelectedPosition].getCompanyId())
+                CheckListTabsModel.setCompany(companyList!![companySelectedPosition].companyId)
                 CheckListTabsModel.setServiceCenter(serviceCenterList!![position].servCntrDesc!!)
                 CheckListTabsModel.setServiceCenterKey(serviceCenterList!![position].servCntr!!)
 

@@ -41,7 +41,7 @@ class CycleCountResultCallBack(private val viewModel: CycleCountResultViewModel)
                     errMsg,
                     InspectionConstant.getLocalisedString(viewModel.context, "OK"),
                     null,
-                    cancellable = false, hasDualAction = false
+                    false, false
                 )
             }
         }

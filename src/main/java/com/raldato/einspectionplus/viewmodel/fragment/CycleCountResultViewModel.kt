@@ -109,12 +109,12 @@ class CycleCountResultViewModel(val context: Context) : ViewModel(){
                                     // result arrives.
                                     EInspectionAPIManager.saveMultipleDataCount(
                                         inspectionDataHolder,
-                                        callBackHelper = CycleCountResultCallBack(this@CycleCountResultViewModel),
-                                        barcodeReqList = listOf(
+                                        CycleCountResultCallBack(this@CycleCountResultViewModel),
+                                        listOf(
                                             BarcodeReq(
-                                                currentOffice = equipmentList[intData].currentOffice,
-                                                equipmentOwner = equipmentList[intData].ownerOffice,
-                                                serialNumber = equipmentList[intData].unitNo
+                                                equipmentList[intData].currentOffice,
+                                                equipmentList[intData].ownerOffice,
+                                                equipmentList[intData].unitNo
                                             )
                                         )
                                     )
@@ -127,7 +127,7 @@ class CycleCountResultViewModel(val context: Context) : ViewModel(){
                                 InspectionConstant.getLocalisedString(context,  "AMNoInternet"),
                                 InspectionConstant.getLocalisedString(context, "OK"),
                                 null,
-                                cancellable = false, hasDualAction = false
+                                false, false
                             )
                         }
                     }

@@ -220,9 +220,9 @@ class CycleCountUnitConfigurationViewModel(val context: Context) : ViewModel() {
                                 },
                                 listOf(
                                     BarcodeReq(
-                                        currentOffice = summaryList.get(CycleCountSummaryViewModel.position).currentOffice,
-                                        ownerOffice = summaryList.get(CycleCountSummaryViewModel.position).ownerOffice,
-                                        unitNo = summaryList.get(CycleCountSummaryViewModel.position).unitNo
+                                        summaryList.get(CycleCountSummaryViewModel.position).currentOffice,
+                                        summaryList.get(CycleCountSummaryViewModel.position).ownerOffice,
+                                        summaryList.get(CycleCountSummaryViewModel.position).unitNo
                                     )
                                 )
 
@@ -296,9 +296,9 @@ class CycleCountUnitConfigurationViewModel(val context: Context) : ViewModel() {
                                 }
                             }, listOf(
                                 BarcodeReq(
-                                    currentOffice = equipmentList.get(0).currentOffice,
-                                    ownerOffice = equipmentList.get(0).ownerOffice,
-                                    unitNo = equipmentList.get(0).unitNo
+                                    equipmentList.get(0).currentOffice,
+                                    equipmentList.get(0).ownerOffice,
+                                    equipmentList.get(0).unitNo
                                 )
                             )
 
@@ -309,7 +309,7 @@ class CycleCountUnitConfigurationViewModel(val context: Context) : ViewModel() {
 
                 Utility.showAlertDialog(
                     context, getLocalisedString(context,"ATNoInternet"), getLocalisedString(context,"AMNoInternet"), getLocalisedString(context,"OK"),
-                    null, isDualButon = false, isCallBackNeeded = false
+                    null, false, false
                 )
             }
 
@@ -426,13 +426,13 @@ class CycleCountUnitConfigurationViewModel(val context: Context) : ViewModel() {
                                 },
                                 listOf(
                                     BarcodeReq(
-                                        currentOffice = summaryList.get(
+                                        summaryList.get(
                                             CycleCountSummaryViewModel.position
                                         ).currentOffice,
-                                        ownerOffice = summaryList.get(
+                                        summaryList.get(
                                             CycleCountSummaryViewModel.position
                                         ).ownerOffice,
-                                        unitNo = summaryList.get(CycleCountSummaryViewModel.position).unitNo
+                                        summaryList.get(CycleCountSummaryViewModel.position).unitNo
                                     )
                                 )
 
@@ -496,9 +496,9 @@ class CycleCountUnitConfigurationViewModel(val context: Context) : ViewModel() {
                                 }
                             }, listOf(
                                 BarcodeReq(
-                                    currentOffice = equipmentList.get(0).currentOffice,
-                                    ownerOffice = equipmentList.get(0).ownerOffice,
-                                    unitNo = equipmentList.get(0).unitNo
+                                    equipmentList.get(0).currentOffice,
+                                    equipmentList.get(0).ownerOffice,
+                                    equipmentList.get(0).unitNo
                                 )
                             )
 
@@ -508,7 +508,7 @@ class CycleCountUnitConfigurationViewModel(val context: Context) : ViewModel() {
             } else {
                 showAlertDialog(
                     context, getLocalisedString(context,"ATNoInternet"), getLocalisedString(context,"AMNoInternet"), getLocalisedString(context,"OK"),
-                    null, isDualButon = false, isCallBackNeeded = false
+                    null, false, false
                 )
             }
 
@@ -567,8 +567,8 @@ class CycleCountUnitConfigurationViewModel(val context: Context) : ViewModel() {
                     override fun callBack(data: Any?) {
                     }
                 },
-                isDualButon = false,
-                isCallBackNeeded = !errorMsg.equals("AMNoInternet")
+                false,
+                !errorMsg.equals("AMNoInternet")
             )
         } catch (e: java.lang.Exception) {
             // The logging call is wrapped too, so a failure while logging, such as a null

@@ -69,13 +69,13 @@ class CycleCountViewModel(val context: Context) : ViewModel() {
                 // Moving to multiple scan never needs confirmation.
                 if (tab.position == 1) {
                     CCviewPager!!.currentItem = tab.position
-                } else if (!MultipleScanViewModel.getSummaryList().isNullOrEmpty()) {
+                } else if (!MultipleScanViewModel.summaryList.isNullOrEmpty()) {
                     // Leaving multiple scan with scanned items asks to reset them first
                     Utility.showCycleCountConfirmation(context, InspectionConstant.getLocalisedString(context, "resetMultipleScan"), object : ICallBackHelper {
                         // Clears scanned items before switching, so the multiple scan page starts
                         // empty next time.
                         override fun callBack(`object`: Any?) {
-                            MultipleScan.getMultipleScan()!!.multipleViewModel.clearData()
+                            MultipleScan.multipleScan!!.multipleViewModel.clearData()
                             CCviewPager!!.currentItem = tab.position
                         }
 

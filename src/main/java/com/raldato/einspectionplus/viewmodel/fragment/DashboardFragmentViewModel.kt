@@ -103,8 +103,8 @@ class DashboardFragmentViewModel(val context: Context) : ViewModel() {
         // The filter only runs offline. Online, every stored search is shown.
         if (offlineMode) {
             // Offline, keep only searches that match a cached customer or equipment
-            val customers = OfflineEquipmentDataManager.customers
-            val equipments = OfflineEquipmentDataManager.equipments
+            val customers = OfflineEquipmentDataManager.getCustomers()
+            val equipments = OfflineEquipmentDataManager.getEquipments()
             val unmatchedSearches = ArrayList<RecentSearch>()
             recentSearches.forEach { recentSearch ->
                 val matchedCustomer = customers?.firstOrNull { it.customerId == recentSearch.unit_no }
@@ -133,7 +133,7 @@ class DashboardFragmentViewModel(val context: Context) : ViewModel() {
                         recentSearch.date = Calendar.getInstance().timeInMillis
                         recentSearch.unit_no = recentSearches[position].unit_no!!
                         recentSearch.barcode_no = recentSearches[position].barcode_no!!
-                        recentSearch.setUserId(CheckListTabsModel.getUserId()!!)
+                        recentSearch.userId = CheckListTabsModel.getUserId()!!
                         recentSearch.searchCriteria = recentSearches[position].searchCriteria
                         InspectionApp.getInspectionDatabase()!!.recentSearchDao()!!.insertSearchLogs(recentSearch)
                     } catch (ex: Exception) {
@@ -159,7 +159,7 @@ class DashboardFragmentViewModel(val context: Context) : ViewModel() {
                     if (!recentSearches[position]?.customerId.isNullOrEmpty()) {
                         // If customer ID is not empty, set the customer number and equipment prefix
                         inspectionDataHolder.customerNo = recentSearches[position]?.customerId
-                        inspectionDataHolder.equipPrefix = recentSearches[position]?.unit_no
+                        inspectionDataHolder.equipPrefix = recentSearches[position]?.unit_no ?: ""
                         fragmentCommunicationListener.loadSearchResultsByCustomer()
                     } else{
                         fragmentCommunicationListener.loadSearchResults(

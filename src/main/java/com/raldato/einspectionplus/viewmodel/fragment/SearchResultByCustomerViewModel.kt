@@ -494,11 +494,11 @@ class SearchResultByCustomerViewModel(val context: Context) : ViewModel() {
                         try {
                             val recentSearch = RecentSearch()
                             // The search time is stored as epoch milliseconds.
-                            recentSearch.setDate(Calendar.getInstance().timeInMillis)
-                            recentSearch.setUnit_no(equipmentByCustomerAdapter!!.equipmentDetailedList!![position].unitNo!!)
-                            recentSearch.setCustomerId(inspectionDataHolder.getCustomerNo())
-                            recentSearch.setUserId(CheckListTabsModel.getUserId()!!)
-                            recentSearch.setSearchCriteria(inspectionDataHolder.getSearchCriteriaValue())
+                            recentSearch.date = Calendar.getInstance().timeInMillis
+                            recentSearch.unit_no = equipmentByCustomerAdapter!!.equipmentDetailedList!![position].unitNo!!
+                            recentSearch.customerId = inspectionDataHolder.getCustomerNo()
+                            recentSearch.userId = CheckListTabsModel.getUserId()!!
+                            recentSearch.searchCriteria = inspectionDataHolder.getSearchCriteriaValue()
                             // A failure to record the recent search is logged and does not block
                             // loading the unit configuration.
                             InspectionApp.getInspectionDatabase()!!.recentSearchDao()!!.insertSearchLogs(recentSearch)

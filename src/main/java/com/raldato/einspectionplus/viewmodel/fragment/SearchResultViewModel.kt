@@ -609,8 +609,8 @@ class SearchResultViewModel(@field:SuppressLint("StaticFieldLeak") val context: 
             progressVisiblity(true)
             // Cancels the request still held from an earlier unit-number lookup before starting a
             // new one.
-            if (EInspectionAPIManager.getFindUnitNumbersCall()!=null)
-                EInspectionAPIManager.getFindUnitNumbersCall()!!.cancel()
+            if (EInspectionAPIManager.findUnitNumbersCall!=null)
+                EInspectionAPIManager.findUnitNumbersCall!!.cancel()
 
              EInspectionAPIManager.findUnitNumbers(this.inspectionDataHolder!!,object : ICallBackHelper {
                 override fun callBack(returnObj: Any?) {
@@ -674,8 +674,8 @@ class SearchResultViewModel(@field:SuppressLint("StaticFieldLeak") val context: 
         try {
             progressVisiblity(true)
             // Cancels the same held call that callFindSerialNumbers cancels.
-            if (EInspectionAPIManager.getUnitSerialCall() != null)
-                EInspectionAPIManager.getUnitSerialCall()?.cancel()
+            if (EInspectionAPIManager.unitSerialCall != null)
+                EInspectionAPIManager.unitSerialCall?.cancel()
             Log.d("SearchResultViewModel", "SerialNumber API Called")
 
             EInspectionAPIManager.findBarCode(inspectionDataHolder!!, object : ICallBackHelper {
@@ -735,8 +735,8 @@ class SearchResultViewModel(@field:SuppressLint("StaticFieldLeak") val context: 
         try {
             listNoContentVisibility(false, false)
             progressVisiblity(true)
-            if (EInspectionAPIManager.getUnitSerialCall() != null)
-                EInspectionAPIManager.getUnitSerialCall()?.cancel()
+            if (EInspectionAPIManager.unitSerialCall != null)
+                EInspectionAPIManager.unitSerialCall?.cancel()
             Log.d("SearchResultViewModel", "SerialNumber API Called")
 
             EInspectionAPIManager.findSerialNumbers(inspectionDataHolder!!, object : ICallBackHelper {
@@ -838,8 +838,8 @@ class SearchResultViewModel(@field:SuppressLint("StaticFieldLeak") val context: 
             progressVisiblity(true)
             // Cancels the request still held from an earlier customer lookup before starting a new
             // one.
-            if (EInspectionAPIManager.getFindCustomerNumbersCall()!=null)
-                EInspectionAPIManager.getFindCustomerNumbersCall()!!.cancel()
+            if (EInspectionAPIManager.findCustomerNumbersCall!=null)
+                EInspectionAPIManager.findCustomerNumbersCall!!.cancel()
 
             EInspectionAPIManager.findCustomerNumbers( inspectionDataHolder!!,object : ICallBackHelper {
                 override fun callBack(returnObj: Any?) {

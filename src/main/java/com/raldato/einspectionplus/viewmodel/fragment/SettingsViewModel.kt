@@ -441,7 +441,7 @@ class SettingsViewModel(val context: Context) : ViewModel() {
             } else {
                 // Only an explicit false blocks leaving offline mode. Any other result goes on to
                 // switchOfflineMode(false).
-                if (CheckListTabsModel.isConnected() == false) {
+                if (CheckListTabsModel.isConnected == false) {
                     UIHelper.showAlertDialog(
                         context,
                         InspectionConstant.getLocalisedString(context, "ATNoInternet"),

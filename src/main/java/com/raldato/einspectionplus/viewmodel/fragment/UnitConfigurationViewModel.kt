@@ -468,20 +468,20 @@ class UnitConfigurationViewModel(val context: Context) : ViewModel() {
                 // Data is shown only when the unit type matches a non-empty list: equipment
                 // configuration for a non-rental unit, or rental order lines for a rental unit. A
                 // null rental flag throws here and is logged by the outer catch.
-                if ((inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!.getEquipmentConfList() != null &&
+                if ((inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!.equipmentConfList != null &&
                             !inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!
-                                .getEquipmentConfList()!!.getEquipmentConfList().isNullOrEmpty() &&
+                                .equipmentConfList!!.equipmentConfList.isNullOrEmpty() &&
                             !inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!
-                                .isRentalUnit()!!) ||
-                    (inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!.getRentalInfoLists() != null &&
+                                .isRentalUnit!!) ||
+                    (inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!.rentalInfoLists != null &&
                             !inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!
-                                .getRentalInfoLists()!!.getRentalOrderLines().isNullOrEmpty() &&
+                                .rentalInfoLists!!.rentalOrderLines.isNullOrEmpty() &&
                             inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!
-                                .isRentalUnit()!!)
+                                .isRentalUnit!!)
                 ) {
 
                     isRentalUnit =
-                        inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!.isRentalUnit()
+                        inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!.isRentalUnit
 
                     // Rental order lines for a rental unit, equipment configuration otherwise.
                     if (isRentalUnit == true) {
@@ -489,8 +489,8 @@ class UnitConfigurationViewModel(val context: Context) : ViewModel() {
                         // to the previous list.
                         rentalOrderLines = ArrayList()
                         // Append details of onboarded/selected unit at first
-                        for (line in inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!.getRentalInfoLists()!!
-                            .getRentalOrderLines()!!) {
+                        for (line in inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!.rentalInfoLists!!
+                            .rentalOrderLines!!) {
                             if (inspectionDataHolder.getUnitNo() == line.stockNo) {
                                 // The row for the selected unit is moved to index 0 and the other
                                 // rows keep their order. For lines A, B, C with unit B selected,
@@ -508,12 +508,12 @@ class UnitConfigurationViewModel(val context: Context) : ViewModel() {
                         equipmentConfList = ArrayList()
 
                         // Append details of onboarded/selected unit at first
-                        for (list in inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!.getEquipmentConfList()!!
-                            .getEquipmentConfList()!!) {
+                        for (list in inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!.equipmentConfList!!
+                            .equipmentConfList!!) {
                             // Same ordering rule as for rental lines: the selected unit goes to
                             // index 0, which setUpHeaderData and onCallClick use as the customer
                             // source.
-                            if (inspectionDataHolder.getUnitNo() == list.getUnitNo()) {
+                            if (inspectionDataHolder.getUnitNo() == list.unitNo) {
                                 equipmentConfList!!.add(
                                     0, list
                                 )
@@ -531,11 +531,11 @@ class UnitConfigurationViewModel(val context: Context) : ViewModel() {
                         isRentalUnit == true,
                         if (inspectionDataHolder.getGetEquipmentConfigurationByUnitRes() != null &&
                             inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!
-                                .getRentalInfoLists() != null &&
+                                .rentalInfoLists != null &&
                             inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!
-                                .getRentalInfoLists()!!.getRentalOrderHeader() != null
+                                .rentalInfoLists!!.rentalOrderHeader != null
                         ) inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!
-                            .getRentalInfoLists()!!.getRentalOrderHeader()!![0] else null
+                            .rentalInfoLists!!.rentalOrderHeader!![0] else null
                     )
                     setLayoutVisibility(true)
                     setupUnitConfigListAdapter(isRentalUnit == true)
@@ -935,7 +935,7 @@ class UnitConfigurationViewModel(val context: Context) : ViewModel() {
                     )
                     fragmentCommunicationListener.notifySearchList()
                     // Marks the rows as available offline without rebuilding the adapter.
-                    unitConfigurationListAdapter?.setAvailableOffline(true)
+                    unitConfigurationListAdapter?.isAvailableOffline = true
                 }
 
                 override fun failure(error: String) {
@@ -997,25 +997,25 @@ class UnitConfigurationViewModel(val context: Context) : ViewModel() {
                     val getOfflineTemplateDataReq = GetOfflineTemplateDataReq(
                         "0",
                         CheckListTabsModel.getCheckistId()!!,
-                        list.getCompany(),
+                        list.company,
                         CheckListTabsModel.getJobCode()!!,
                         CheckListTabsModel.getCultureValue()!!,
-                        list.getManufacturer()!!,
+                        list.manufacturer!!,
                         CheckListTabsModel.getTemplateModuleID()!!,
-                        list.getProductCategory()!!,
-                        list.getProductLine()!!,
+                        list.productCategory!!,
+                        list.productLine!!,
                         CheckListTabsModel.getSegmentType()!!,
                         CheckListTabsModel.getServiceCenterKey()!!,
                         CheckListTabsModel.getServiceType()!!,
                         CheckListTabsModel.getTenantCode()!!,
                         CheckListTabsModel.getBusinessPartnerId()!!,
-                        list.getModelCode(),
+                        list.modelCode,
                         CheckListTabsModel.getSONo()!!,
                         CheckListTabsModel.getSOSNo()!!,
-                        list.getUnitNo(),
+                        list.unitNo,
                         CheckListTabsModel.getRentalContractNo(),
                         CheckListTabsModel.getRentalPositionNo(),
-                        list.getEquipmentType()
+                        list.equipmentType
                     )
                     // Requests are collected in the shared CheckListTabsModel queues that
                     // downloadDatOfflineHelper reads. Each configured unit adds one template
@@ -1086,15 +1086,15 @@ class UnitConfigurationViewModel(val context: Context) : ViewModel() {
         val customerID = inspectionDataHolder.getCustomerNo()
         if (customerID != null) {
             var customers: CustomersList? = null
-            val customersList: List<CustomersList>? = customerCodeRes?.getCustomersList()
+            val customersList: List<CustomersList>? = customerCodeRes?.customersList
             // The customer is matched by id against the customer code response. Null comes back
             // when the customer number, the response or a match is missing.
-            customers = customersList?.find { it -> it.getCustomerId().equals(customerID) }
+            customers = customersList?.find { it -> it.customerId.equals(customerID) }
             if (customers != null) {
                 customer = Customer()
-                customer.customerId = customers.getCustomerId()
-                customer.customerName = customers.getCustomerName()
-                customer.thumbnail = customers.getThumbnail()
+                customer.customerId = customers.customerId
+                customer.customerName = customers.customerName
+                customer.thumbnail = customers.thumbnail
             }
         }
         return customer
