@@ -32,7 +32,7 @@ class ChecklistViewModelFactory(private val context : Context) :
      * branches are tested in order and the first match wins. For example, asking for ViewModel
      * itself matches the first branch and returns a ChecklistTabViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         val viewModel = when {
             modelClass.isAssignableFrom(ChecklistTabViewModel::class.java) -> ChecklistTabViewModel(context)

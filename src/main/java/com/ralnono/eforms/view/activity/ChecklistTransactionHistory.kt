@@ -100,8 +100,8 @@ class ChecklistTransactionHistory : AppCompatActivity() {
             // getter returns null, the !! throws here, and the rest of the block is skipped. That
             // leaves transactionHistoryModel uninitialised, so later uses of it throw and end up
             // in their own catch blocks.
-            ChecklistConstants.setTimeZoneOffset(CheckListTabsModel.getTimezoneOffset()!!.toInt())
-            ChecklistConstants.BASE_URL = CheckListTabsModel.getBaseURL()!!
+            ChecklistConstants.setTimeZoneOffset(CheckListTabsModel.timezoneOffset!!.toInt())
+            ChecklistConstants.BASE_URL = CheckListTabsModel.baseURL!!
 
             transactionHistoryModel = ViewModelProvider(this, ChecklistViewModelFactory(this))
                     .get(ChecklistTransactionHistoryViewModel::class.java)
@@ -172,13 +172,13 @@ class ChecklistTransactionHistory : AppCompatActivity() {
      */
     fun resetData() {
         try {
-            CheckListTabsModel.setTransactionID("0")
+            CheckListTabsModel.transactionID = "0"
             CheckListTabsModel.reportName = null
-            CheckListTabsModel.setActivityTypeId("0")
-            CheckListTabsModel.setActivityNo("0")
-            CheckListTabsModel.setActivityName("")
-            CheckListTabsModel.setTemplateID("0")
-            CheckListTabsModel.setTemplateName(null)
+            CheckListTabsModel.activityTypeId = "0"
+            CheckListTabsModel.activityNo = "0"
+            CheckListTabsModel.activityName = ""
+            CheckListTabsModel.templateID = "0"
+            CheckListTabsModel.templateName = null
 
             ChecklistConstants.saveTemplateServiceCenter = ""
             ChecklistConstants.saveTemplateServiceCenterKey = ""
@@ -190,8 +190,8 @@ class ChecklistTransactionHistory : AppCompatActivity() {
             CheckListTabsModel.staticFieldData = null
             CheckListTabsModel.transCheckSum = null
             CheckListTabsModel.saveTemplateStatus = null
-            CheckListTabsModel.setSONo("")
-            CheckListTabsModel.setSONoForMeterReading("")
+            CheckListTabsModel.sONo = ""
+            CheckListTabsModel.sONoForMeterReading = ""
         } catch (e: Exception) {
             e.printStackTrace()
             EETLog.error(SessionHelper.getAppContext(), LogConstants.logDetails(e,

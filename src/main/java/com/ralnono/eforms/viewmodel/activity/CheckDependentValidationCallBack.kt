@@ -7,6 +7,6 @@ import com.ralnono.eforms.interfaces.ICallBackHelper
  */
 internal class CheckDependentValidationCallBack(private val viewModel:ChecklistTabViewModel,private val page:Int):ICallBackHelper {
     override fun callBack(data: Any?) {
-            viewModel.currentPage = page
+            viewModel.setCurrentPage(page)
     }
 }

@@ -8,6 +8,6 @@ import com.ralnono.eforms.interfaces.ICallBackHelper
 class CheckQuestionValidationCallBack4(private val viewModel:ChecklistTabViewModel,private val page:Int) :
     ICallBackHelper {
     override fun callBack(data: Any?) {
-        viewModel.currentPage = page
+        viewModel.setCurrentPage(page)
     }
 }

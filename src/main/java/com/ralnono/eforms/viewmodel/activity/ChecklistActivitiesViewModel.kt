@@ -44,7 +44,7 @@ import com.google.gson.Gson
  * CheckListTabsModel rather than kept here, so the order of the calls below decides what the next
  * screen sees.
  */
-class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
+class ChecklistActivitiesViewModel(val context: Context) : ViewModel() {
     var lvListActivities: ListView? = null
     var activityListDataInstance: ActivityListDataManager? = null
     var formTemplateDataInstance: FormTemplateDataManager? = null
@@ -261,7 +261,7 @@ class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
      * Online source of the activity list. On success, the list shown is the one now held in
      * CheckListTabsModel.getActivityList.
      */
-    private fun callGetChecklistActivities() {
+    fun callGetChecklistActivities() {
         try {
             object : AsyncTask<Void, Void, Void>() {
                 override fun onPreExecute() {
@@ -360,7 +360,7 @@ class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
     /**
      * Hides the header and the list together, so only the error text remains visible.
      */
-    private fun setUpNoDataMsg() {
+    fun setUpNoDataMsg() {
         try {
             _orderDetailsVisibility.value = false
             _listVisibility.value = false
@@ -442,7 +442,7 @@ class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
                     // Starts the chooser with no row preselected.
                     selectedChecklistIndex = -1
                     UIHelper.showTemplateListFilter(context,
-                        CheckListTabsModel.getTemplateList, selectedChecklistIndex,
+                        CheckListTabsModel.getTemplateList!!, selectedChecklistIndex,
                         object : ICallBackHelper {
                             override fun callBack(data: Any?) {
                                 if (data != null) {
@@ -517,7 +517,7 @@ class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
      */
     fun getPreviousTransaction() {
         try {
-            CheckListTabsModel.setCaller(ChecklistConstants.CallerType.PreviousTransactionData.toString())
+            CheckListTabsModel.caller = ChecklistConstants.CallerType.PreviousTransactionData.toString()
             // Set before the task starts, so the request runs under transaction "0".
             CheckListTabsModel.transactionID = "0"
             object : AsyncTask<Void, Void, Void>() {
@@ -586,7 +586,7 @@ class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
                                 // transaction is opened again.
                                 CheckListTabsModel.transactionID = CheckListTabsModel.prevTransactionRes!!.transactionID
                                 CheckListTabsModel.templateID = CheckListTabsModel.prevTransactionRes!!.templateID
-                                CheckListTabsModel.setAction(ChecklistConstants.FormType.Continue.toString())
+                                CheckListTabsModel.action = ChecklistConstants.FormType.Continue.toString()
                                 // Checked again when the user answers, because
                                 // questionCategoryInfo must be populated before the checklist
                                 // screen can open.
@@ -620,7 +620,7 @@ class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
                                 // the same ID a new form uses.
                                 CheckListTabsModel.transactionID = "0"
                                 CheckListTabsModel.templateID = CheckListTabsModel.prevTransactionRes!!.templateID
-                                CheckListTabsModel.setAction(ChecklistConstants.FormType.Reuse.toString())
+                                CheckListTabsModel.action = ChecklistConstants.FormType.Reuse.toString()
                                 if (CheckListTabsModel.prevTransactionRes != null &&
                                     CheckListTabsModel.prevTransactionRes!!.templateInfo != null &&
                                     CheckListTabsModel.questionCategoryInfo != null
@@ -650,7 +650,7 @@ class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
                                 LogTraceHelper.trace(context, LogTraceConstants.traceDetails(
                                     Thread.currentThread().getStackTrace(),
                                     "Start New Button Selected", LogConstants.TRACE_LEVEL.UI_TRACE.toString(), LogConstants.LOG_SEVERITY.NORMAL.toString()), LogTraceConstants.checklist, LogTraceConstants.getUtilityData(context)!!)
-                                CheckListTabsModel.setAction(ChecklistConstants.FormType.New.toString())
+                                CheckListTabsModel.action = ChecklistConstants.FormType.New.toString()
                                 // Start New keeps the earlier transaction's template but loads
                                 // that template fresh, online or from the local store.
                                 CheckListTabsModel.templateID = CheckListTabsModel.prevTransactionRes!!.templateID
@@ -669,7 +669,7 @@ class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
             } else {
                 try {
                     // No usable previous transaction exists, so the form always starts as New.
-                    CheckListTabsModel.setAction(ChecklistConstants.FormType.New.toString())
+                    CheckListTabsModel.action = ChecklistConstants.FormType.New.toString()
                     if (ChecklistConstants.checkNetworkConnection()) {
                         getTemplateData()
                     } else {
@@ -693,7 +693,7 @@ class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
         try {
             // Set before the request, so the checklist screen treats the data as a fresh template
             // rather than a previous transaction.
-            CheckListTabsModel.setCaller(ChecklistConstants.CallerType.TemplateData.toString())
+            CheckListTabsModel.caller = ChecklistConstants.CallerType.TemplateData.toString()
             CheckListTabsModel.transactionID = "0"
             object : AsyncTask<Void?, Void?, Void?>() {
                 override fun onPreExecute() {
@@ -742,7 +742,7 @@ class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
      * setting LiveData.value requires. Chained tasks toggle the bar independently, so it shows
      * whichever call came last, not how many tasks are still running.
      */
-    private fun progressBarStatus(status: Boolean) {
+    fun progressBarStatus(status: Boolean) {
         try {
             _progressBarVisibility.value = status
         } catch (ex: java.lang.Exception) {
@@ -755,7 +755,7 @@ class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
      * A null or empty message falls back to the localized "eFormsServiceDown" text, and to "NA" if
      * that lookup gives null.
      */
-    private fun showPopUpMsg(exMsg: String?) {
+    fun showPopUpMsg(exMsg: String?) {
         try {
             val errorMessage: String
             if (exMsg == null || exMsg == "") {
@@ -856,7 +856,7 @@ class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
                     try {
                         // Null when the read fails. The following steps then leave the model list
                         // as it was.
-                        offlineActivitiesList = activityListDataInstance!!.activitiesList
+                        offlineActivitiesList = activityListDataInstance!!.getActivitiesList()
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         EETLog.error(SessionHelper.appContext, LogConstants.logDetails(ex,LogConstants.LOG_LEVEL.ERROR.toString(), LogConstants.LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
@@ -982,7 +982,7 @@ class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
                 protected override fun doInBackground(vararg voids: Void?): Void? {
                     try {
                         offlineTemplateList =
-                            formTemplateDataInstance!!.templateList
+                            formTemplateDataInstance!!.getTemplateList()
                         // If the store returns null, this throws. offlineTemplateList stays null,
                         // and the next step clears the model list so the "TempNotAvailContactAd"
                         // alert is shown.
@@ -1068,9 +1068,9 @@ class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
      */
     private fun getTemplateRawDataOffline() {
         try {
-            CheckListTabsModel.setCaller(ChecklistConstants.CallerType.TemplateData.toString())
+            CheckListTabsModel.caller = ChecklistConstants.CallerType.TemplateData.toString()
             CheckListTabsModel.transactionID = "0"
-            CheckListTabsModel.setAction(ChecklistConstants.FormType.New.toString())
+            CheckListTabsModel.action = ChecklistConstants.FormType.New.toString()
             //getting template details
             object : AsyncTask<Void?, Void?, Void?>() {
                 override fun onPreExecute() {
@@ -1081,7 +1081,7 @@ class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
                 protected override fun doInBackground(vararg voids: Void?): Void? {
                     try {
                         val templateRawData =
-                            formTemplateDataInstance!!.templateRawDataString
+                            formTemplateDataInstance!!.getTemplateRawDataString()
                         // Parsing is skipped when nothing is stored. The navigation check below
                         // then decides what happens.
                         if (templateRawData != null && templateRawData.size > 0 &&
@@ -1134,17 +1134,17 @@ class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
     }
 
     /**
-     * Stores the fetched template and the template list as JSON. The offline path parses strings
-     * of these same two types. Nothing is written when templateRawDataList is null or empty. A
-     * null templateRes or template list throws; the exception is logged inside and no write
-     * happens.
+     * Stores the fetched template as JSON in the row of the session's activity type and template,
+     * where the offline path reads it back. Nothing is written when templateRawDataList is null or
+     * empty. A null templateRes, activityTypeId or templateID throws; the exception is logged
+     * inside and no write happens.
      */
     fun updateTemplateRawData() {
         try {
             object : AsyncTask<Void?, Void?, Void?>() {
                 protected override fun doInBackground(vararg params: Void?): Void? {
-                    // This guard covers only templateRawDataList. templateRes and the template
-                    // list are dereferenced inside the try.
+                    // This guard covers only templateRawDataList. templateRes and the ids are
+                    // dereferenced inside the try.
                     if (CheckListTabsModel.templateRawDataList != null &&
                         CheckListTabsModel.templateRawDataList!!.size > 0
                     ) {
@@ -1153,7 +1153,7 @@ class ChecklistActivitiesViewModel(private val context: Context) : ViewModel() {
                                 .getInstance()!!
                                 .updateTemplateRawData(
                                     CheckListTabsModel.toJson(CheckListTabsModel.templateRes!!),
-                                    CheckListTabsModel.toJson(CheckListTabsModel.getTemplateList!!)
+                                    CheckListTabsModel.activityTypeId!!, CheckListTabsModel.templateID!!, null
                                 )
                         } catch (ex: java.lang.Exception) {
                             ex.printStackTrace()

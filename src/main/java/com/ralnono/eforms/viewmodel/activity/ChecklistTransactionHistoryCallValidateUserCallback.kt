@@ -43,7 +43,7 @@ class ChecklistTransactionHistoryCallValidateUserCallback(
                         viewModel.showPopUpMsg(msg)
                     }
                     viewModel.progressBarStatus(false)
-                    viewModel.setLoading(false)
+                    viewModel.isLoading = false
                 }
             } catch (ex: Exception) {
                 // Also reached when a response key is missing or has the wrong type; both loading
@@ -59,7 +59,7 @@ class ChecklistTransactionHistoryCallValidateUserCallback(
                     LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!
                 )
                 viewModel.progressBarStatus(false)
-                viewModel.setLoading(false)
+                viewModel.isLoading = false
             }
         }
     }

@@ -45,7 +45,7 @@ class ChecklistTransactionHistoryGetTransactionHistoryCallback(private val viewM
             }
             // Reached on success, on failure and on null data alike.
             viewModel.progressBarStatus(false)
-            viewModel.setLoading(false)
+            viewModel.isLoading = false
 
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -55,7 +55,7 @@ class ChecklistTransactionHistoryGetTransactionHistoryCallback(private val viewM
                     LogConstants.LOG_LEVEL.ERROR.toString(), LogConstants.LOG_SEVERITY.HIGH.toString()),
                 AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
             viewModel.progressBarStatus(false)
-            viewModel.setLoading(false)
+            viewModel.isLoading = false
         }
     }
 }

@@ -204,7 +204,7 @@ class ChecklistViewerViewModel(private val context: Context) : ViewModel() {
                             if (formFile!!.exists()) {
                                 formFile!!.delete()
                             }
-                            val bytes = getFileFromUrl(fileURL)
+                            val bytes = getFileFromUrl(fileURL!!)
                             val output = FileOutputStream(formFile!!)
                             output.write(bytes!!)
                             output.flush()

@@ -26,7 +26,7 @@ class SaveTemplateApiCallBack(
             val response = data as HashMap<String, Any?>
             if (response["Status"] as Boolean) {
                 if (isSaveAndNextClicked) {
-                    viewModel.currentPage=position
+                    viewModel.setCurrentPage(position)
                     viewModel.hideProgressBar()
                 }
                 else if(isSubmitClicked)

@@ -30,24 +30,24 @@ class ChecklistTransactionHistoryHolder : AppCompatActivity() {
 
         transHistoryFragManager = supportFragmentManager
 
-        ChecklistConstants.BASE_URL = CheckListTabsModel.getBaseURL()!!
-        ChecklistConstants.employeeNo = if (CheckListTabsModel.getEmployeeCode()
+        ChecklistConstants.BASE_URL = CheckListTabsModel.baseURL!!
+        ChecklistConstants.employeeNo = if (CheckListTabsModel.employeeCode
                 .isNullOrEmpty()
-        ) "" else CheckListTabsModel.getEmployeeCode()!!
-        ChecklistConstants.employeeName = if (CheckListTabsModel.getEmployeeName()
+        ) "" else CheckListTabsModel.employeeCode!!
+        ChecklistConstants.employeeName = if (CheckListTabsModel.employeeName
                 .isNullOrEmpty()
-        ) "" else CheckListTabsModel.getEmployeeName()!!
+        ) "" else CheckListTabsModel.employeeName!!
         ChecklistConstants.employeeForeman =
-            if (CheckListTabsModel.getEmployeeForeman().isNullOrEmpty()
-            ) "" else CheckListTabsModel.getEmployeeForeman()!!
+            if (CheckListTabsModel.employeeForeman.isNullOrEmpty()
+            ) "" else CheckListTabsModel.employeeForeman!!
         ChecklistConstants.saveTemplateServiceCenter =
-            if (CheckListTabsModel.getServiceCenter()
+            if (CheckListTabsModel.serviceCenter
                     .isNullOrEmpty()
-            ) "" else CheckListTabsModel.getServiceCenter()!!
+            ) "" else CheckListTabsModel.serviceCenter!!
         ChecklistConstants.saveTemplateServiceCenterKey =
-            if (CheckListTabsModel.getServiceCenterKey()
+            if (CheckListTabsModel.serviceCenterKey
                     .isNullOrEmpty()
-            ) "" else CheckListTabsModel.getServiceCenterKey()!!
+            ) "" else CheckListTabsModel.serviceCenterKey!!
         var activityList = TransactionHistory()
         transHistoryFragManager!!.beginTransaction()
             .replace(

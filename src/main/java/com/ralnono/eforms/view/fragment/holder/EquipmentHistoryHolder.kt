@@ -24,13 +24,13 @@ class EquipmentHistoryHolder : AppCompatActivity() {
         // onCreate overwrites it.
         equipFragManager = supportFragmentManager
         // Throws if CheckListTabsModel has no base URL.
-        ChecklistConstants.BASE_URL = CheckListTabsModel.getBaseURL()!!
+        ChecklistConstants.BASE_URL = CheckListTabsModel.baseURL!!
         // Null or empty values become an empty string, so these session fields are never null.
-        ChecklistConstants.employeeNo = if (null != CheckListTabsModel.getEmployeeCode() && !CheckListTabsModel.getEmployeeCode().equals("")) CheckListTabsModel.getEmployeeCode()!! else ""
-        ChecklistConstants.employeeName = if (null != CheckListTabsModel.getEmployeeName() && !CheckListTabsModel.getEmployeeName().equals("")) CheckListTabsModel.getEmployeeName()!! else ""
-        ChecklistConstants.employeeForeman = if (null != CheckListTabsModel.getEmployeeForeman() && !CheckListTabsModel.getEmployeeForeman().equals("")) CheckListTabsModel.getEmployeeForeman()!! else ""
-        ChecklistConstants.saveTemplateServiceCenter = if (null != CheckListTabsModel.getServiceCenter() && !CheckListTabsModel.getServiceCenter().equals("")) CheckListTabsModel.getServiceCenter()!! else ""
-        ChecklistConstants.saveTemplateServiceCenterKey = if (null != CheckListTabsModel.getServiceCenterKey() && !CheckListTabsModel.getServiceCenterKey().equals("")) CheckListTabsModel.getServiceCenterKey()!! else ""
+        ChecklistConstants.employeeNo = if (null != CheckListTabsModel.employeeCode && !CheckListTabsModel.employeeCode.equals("")) CheckListTabsModel.employeeCode!! else ""
+        ChecklistConstants.employeeName = if (null != CheckListTabsModel.employeeName && !CheckListTabsModel.employeeName.equals("")) CheckListTabsModel.employeeName!! else ""
+        ChecklistConstants.employeeForeman = if (null != CheckListTabsModel.employeeForeman && !CheckListTabsModel.employeeForeman.equals("")) CheckListTabsModel.employeeForeman!! else ""
+        ChecklistConstants.saveTemplateServiceCenter = if (null != CheckListTabsModel.serviceCenter && !CheckListTabsModel.serviceCenter.equals("")) CheckListTabsModel.serviceCenter!! else ""
+        ChecklistConstants.saveTemplateServiceCenterKey = if (null != CheckListTabsModel.serviceCenterKey && !CheckListTabsModel.serviceCenterKey.equals("")) CheckListTabsModel.serviceCenterKey!! else ""
         val equipmentHistory = EquipmentHistory()
         // The tag lets the fragment be looked up later by name.
         equipFragManager!!.beginTransaction().replace(R.id.equipHistoryHolderFragment, equipmentHistory, "EquipmentHistory").commit()

@@ -28,14 +28,14 @@ class ReportListHolder : AppCompatActivity() {
         // activity's manager.
         reportListFragManager = supportFragmentManager
         // Throws if CheckListTabsModel holds no base URL.
-        ChecklistConstants.BASE_URL = CheckListTabsModel.getBaseURL()!!
+        ChecklistConstants.BASE_URL = CheckListTabsModel.baseURL!!
         // Null and empty values both become an empty string, so later code can read these fields
         // without null checks.
-        ChecklistConstants.employeeNo = if (null != CheckListTabsModel.getEmployeeCode() && !CheckListTabsModel.getEmployeeCode().equals("")) CheckListTabsModel.getEmployeeCode()!! else ""
-        ChecklistConstants.employeeName = if (null != CheckListTabsModel.getEmployeeName() && !CheckListTabsModel.getEmployeeName().equals("")) CheckListTabsModel.getEmployeeName()!! else ""
-        ChecklistConstants.employeeForeman = if (null != CheckListTabsModel.getEmployeeForeman() && !CheckListTabsModel.getEmployeeForeman().equals("")) CheckListTabsModel.getEmployeeForeman()!! else ""
-        ChecklistConstants.saveTemplateServiceCenter = if (null != CheckListTabsModel.getServiceCenter() && !CheckListTabsModel.getServiceCenter().equals("")) CheckListTabsModel.getServiceCenter()!! else ""
-        ChecklistConstants.saveTemplateServiceCenterKey = if (null != CheckListTabsModel.getServiceCenterKey() && !CheckListTabsModel.getServiceCenterKey().equals("")) CheckListTabsModel.getServiceCenterKey()!! else ""
+        ChecklistConstants.employeeNo = if (null != CheckListTabsModel.employeeCode && !CheckListTabsModel.employeeCode.equals("")) CheckListTabsModel.employeeCode!! else ""
+        ChecklistConstants.employeeName = if (null != CheckListTabsModel.employeeName && !CheckListTabsModel.employeeName.equals("")) CheckListTabsModel.employeeName!! else ""
+        ChecklistConstants.employeeForeman = if (null != CheckListTabsModel.employeeForeman && !CheckListTabsModel.employeeForeman.equals("")) CheckListTabsModel.employeeForeman!! else ""
+        ChecklistConstants.saveTemplateServiceCenter = if (null != CheckListTabsModel.serviceCenter && !CheckListTabsModel.serviceCenter.equals("")) CheckListTabsModel.serviceCenter!! else ""
+        ChecklistConstants.saveTemplateServiceCenterKey = if (null != CheckListTabsModel.serviceCenterKey && !CheckListTabsModel.serviceCenterKey.equals("")) CheckListTabsModel.serviceCenterKey!! else ""
         val reportList = ReportList()
         // The tag is used to find the ReportList fragment again later.
         reportListFragManager!!.beginTransaction().replace(R.id.reportListHolderFragment, reportList, "ReportList").commit()
