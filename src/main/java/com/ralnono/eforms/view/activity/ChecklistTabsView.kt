@@ -37,7 +37,7 @@ import com.ralnono.eforms.viewmodelfactory.ChecklistViewModelFactory
  * one to ChecklistTabViewModel. Every callback wraps its work in a try block that logs the
  * exception through EETLog instead of rethrowing it.
  */
-class ChecklistTabsView : AppCompatActivity(), ChecklistDataListener, SwitchTabListener {
+open class ChecklistTabsView : AppCompatActivity(), ChecklistDataListener, SwitchTabListener {
 
     /**
      * This is assigned in onCreate. A callback that reads it before then, or after onCreate threw

@@ -31,7 +31,7 @@ class EquipmentHistoryHolder : AppCompatActivity() {
         ChecklistConstants.employeeForeman = if (null != CheckListTabsModel.employeeForeman && !CheckListTabsModel.employeeForeman.equals("")) CheckListTabsModel.employeeForeman!! else ""
         ChecklistConstants.saveTemplateServiceCenter = if (null != CheckListTabsModel.serviceCenter && !CheckListTabsModel.serviceCenter.equals("")) CheckListTabsModel.serviceCenter!! else ""
         ChecklistConstants.saveTemplateServiceCenterKey = if (null != CheckListTabsModel.serviceCenterKey && !CheckListTabsModel.serviceCenterKey.equals("")) CheckListTabsModel.serviceCenterKey!! else ""
-        val equipmentHistory = EquipmentHistory()
+        val equipmentHistory = EquipmentHistory().apply { arguments = intent.extras ?: Bundle() }
         // The tag lets the fragment be looked up later by name.
         equipFragManager!!.beginTransaction().replace(R.id.equipHistoryHolderFragment, equipmentHistory, "EquipmentHistory").commit()
         equipFragManager!!.beginTransaction().addToBackStack(null)

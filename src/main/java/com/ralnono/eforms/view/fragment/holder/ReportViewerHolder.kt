@@ -59,7 +59,7 @@ class ReportViewerHolder : AppCompatActivity()
         // the line above would give "".
         ChecklistConstants.saveTemplateServiceCenterKey= CheckListTabsModel.serviceCenterKey!!
 
-            val frag = ReportViewer()
+            val frag = ReportViewer().apply { arguments = intent.extras ?: Bundle() }
             // Replace drops any fragment already in the container; the tag lets it be found by tag
             // later.
             reportFragManager!!.beginTransaction().replace(R.id.reportHolderFragment, frag, "ReportViewer").commit()
