@@ -429,7 +429,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
         this.isChildView = isChildView
     }
 
-    /**
+    /*
      * Holds the tab titles and pager state for a checklist, plus the position of the question whose
      * date, time or date-time picker is open: tab, question, option, dependent and child indexes.
      */
@@ -786,7 +786,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
 
     }
 
-    /**
+    /*
      * View model for the checklist tabs. Stores answers, answer comments and
      * question comments into the checklist model, targeting either a top-level
      * question, a dependent question or a child answer, and logs any failure.
@@ -1258,7 +1258,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
 
     }
 
-    /**
+    /*
     * Saves dropdown selections for checklist questions, either as a top-level
     * question, a child answer, or a dependent question, and logs any failures.
     */
@@ -1484,7 +1484,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
         }
     }
 
-    /**
+    /*
      * Validates the checklist state held in CheckListTabsModel and posts an alert for the first
      * problem found. The context supplies string resources and is the owner of the dialogs.
      */
@@ -2051,7 +2051,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
         return ret
     }
 
-    /**
+    /*
      * Builds localized validation messages from the current category and question and shows them as
      * alert dialogs. The held context is passed to every dialog shown.
      */
@@ -2368,7 +2368,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
         return isError
     }
 
-    /**
+    /*
      * Records signature entries and updates or clears their name, pad, and date/data values.
      */
 
@@ -2625,7 +2625,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
         }
     }
 
-    /**
+    /*
      * Saves signature images and template data for the checklist tabs, using the context passed in for
      * files, dialogs and toasts.
      */
@@ -2925,7 +2925,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
 
     }
 
-    /**
+    /*
      * Holds the back-press dialog guard and the last submit flag. The context passed in is used for
      * the progress indicator, the confirm dialog and the upload calls.
      */
@@ -3164,7 +3164,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
         }
     }
 
-    /**
+    /*
      * The supplied context is cast to Activity when navigating back, so it is expected to be an
      * Activity; any other Context type makes that step throw and be logged.
      */

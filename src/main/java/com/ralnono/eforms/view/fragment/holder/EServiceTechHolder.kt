@@ -501,7 +501,7 @@ class EServiceTechHolder : AppCompatActivity(), ChecklistDataListener, SwitchTab
         }
     }
 
-    /**
+    /*
      * Activity that shows every form screen in the single container R.id.eTechHolderFragment. Back
      * navigation follows the fixed screen order coded in handleBackClick rather than the fragment back
      * stack.
@@ -813,7 +813,7 @@ class EServiceTechHolder : AppCompatActivity(), ChecklistDataListener, SwitchTab
 
     }
 
-    /**
+    /*
      * Hosts the eForms fragments inside the eTechHolderFragment container and receives checklist data
      * and tab switch callbacks.
      */
@@ -1087,7 +1087,7 @@ class EServiceTechHolder : AppCompatActivity(), ChecklistDataListener, SwitchTab
         }
     }
 
-    /**
+    /*
      * Activity that loads the template list and the previous transaction from the
      * API and from the local database, and reports the results through dialogs
      * and the progress bar.
@@ -1512,7 +1512,7 @@ class EServiceTechHolder : AppCompatActivity(), ChecklistDataListener, SwitchTab
 		}
 	}
 
-    /**
+    /*
      * Activity that starts a checklist session. It also acts as the ChecklistDataListener and
      * SwitchTabListener for that flow.
      */
@@ -1859,7 +1859,7 @@ class EServiceTechHolder : AppCompatActivity(), ChecklistDataListener, SwitchTab
         }
     }
 
-    /**
+    /*
      * Activity that receives every answer callback from the checklist adapters and forwards it to
      * ChecklistDataHelper. Each callback catches any exception and logs it through EETLog as ERROR
      * with HIGH severity, so a bad answer is dropped and never reaches the adapter.
@@ -2523,7 +2523,7 @@ class EServiceTechHolder : AppCompatActivity(), ChecklistDataListener, SwitchTab
         }
     }
 
-    /**
+    /*
      * Activity that answers checklist callbacks by handing each one to ChecklistDataHelper with itself
      * as context. Every callback catches and logs its own exceptions, so none reach the caller on the
      * calling thread.
