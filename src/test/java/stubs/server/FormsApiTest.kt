@@ -50,7 +50,7 @@ class FormsApiTest {
         assertEquals(listOf(transactionId), history.transactionHistory.map { it.transactionId })
 
         val report = api.downloadReport(token, DownloadReportReq(transactionId, "U1001", "", "", "", "2", "PDF", "DEMO", ""))
-            .execute().body()!![0]
+            .execute().body()!![0]!!
         val text = Loader.loadPDF(URL(report.fileurl).readBytes()).use { PDFTextStripper().getText(it) }
         assertTrue(text, text.contains("Returned by (name): Jane Driver"))
     }
