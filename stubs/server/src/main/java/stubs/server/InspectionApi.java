@@ -333,7 +333,7 @@ final class InspectionApi {
     private static JsonObject validateUser(Call c) {
         StandInServer s = c.server;
         JsonObject u = findUser(s, c.str("UserName"), c.str("TenantCode"));
-        if (u == null || !str(u, "password").equals(c.str("Password"))) throw new Fail(401, "Invalid user name or password");
+        if (u == null || !str(u, "password").equals(c.str("Password"))) throw new Fail(204, "Invalid user name or password");
         JsonObject r = u.deepCopy();
         for (String secret : new String[]{"password", "companies", "serviceCenters", "deviceToken", "deviceType"}) r.remove(secret);
         JsonObject role = role(s, str(u, "roleId"));
