@@ -10,8 +10,8 @@ import java.io.Serializable
  */
 class FormInfo : Serializable{
     var questionNo:Int=0
-    var anserId:String=""
-    var questionID:String=""
+    @get:JvmName("anserIdOf") var anserId:String=""
+    @get:JvmName("questionIDOf") var questionID:String=""
     var questionCategoryID:String=""
     var optionposition:Int=0
     var tabNo:Int=0;
@@ -36,5 +36,10 @@ class FormInfo : Serializable{
     var isMandatePhoto:Boolean=false
     var isChildView:Boolean=false
     var childViewIndex:Int=0;
-    var navigateToVideoTab:Boolean=false
+    @get:JvmName("navigateToVideoTabOf") var navigateToVideoTab:Boolean=false
+
+    // The getters in the Java form the document manager calls
+    fun getAnserId(): String = anserId
+    fun getQuestionID(): String = questionID
+    fun getNavigateToVideoTab(): Boolean = navigateToVideoTab
 }

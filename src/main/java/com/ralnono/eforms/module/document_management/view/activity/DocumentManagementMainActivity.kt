@@ -134,7 +134,9 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
     companion object {
         var resultPhotoEditorLauncher: ActivityResultLauncher<Intent>? = null
         var selectedFromGallary = false
-        var editedFileName: String = ""
+        @set:JvmName("editedFileNameTo") var editedFileName: String = ""
+        // The setter in the Java form the gallery view model calls
+        fun setEditedFileName(fileName: String?) { editedFileName = fileName ?: "" }
         var _EditGallaryDataObjects: LinkedList<GallaryDataObject>? = null
         var imageCapture:Boolean = false
     }
