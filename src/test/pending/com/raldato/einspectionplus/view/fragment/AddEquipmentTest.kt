@@ -1,0 +1,57 @@
+// Waits to move to src/test/java with ScreensHarness (see there what it waits for).
+package com.raldato.einspectionplus.view.fragment
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.raldato.einspectionplus.R
+import com.raldato.einspectionplus.view.activity.InspectionBase
+import com.raldato.einspectionplus.model.autosuggest.unit_serial_res.EquipmentsList
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AddEquipmentTest : ScreensHarness() {
+    /** Job 16: an unknown serial is quick-added from the search, and a later search finds it. */
+    @Test
+    fun quickAddedEquipmentIsFoundByALaterSearch() {
+        val results = searchSerial("NEW-SN-77")
+        val add = results.findViewById<android.view.View>(R.id.checkBoxAddNEquipment)
+        waitFor { add.isShown }
+        add.performClick()
+
+        val root = shown<AddEquipment>().requireView()
+        pick(root, root.findViewById(R.id.customerName), "Acme")
+        pick(root, root.findViewById(R.id.modelName), "320")
+        viewsOf<Button>(root).single().performClick()
+        waitFor { server.data.getAsJsonArray("equipment").any { it.asJsonObject["serialNo"].asString == "NEW-SN-77" } }
+
+        InspectionBase.inspectionBaseModel!!.clearAllFragmentAndLoadDashboard()
+        val list = searchSerial("NEW-SN").findViewById<ListView>(R.id.searchResultsListView)
+        waitFor { list.adapter != null && list.adapter.count > 0 }
+        assertEquals("NEW-SN-77", (list.adapter.getItem(0) as EquipmentsList).serialNo)
+    }
+
+    private fun searchSerial(text: String): android.view.View {
+        tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 2)
+        val results = shown<SearchResults>().requireView()
+        type(results.findViewById<EditText>(R.id.searchResultLookUpEquip), text)
+        return results
+    }
+
+    /** Types into a suggesting field and taps the first suggestion the server sent. */
+    private fun pick(root: android.view.View, field: EditText, text: String) {
+        type(field, text)
+        var suggestions: RecyclerView? = null
+        waitFor {
+            suggestions = viewsOf<RecyclerView>(root).firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+            suggestions != null
+        }
+        suggestions!!.measure(0, 0)
+        suggestions!!.layout(0, 0, 1000, 2000)
+        suggestions!!.getChildAt(0).performClick()
+    }
+}

@@ -1,0 +1,32 @@
+// Waits to move to src/test/java with ScreensHarness (see there what it waits for).
+package com.raldato.einspectionplus.view.fragment
+
+import com.google.android.material.tabs.TabLayout
+import com.raldato.einspectionplus.R
+import com.raldato.einspectionplus.viewmodel.fragment.MultipleScanViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MultipleScanTest : ScreensHarness() {
+    /** Job 20: two units scanned in a row are summed up, and the submitted summary is saved on the server. */
+    @Test
+    fun multipleScanSummaryIsSaved() {
+        val tabs = SingleScanTest.openCycleCount(this).requireView().findViewById<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(1)!!.select()
+        val scan = shown<MultipleScan>()
+        val scanner = SingleScanTest.scanner(scan.multipleViewModel)
+        waitFor { scanner.isPreviewActive }
+        scanner.decode("BC1001")
+        waitFor { MultipleScanViewModel.summaryList.size == 1 }
+        scanner.decode("BC1002")
+        waitFor { MultipleScanViewModel.summaryList.size == 2 }
+
+        scan.multipleViewModel.onFinish(scan.requireView())
+        shown<CycleCountSummary>().requireView().findViewById<android.view.View>(R.id.UCSubmit).performClick()
+        waitFor { unit("U1001").has("countedOn") && unit("U1002").has("countedOn") }
+        assertEquals("OF02", unit("U1002")["currentOffice"].asString)
+    }
+}

@@ -1,0 +1,109 @@
+// Waits to move to src/test/java with the screens it drives: it compiles once InspectionBase,
+// InspectionBaseViewModel, the screens' fragments and view models, EInspectionAPIManager and
+// InspectionApp are built.
+package com.raldato.einspectionplus.view.fragment
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.google.gson.JsonObject
+import com.raldato.einspectionplus.app_manager.InspectionDataHolder
+import com.raldato.einspectionplus.listener.ICallBackHelper
+import com.raldato.einspectionplus.misc.constants.InspectionConstant
+import com.raldato.einspectionplus.misc.utility.SPBean
+import com.raldato.einspectionplus.repository.api.EInspectionAPIManager
+import com.raldato.einspectionplus.retrofit.ApiClient
+import com.raldato.einspectionplus.view.activity.InspectionBase
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+import java.time.Duration
+
+/**
+ * Logs admin1 in against the server stand-in as Login does (EInspectionAPIManager.validateAppUser)
+ * and opens InspectionBase with the holder, as Login hands it on. Retrofit delivers on the main
+ * looper as on a device (its Android platform, chosen by java.vm.name), so waits run the looper.
+ */
+abstract class ScreensHarness {
+    lateinit var server: StandInServer
+    lateinit var base: InspectionBase
+    val holder = InspectionDataHolder()
+
+    @Before
+    fun openInspectionBase() {
+        System.setProperty("java.vm.name", "Dalvik")
+        server = StandInServer.start(0)
+        val app = RuntimeEnvironment.getApplication()
+        SPBean.getInstance(app)
+        SPBean.putStringVal("BASE_URL", server.baseUrl())
+        SPBean.putStringVal("TENANT_CODE", "DEMO")
+        SPBean.putStringVal("COMPANY", "C01")
+        SPBean.putStringVal("SERVICE_CENTER_KEY", "SC01")
+        ApiClient.retrofit = null
+        holder.userName = "admin1"
+        holder.password = "Admin#2024"
+        var loggedIn = false
+        EInspectionAPIManager.validateAppUser(app, holder, object : ICallBackHelper {
+            override fun callBack(data: Any?) {
+                loggedIn = true
+            }
+        })
+        waitFor { loggedIn }
+        val intent = Intent(app, InspectionBase::class.java)
+            .putExtra(InspectionConstant.IntentKeys.InspectionDataHolder.toString(), holder)
+        base = Robolectric.buildActivity(InspectionBase::class.java, intent).setup().get()
+        shown<Dashboard>()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        ApiClient.retrofit = null
+    }
+
+    /** Runs the main looper (its clock too, for the screens' delayed searches) until [done]. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
+        while (!done()) {
+            check(System.nanoTime() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** The screen of type [T] once InspectionBase shows it. */
+    inline fun <reified T : Fragment> shown(): T {
+        var found: T? = null
+        waitFor {
+            found = base.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isResumed }
+            found != null
+        }
+        return found!!
+    }
+
+    fun type(field: EditText, text: String) {
+        field.setText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+    }
+
+    /** Taps row [position] of a list as a finger would. */
+    fun tapRow(list: AdapterView<*>, position: Int) {
+        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
+    }
+
+    /** Every view of type [T] under [root]. */
+    inline fun <reified T : View> viewsOf(root: View): List<T> =
+        if (root is ViewGroup) (0 until root.childCount).flatMap { viewsOf<T>(root.getChildAt(it)) } + listOfNotNull(root as? T)
+        else listOfNotNull(root as? T)
+
+    /** The stand-in's stored unit. */
+    fun unit(unitNo: String): JsonObject =
+        server.data.getAsJsonArray("equipment").map { it.asJsonObject }.first { it["unitNo"].asString == unitNo }
+}

@@ -1,0 +1,43 @@
+// Waits to move to src/test/java with ScreensHarness (see there what it waits for).
+package com.raldato.einspectionplus.view.fragment
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.raldato.einspectionplus.R
+import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.view.fragment.ActivityList
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SearchFragmentTest : ScreensHarness() {
+    /**
+     * Job 15: a serial the server does not know offers check-in; the model lookup lists the
+     * server's models and the picked one starts check-in with the typed serial.
+     */
+    @Test
+    fun unknownSerialIsCheckedInWithThePickedModel() {
+        tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 2)
+        val results = shown<SearchResults>().requireView()
+        type(results.findViewById<EditText>(R.id.searchResultLookUpEquip), "ZZ9999")
+        val model = results.findViewById<android.view.View>(R.id.lytModel)
+        waitFor { model.isShown }
+        model.performClick()
+
+        val search = shown<SearchFragment>().requireView()
+        type(search.findViewById<EditText>(R.id.edtSearch), "CAT")
+        val list = search.findViewById<RecyclerView>(R.id.rcvList)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+
+        shown<ActivityList>()
+        assertEquals("ZZ9999", CheckListTabsModel.serialNo)
+        assertTrue(CheckListTabsModel.isNewSerialNumber)
+        assertEquals("CAT 320 Hydraulic Excavator", CheckListTabsModel.modelNo)
+    }
+}
