@@ -24,7 +24,7 @@ import retrofit2.Response
  * Retrofit callback for findCustomerNumbers. Like FindBarCodeCallback, it applies a 200 only while
  * the holder's lookup text still equals tmpEquipLookupTxt.
  */
-internal class FindCustomerNumbersCallback(private val methodName: Ref.ObjectRef<String>, private val tmpEquipLookupTxt: String, private val inspectionDataHolder: InspectionDataHolder, private val successCallBack: ICallBackHelper?) : Callback<CustomerCodeRes> {
+internal class FindCustomerNumbersCallback(private val methodName: Ref.ObjectRef<String>, private val tmpEquipLookupTxt: String?, private val inspectionDataHolder: InspectionDataHolder, private val successCallBack: ICallBackHelper?) : Callback<CustomerCodeRes> {
     override fun onResponse(call: Call<CustomerCodeRes>, response: Response<CustomerCodeRes>) {
         val respCode = response.code()
         EETLog.saveUserJourney(methodName.element + if (respCode == 200) " Success" else " Failed!!!!!!!!!!!!!")
@@ -48,19 +48,19 @@ internal class FindCustomerNumbersCallback(private val methodName: Ref.ObjectRef
                 Log.e("", "")
             }
             503 -> {
-                successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, isOK = false,
-                        localizedMsg = constant.getLocalisedString(InspectionApp.context!!, "ServiceNotAvailable"), isToastRequired = true, isResbody = true))
+                successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, false,
+                        constant.getLocalisedString(InspectionApp.context!!, "ServiceNotAvailable"), true, true))
             }
             401 -> {
                 EInspectionAPIManager.callGetAccessToken("findCustomerNumbers", inspectionDataHolder, successCallBack)
                 // The caller gets the 401 result right away, in addition to the token request
                 // started above.
-                successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, false, response.message(), isToastRequired = true, isResbody = true))
+                successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, false, response.message(), true, true))
             }
             else -> {
                 // Requires a non-null successCallBack; the other branches skip the call when it is
                 // null.
-                successCallBack!!.callBack(EInspectionAPIManager.getCallBackResponse(respCode, false, response.message(), isToastRequired = true, isResbody = true))
+                successCallBack!!.callBack(EInspectionAPIManager.getCallBackResponse(respCode, false, response.message(), true, true))
             }
         }
     }
