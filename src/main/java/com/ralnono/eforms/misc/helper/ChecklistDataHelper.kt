@@ -55,6 +55,7 @@ import com.ralnono.eforms.model.checklist_sub_res.QuestionInfo
 import com.ralnono.eforms.model.checklist_sub_res.SelectedOption
 import com.ralnono.eforms.model.get_checklist.GetChecklist_Req
 import com.ralnono.eforms.model.get_checklist.GetChecklist_Res
+import com.ralnono.eforms.model.save_template.SaveTemplateReq
 import com.ralnono.eforms.module.document_management.adapter.SelectedData
 import com.ralnono.eforms.module.document_management.util.AppConstants
 import com.ralnono.eforms.module.document_management.view.annotations.helper.DataType
@@ -5016,5 +5017,24 @@ object ChecklistDataHelper {
         // 0 means no row matched both checksum and transaction ID.
         return SessionHelper.checklistDatabase!!.transactionHistoryDao()!!
             .getIdUsingTransactionIdAndCheckSum(checksum, transaction_id) ?: 0
+    }
+
+    /**
+     * The transaction id that the next offline transaction takes when it is synced: one above the
+     * highest numeric transaction id of the local transaction history.
+     */
+    val nextLocalTransactionId: Int
+        get() = SessionHelper.checklistDatabase!!.query(
+            "SELECT MAX(CAST(transaction_id AS INTEGER)) FROM eforms_transactionHistory", null
+        ).use { if (it.moveToFirst()) it.getInt(0) + 1 else 1 }
+
+    /**
+     * The stored save request of an offline transaction (its JSON), sent again under the new
+     * transaction id that the sync gave it; null when nothing was stored.
+     */
+    fun getSetFormTransactionMap(newTransactionId: String, saveTemplateJson: String): SaveTemplateReq? {
+        val saveTemplateReq = Gson().fromJson(saveTemplateJson, SaveTemplateReq::class.java) ?: return null
+        saveTemplateReq.transactionID = newTransactionId
+        return saveTemplateReq
     }
 }

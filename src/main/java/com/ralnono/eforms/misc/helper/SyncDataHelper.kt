@@ -70,6 +70,15 @@ import retrofit2.Response
 
 object SyncDataHelper {
 
+    // What the sync reads of a stored transaction, under the names its columns and its stored
+    // save request hold it
+    private val TransactionHistory.employeeID get() = employee_no
+    private val TransactionHistory.tenantCode get() = Gson().fromJson(save_template, SaveTemplateReq::class.java)?.tenantCode
+    private val TransactionHistory.headerSubmitted get() = status
+    private val TransactionHistory.optionsSelectedJson get() = save_template
+    private val TransactionHistory.templateName get() = template_name
+    private val TransactionHistory.errorMsg get() = apistatus
+
     var transactionTotalCount: Int = 0
     var transactionSuccessCount: Int = 0
     var transactionFailCount: Int = 0
