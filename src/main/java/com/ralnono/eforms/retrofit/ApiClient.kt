@@ -80,7 +80,7 @@ object ApiClient {
 
     // Logs full request and response bodies; the auth token is kept out of the log
     private fun getInterceptor(): Interceptor {
-        interceptor.level(HttpLoggingInterceptor.Level.BODY)
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
         interceptor.redactHeader("Authorization")
         return interceptor
     }
