@@ -651,7 +651,7 @@ object APIManager {
             // Takes the token stored in CheckListTabsModel, unlike saveChunks, which is passed its
             // token.
             val call = apiInterface.changeRentReady("Bearer " + CheckListTabsModel.jwt_token, req)
-            call?.enqueue(changeRentReadyCallback())
+            call?.enqueue(ChangeRentReadyCallback())
         } catch (exception: Exception) {
         }
     }
@@ -676,7 +676,7 @@ object APIManager {
             // Logs only that a token was attached, never its value.
             Log.d("APIManager", "Bearer token attached")
             EETLog.saveUserJourney("eForms: saveFileUploadCommonData Called")
-            call?.enqueue(saveFileUploadCommonDataCallback(context, successCallBack, commonDataReq))
+            call?.enqueue(SaveFileUploadCommonDataCallback(context, successCallBack, commonDataReq))
         }  catch (exception: Exception) {
             // On any exception the caller still gets a callback, built from getCallBackResponse(0,
             // false, "", true, false), so waiting UI is not left hanging.
@@ -733,7 +733,7 @@ object APIManager {
             // The callback gets the chunk and ids, so later steps of the upload can run from the
             // response.
             call?.enqueue(
-                saveChunksCallback(
+                SaveChunksCallback(
                     chunkData, context, successCallBack, transactionID,
                     questionID, answerID, tenantCode)
             )
@@ -1214,7 +1214,7 @@ object APIManager {
                 CheckListTabsModel.company,
                 if (CheckListTabsModel.templateModuleID.equals("1")) CheckListTabsModel.sONo else "",
                 if (CheckListTabsModel.templateModuleID.equals("1")) CheckListTabsModel.sosList else ArrayList(),
-                equipmentNos as ArrayList<Any>,
+                equipmentNos,
                 CheckListTabsModel.employeeCode,
                 CheckListTabsModel.equipHistoryPageIndex,
                 CheckListTabsModel.tenantCode!!,
@@ -1300,7 +1300,7 @@ object APIManager {
         } catch (e: Exception) {
             // This catch block needs SessionHelper.appContext to be non-null for its error
             // logging.
-            successCallBack?.callBack(getCallBackResponse(0, false, "", isFailure = true, isHideLoader = true))
+            successCallBack?.callBack(getCallBackResponse(0, false, "", true, true))
             e.printStackTrace()
             EETLog.error(SessionHelper.appContext, LogConstants.logDetails(e, LOG_LEVEL.ERROR.toString(), LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
         }
@@ -1340,7 +1340,7 @@ object APIManager {
         } catch (e: Exception) {
             // Unlike the other failures, this one reports isHideLoader = false, so the caller's
             // loader is left showing.
-            successCallBack?.callBack(getCallBackResponse(0, false, "", isFailure = true, isHideLoader = false))
+            successCallBack?.callBack(getCallBackResponse(0, false, "", true, false))
             e.printStackTrace()
             EETLog.error(SessionHelper.appContext, LogConstants.logDetails(e, LOG_LEVEL.ERROR.toString(), LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
         }
@@ -1368,7 +1368,7 @@ object APIManager {
             call?.enqueue(TransactionsHistoryByUserOrEquipCallback(context, isSyncAPICall, successCallBack))
 
         } catch (e: Exception) {
-            successCallBack?.callBack(getCallBackResponse(0, false, "", isFailure = true, isHideLoader = true))
+            successCallBack?.callBack(getCallBackResponse(0, false, "", true, true))
             e.printStackTrace()
             EETLog.error(SessionHelper.appContext, LogConstants.logDetails(e, LOG_LEVEL.ERROR.toString(), LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
         }
@@ -1409,7 +1409,7 @@ object APIManager {
             call?.enqueue(SetFormsTransactionCallback(context, successCallBack))
 
         } catch (e: Exception) {
-            successCallBack?.callBack(getCallBackResponse(0, false, "", isFailure = true, isHideLoader = true))
+            successCallBack?.callBack(getCallBackResponse(0, false, "", true, true))
             e.printStackTrace()
             EETLog.error(SessionHelper.appContext, LogConstants.logDetails(e, LOG_LEVEL.ERROR.toString(), LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
         }
@@ -1465,7 +1465,7 @@ object APIManager {
             call?.enqueue(UpdateRentalContractStatusCallback(successCallBack, context))
 
         } catch (e: Exception) {
-            successCallBack?.callBack(getCallBackResponse(0, false, "", isFailure = true, isHideLoader = true))
+            successCallBack?.callBack(getCallBackResponse(0, false, "", true, true))
             e.printStackTrace()
             EETLog.error(SessionHelper.appContext, LogConstants.logDetails(e, LOG_LEVEL.ERROR.toString(), LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
         }
@@ -1702,20 +1702,20 @@ object APIManager {
                 // Missing session values are sent as "" or 0. A non-numeric activityNo throws and
                 // is reported as a failure.
                 var data = MeterUpdateReq(
-                    activityNo = CheckListTabsModel.activityNo?.toInt() ?: 0,
-                    company = CheckListTabsModel.company ?: "",
-                    employeeCode = CheckListTabsModel.employeeCode ?: "",
-                    meter = meterDetailsSnap,
-                    equipmentType = CheckListTabsModel.equipmentType ?: "",
-                    rentalContractNo = CheckListTabsModel.rentalContractNo ?: "",
-                    rentalPositionNo = CheckListTabsModel.rentalPositionNo ?: "",
-                    serialNo = CheckListTabsModel.serialNo ?: "",
-                    serviceCenterKey = CheckListTabsModel.serviceCenterKey ?: "",
-                    sONoForMeterReading = CheckListTabsModel.SONoForMeterReading ?: "",
-                    tenantCode = CheckListTabsModel.tenantCode ?: "",
-                    unitNo = CheckListTabsModel.unitNo ?: "",
-                    userId = CheckListTabsModel.userId ?: "",
-                    username = CheckListTabsModel.username ?: ""
+                    ActivityNo = CheckListTabsModel.activityNo?.toInt() ?: 0,
+                    Company = CheckListTabsModel.company ?: "",
+                    EmployeeCode = CheckListTabsModel.employeeCode ?: "",
+                    MeterList = meterDetailsSnap,
+                    ModelCode = CheckListTabsModel.equipmentType ?: "",
+                    RentalContractNo = CheckListTabsModel.rentalContractNo ?: "",
+                    RentalPositionNo = CheckListTabsModel.rentalPositionNo ?: "",
+                    SerialNo = CheckListTabsModel.serialNo ?: "",
+                    ServiceCenter = CheckListTabsModel.serviceCenterKey ?: "",
+                    ServiceOrderNo = CheckListTabsModel.SONoForMeterReading ?: "",
+                    TenantCode = CheckListTabsModel.tenantCode ?: "",
+                    UnitNo = CheckListTabsModel.unitNo ?: "",
+                    UserId = CheckListTabsModel.userId ?: "",
+                    UserName = CheckListTabsModel.username ?: ""
                 )
 
                 val logDataReq = "Request Data : " + Gson().toJson(data)
@@ -2464,7 +2464,7 @@ object APIManager {
         }
     }
 
-    private fun callValidateUser(context: Context?, authGlobal: IAuthencateGlobal) {
+    private fun callValidateUser(context: Context, authGlobal: IAuthencateGlobal) {
         try {
             var callBack = ValidateUserCallBack(context, authGlobal)
             authenticateUser(context, callBack)
@@ -2513,7 +2513,8 @@ object APIManager {
             // Set before the request is issued and never cleared in this class.
             isLocalizationApiCalled = true
             getLocalizationData(context, object : ICallBackHelper {
-                override fun callBack(valuesMap: HashMap<String, Any>?) {
+                override fun callBack(data: Any?) {
+                    val valuesMap = data as HashMap<String, Any>?
                     var status = false
                     var errMsg = ""
                     try {
@@ -2532,7 +2533,8 @@ object APIManager {
 
                                 //Call Check Service Order Exist API
                                 checkServiceOrderExist(context, object : ICallBackHelper {
-                                    override fun callBack(valuesMap: HashMap<String, Any>?) {
+                                    override fun callBack(data: Any?) {
+                                        val valuesMap = data as HashMap<String, Any>?
                                         var status = false
                                         var errMsg = ""
                                         if (valuesMap != null) {
@@ -2675,7 +2677,8 @@ object APIManager {
                 errorMessage,
                 LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"),
                 object : ICallBackHelper {
-                    override fun callBack(valuesMap: HashMap<String, Any>?) {
+                    override fun callBack(data: Any?) {
+                        val valuesMap = data as HashMap<String, Any>?
                         // Closing is delegated to UIHelper instead of dismissing a local dialog
                         // reference.
                         UIHelper.closeEformErrorPopup()
@@ -2710,7 +2713,8 @@ object APIManager {
 
 
                 getLocalizationData(context, object : ICallBackHelper {
-                    override fun callBack(valuesMap: HashMap<String, Any>?) {
+                    override fun callBack(data: Any?) {
+                        val valuesMap = data as HashMap<String, Any>?
                         var status = false
                         if (valuesMap != null) {
                             status = valuesMap.get("Status") as? Boolean ?: false
@@ -3107,7 +3111,7 @@ object APIManager {
 
     fun getCallBackResponseForServiceOrderExist(
         respCode: Int, status: Boolean, errMsg: String, showPopUp: Boolean,
-        setUpNoMsg: Boolean, serviceOrderExistResponse: ServiceOrderExistResponse?
+        setUpNoMsg: Boolean, serviceOrderExistResponse: ServiceOrderExistResponse? = null
     ): HashMap<String, Any> {
         val resultsMap = HashMap<String, Any>()
         try {
@@ -3183,7 +3187,7 @@ object APIManager {
                     Log.d("APIManager", "createServiceOrder: creationType : $creationType, result : $result")
                     // A missing or non-Boolean Status is treated as failure. errMsg is copied from
                     // the result only in that case.
-                    val status = result["Status"] as? Boolean ?: false
+                    val status = (result as HashMap<*, *>)["Status"] as? Boolean ?: false
                     if (!status) {
                         errMsg = result["ErrMsg"] as? String ?: ""
                     }
@@ -3201,7 +3205,7 @@ object APIManager {
         soCallback.callBack(getCallBackForSO(false, "", ""))
     }
 
-    private fun getNoServiceOrderCreationMessage(context: Context): String {
+    fun getNoServiceOrderCreationMessage(context: Context): String {
         // The localized value wins. The bundled string resource is used when there is no manager
         // instance or no value for the code.
         return LocalizationDataManager.getInstance()?.getValueByResourceCode("NoServiceOrderCreationMessage") ?:

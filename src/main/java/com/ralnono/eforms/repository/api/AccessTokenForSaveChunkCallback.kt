@@ -4,8 +4,8 @@ import android.content.Context
 import com.ralnono.eforms.interfaces.ICallBackHelper
 
 class AccessTokenForSaveChunkCallback(
-    val context: Context,
-    val methodName: String,
+    val context: Context?,
+    val methodName: String?,
     val transactionID: String,
     val questionID: String,
     val answerID: String,

@@ -20,7 +20,7 @@ class AppConfigLoadTask
 (private val authGlobal: IAuthencateGlobal) : AsyncTask<Void?, Void?, Void?>() {
     override fun doInBackground(vararg params: Void?): Void? {
         try {
-            (SessionHelper.getChecklistDatabase()!!.appConfigDao()!!.allConfigKeys as ArrayList<AppConfig>).let {
+            (SessionHelper.getChecklistDatabase()!!.appConfigDao()!!.getAllConfigKeys() as ArrayList<AppConfig>).let {
                 // With no stored rows, any existing map and derived settings are left as they
                 // were.
                 if (it.size > 0) {

@@ -52,7 +52,7 @@ class DownloadReportCallback constructor(
                     for (i in 0..it.size - 1) {
                         Log.d("APIManager", responseBodyData[i]!!.fileurl!!)
                     }
-                    CheckListTabsModel.getReportList = responseBodyData
+                    CheckListTabsModel.getReportList = responseBodyData as ArrayList<DownloadReportRes>
                     if (CheckListTabsModel.getReportList != null && (CheckListTabsModel.getReportList?.size ?: 0) > 0)
                         Log.e("getReportList", CheckListTabsModel.getReportList?.size.toString())
                     else

@@ -42,8 +42,8 @@ class MeterReadingStatusCallBack(
                         respCode,
                         true,
                         "",
-                        isEdited = false,
-                        isException = false
+                        false,
+                        false
                     )
                 )
         } else
@@ -52,8 +52,8 @@ class MeterReadingStatusCallBack(
                     respCode,
                     true,
                     "",
-                    isEdited = false,
-                    isException = false
+                    false,
+                    false
                 )
             )
 

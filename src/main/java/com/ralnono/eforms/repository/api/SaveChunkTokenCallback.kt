@@ -54,8 +54,8 @@ class SaveChunkTokenCallback(val context: Context?, val methodName: String?, val
                 }
                 // This runs on every 200, even with a null body. jwt_token must then already hold
                 // a value from an earlier call, or the !! throws.
-                APIManager.callSaveChunkParentMethod(context, methodName!!, transactionID,
-                    questionID, answerID, chunkData, tenantCode,
+                APIManager.callSaveChunkParentMethod(context, methodName!!, transactionID!!,
+                    questionID!!, answerID!!, chunkData!!, tenantCode!!,
                     successCallBack, CheckListTabsModel.jwt_token!!)
                 Log.e("", "")
             }

@@ -35,8 +35,8 @@ class SaveTemplateDataCallBack(
                         respCode,
                         true,
                         "",
-                        isEdited = false,
-                        isException = false
+                        false,
+                        false
                     )
                 )
         }//try

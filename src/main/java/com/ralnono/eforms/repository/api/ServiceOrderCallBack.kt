@@ -50,8 +50,8 @@ class ServiceOrderCallBack(
                     respCode,
                     true,
                     "",
-                    isEdited = false,
-                    isException = false
+                    false,
+                    false
                 )
             )
         } else {

@@ -33,8 +33,8 @@ class SetFormsTransactionCallBack(
                     data["RespCode"] as Int,
                     false,
                     data["ErrMsg"].toString(),
-                    isEdited = true,
-                    isException = false
+                    true,
+                    false
                 )
             )
         } else {
@@ -71,8 +71,8 @@ class SetFormsTransactionCallBack(
                             respCode,
                             true,
                             "",
-                            isEdited = false,
-                            isException = false
+                            false,
+                            false
                         )
                     )
                 } else {
@@ -97,8 +97,8 @@ class SetFormsTransactionCallBack(
                         respCode,
                         true,
                         "",
-                        isEdited = false,
-                        isException = false
+                        false,
+                        false
                     )
                 )
             }//else
