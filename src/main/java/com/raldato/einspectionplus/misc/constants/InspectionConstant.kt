@@ -451,6 +451,10 @@ object InspectionConstant {
         return str
     }
 
+    // Kotlin callers read these two as properties
+    @get:JvmName("randomColorOf") val randomColor: Int get() = getRandomColor()
+    @get:JvmName("zipFileNameOf") val zipFileName: String? get() = getZipFileName()
+
     /**
      * return random generated color
      */
