@@ -2021,13 +2021,13 @@ object ChecklistDataHelper {
                     startDataUploadSerialExecution(lstSignatureInfoDbModel, allChunks, context, callBackHelper, 0, 0, meterResponseForAlert)
                 } else {
                     callBackHelper?.callBack(APIManager.getCallBackResponse(200,
-                        true, "", itemTransactionHistoryExists = false, isRefreshComponent = false, meterResponseForAlert = meterResponseForAlert))
+                        true, "", showPopUp = false, setUpNoMsg = false, meterResponseForAlert = meterResponseForAlert))
                 }
             } else {
                 // With no signatures the caller still gets a 200 success response, so it can
                 // continue without uploading.
                 callBackHelper?.callBack(APIManager.getCallBackResponse(200,
-                    true, "", itemTransactionHistoryExists = false, isRefreshComponent = false, meterResponseForAlert = meterResponseForAlert))
+                    true, "", showPopUp = false, setUpNoMsg = false, meterResponseForAlert = meterResponseForAlert))
             }
             Log.e("", "")
         } catch (ex: Exception) {
@@ -2098,7 +2098,7 @@ object ChecklistDataHelper {
                                     fileIndexValue++
                                     if (fileIndexValue == allChunks.size) {
                                         callBackHelper?.callBack(APIManager.getCallBackResponse(200,
-                                            true, "", itemTransactionHistoryExists = false, isRefreshComponent = false, meterResponseForAlert = meterResponseForAlert))
+                                            true, "", showPopUp = false, setUpNoMsg = false, meterResponseForAlert = meterResponseForAlert))
                                     } else {
                                         chunkIndexValue = 0
                                         startDataUploadSerialExecution(lstSignatureInfoDbModel, allChunks, context, callBackHelper, fileIndexValue, chunkIndexValue, meterResponseForAlert)
@@ -2666,7 +2666,7 @@ object ChecklistDataHelper {
 
                                                         //save temporarily
                                                         var oThread = Thread(Runnable {
-                                                            SessionHelper.getChecklistService()!!.createChecklistData(false, true)
+                                                            updateTransactionInDb(context, false, true)
                                                         })
                                                         oThread.start()
 
@@ -2723,7 +2723,7 @@ object ChecklistDataHelper {
 
                                                             //save temporarily
                                                             var oThread = Thread(Runnable {
-                                                                SessionHelper.getChecklistService()!!.createChecklistData(false, true)
+                                                                updateTransactionInDb(context, false, true)
                                                             })
                                                             oThread.start()
 
@@ -2825,7 +2825,7 @@ object ChecklistDataHelper {
 
                                                         //save temporarily
                                                         var oThread = Thread(Runnable {
-                                                            SessionHelper.getChecklistService()!!.createChecklistData(false, true)
+                                                            updateTransactionInDb(context, false, true)
                                                         })
                                                         oThread.start()
 

@@ -856,7 +856,7 @@ object SyncDataHelper {
                     signatureUploadList =
                         createSignatureUploadList(newTransactionId, checksum, localTransactionId, context)
                     reportUploadList = SessionHelper.checklistDatabase!!.pdfReportDao()!!
-                        .getReportByTransaction(newTransactionId, checksum, localTransactionId) as ArrayList<PDFReport>
+                        .getOfflineTransactionReportList(newTransactionId, checksum) as ArrayList<PDFReport>
                     return true
                 }
 
