@@ -827,11 +827,11 @@ object CDHelper {
                         attachmentEntity.updateStatus = "1"
                         attachmentEntity.isImageEdited = i.isImageEdited
 
-                        attachmentEntity.idmPid = i.idm_PID
+                        attachmentEntity.idmPid = i.IDM_PID
                         // On insert with staging upload on, the IDM flag follows whether an
-                        // idm_PID is present, and it is mirrored into i before serialization.
+                        // IDM_PID is present, and it is mirrored into i before serialization.
                         if (SessionHelper.IsEnableStagingUpload()) {
-                            if (!TextUtils.isEmpty(i.idm_PID)) {
+                            if (!TextUtils.isEmpty(i.IDM_PID)) {
                                 attachmentEntity.idmUploadStatus = true
                                 i.setIDMUploadStatus(true)
                             } else {

@@ -228,7 +228,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
             // it, and the result launchers further down are then never registered.
             formInfo = intent.getSerializableExtra("FormInfo") as FormInfo
             uiScreen = intent.getStringExtra(FormsIntentKeys.Screen.toString())!!
-            ImageGallery.setListDocViewModelObj(ArrayList())
+            ImageGallery.listDocViewModelObj = ArrayList()
 
             val documentManager = DocumentManager()
 
@@ -1194,7 +1194,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
                         data.dataType = DataType.getItemType((map["type"] as String?)!!)
                         data.type = map["type"] as String?
                     }
-                    data.solved = false
+                    data.isSolved = false
                     data.url = map["ThumbnailUrl"] as String?
                     data.chunkData = map["chunkData"] as String?
                     data.serviceOrderNumber = map["ServiceOrderNumber"] as String?

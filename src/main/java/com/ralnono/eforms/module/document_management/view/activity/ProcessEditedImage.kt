@@ -84,7 +84,7 @@ fun DocumentManagementMainActivity.processEditedImage(data: Intent?) {
         if(isImageEdited && mediaFile.exists()) {
             updateTheViews(AppConstants.FileTypes.Images.toString(),DataType.ITEM_TYPE_PICTURES,uri.toString(),true)
 
-            setFileTypeByTabPosition(AppConstants.FileTypes.Images.toString())
+            fileTypeByTabPosition = AppConstants.FileTypes.Images.toString()
             imgCaputre = false
         }
 
