@@ -37,21 +37,21 @@ object CustomUnitConfigurationInfoView {
         unitConfigItemKey: String?
     ): View? {
         try {
-            // The position argument is passed on as unitConfigValue, so it selects the entry's
+            // The position argument selects the entry's
             // place in unitConfigItemList.
             val customModel: CustomUnitConfigurationInfoViewModel =
                 CustomUnitConfigurationInfoViewModel(
                     transactionId,
                     questionInfo = questionInfo,
-                    dynamicFieldList = dynamicFieldData,
+                    dynamicFieldData = dynamicFieldData,
                     checklistDataListener = checklistDataListener,
                     questionNo = questionNo,
                     tabNo = tabNo,
                     context = context,
                     activityContext = activityContext,
-                    callerName = caller,
+                    caller = caller,
                     unitConfigItemList = unitConfigItemList,
-                    unitConfigValue = position,
+                    position = position,
                     unitConfigItemKey = unitConfigItemKey
 
                 )
