@@ -1960,7 +1960,7 @@ object APIManager {
     }
     //for trace
 
-    fun setAPILog(context: Context?, stackTrace: Array<StackTraceElement>, methodName: String, message: String, utilityDataModel: UtilityDataModel?, module: String) {
+    fun setAPILog(context: Context?, stackTrace: Array<StackTraceElement>, methodName: String, message: String?, utilityDataModel: UtilityDataModel?, module: String) {
         try {
             // module is matched case-insensitively. "I" logs the request parameters at NORMAL
             // severity. "T" and "E" both write the same success message, at NORMAL and HIGH
@@ -2140,14 +2140,14 @@ object APIManager {
                         // chunk was skipped for lack of network.
                         successCallBack?.callBack(getCallBackResponse
                             (
-                                fileName = fileChunkReqModel.fileName,
-                                serverResponseCode = 404,
-                                genricResponseCode = 0,
-                                showAlert = false,
-                                unableToUpdateMandatoryFields = false,
-                                chunkUploadErrorMessage = "API call failed due to no network",
-                                ApiFailedForOffLineUpload = true,
-                                visibiltyCount = true
+                                fileChunkReqModel.fileName,
+                                404,
+                                0,
+                                false,
+                                false,
+                                "API call failed due to no network",
+                                true,
+                                true
                             ))
 
                     }
@@ -2225,16 +2225,15 @@ object APIManager {
                     LogTraceConstants.getUtilityData(context)!!
                 )
 
-                successCallBack?.callBack(getCallBackResponse
-                    (
-                        fileName = fileChunkReq.fileName,
-                        serverResponseCode = 404,
-                        genricResponseCode = 0,
-                        showAlert = false,
-                        unableToUpdateMandatoryFields = false,
-                        ApiFailedForOffLineUpload = true,
-                        visibiltyCount = true,
-                        chunkUploadErrorMessage = message
+                successCallBack?.callBack(getCallBackResponse(
+                        fileChunkReq.fileName,
+                        404,
+                        0,
+                        false,
+                        false,
+                        message,
+                        true,
+                        true
                     ))
             }
         }catch (e: Exception){
@@ -2242,16 +2241,15 @@ object APIManager {
             // as failed. Code 0 here separates this case from the 404 sent when there is no
             // network.
             CDHelper.UpdateUploadStatus(context,fileChunkReq.fileName)
-            successCallBack?.callBack(getCallBackResponse
-                (
-                    fileName = fileChunkReq.fileName,
-                    serverResponseCode = 0,
-                    genricResponseCode = 0,
-                    showAlert = false,
-                    unableToUpdateMandatoryFields = false,
-                    ApiFailedForOffLineUpload = true,
-                    visibiltyCount = true,
-                    chunkUploadErrorMessage = ""
+            successCallBack?.callBack(getCallBackResponse(
+                    fileChunkReq.fileName,
+                    0,
+                    0,
+                    false,
+                    false,
+                    "",
+                    true,
+                    true
                 ))
 
             e.printStackTrace()
@@ -2479,7 +2477,7 @@ object APIManager {
         }
     }
 
-    private fun callGetAppConfig(context: Context?, authGlobal: IAuthencateGlobal) {
+    private fun callGetAppConfig(context: Context, authGlobal: IAuthencateGlobal) {
         try {
             var callBack = GetAppConfigCallBack(context, authGlobal)
             getFormsAppConfig(context, callBack)

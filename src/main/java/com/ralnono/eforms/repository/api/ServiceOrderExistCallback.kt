@@ -49,9 +49,9 @@ class ServiceOrderExistCallback(private val context: Context?, private val succe
                         statusCode,
                         true,
                         "",
-                        isTokenExpired = false,
-                        isServerAddressNotAdded = false,
-                        ServiceOrderExistResponse = data
+                        false,
+                        false,
+                        data
                     )
                 )
             }
@@ -72,22 +72,22 @@ class ServiceOrderExistCallback(private val context: Context?, private val succe
                 // getAccessToken along with this method name.
                 APIManager.getAccessToken(
                     context,
-                    serviceMethodName = "checkServiceOrderExist",
+                    "checkServiceOrderExist",
                     0,
                     successCallBack,
-                    isServerAddressNotAdded = false
+                    false
                 )
             }
             else -> {
                 // All other statuses are reported as failed, with the HTTP message text and
-                // isTokenExpired = true.
+                // true.
                 successCallBack?.callBack(
                     APIManager.getCallBackResponseForServiceOrderExist(
                         statusCode,
-                        responseStatus = false,
+                        false,
                         "${response.message()}",
-                        isTokenExpired = true,
-                        isServerAddressNotAdded = false
+                        true,
+                        false
                     )
                 )
 
@@ -117,7 +117,7 @@ class ServiceOrderExistCallback(private val context: Context?, private val succe
                 0,
                 false,
                 LocalizationDataManager.getInstance()?.getValueByResourceCode("OfflineContactAd")
-                    ?: "NA", true, isServerAddressNotAdded = false
+                    ?: "NA", true, false
             )
         )
     }

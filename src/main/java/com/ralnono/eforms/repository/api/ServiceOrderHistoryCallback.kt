@@ -15,7 +15,7 @@ import retrofit2.Response
 
 /**
  * Same flow as the service order exist callback, but 204 also counts as success and every failure
- * sets isServerAddressNotAdded = true. A non-null context is required by each context!! in the
+ * sets true. A non-null context is required by each context!! in the
  * logging calls.
  */
 class ServiceOrderHistoryCallback(
@@ -51,9 +51,9 @@ class ServiceOrderHistoryCallback(
                         statusCode,
                         true,
                         "",
-                        isTokenExpired = false,
-                        isServerAddressNotAdded = false,
-                        CheckServiceOrderHistoryResponse = data
+                        false,
+                        false,
+                        data
                     )
                 )
             }
@@ -77,9 +77,9 @@ class ServiceOrderHistoryCallback(
                         statusCode,
                         true,
                         "",
-                        isTokenExpired = false,
-                        isServerAddressNotAdded = false,
-                        CheckServiceOrderHistoryResponse = data
+                        false,
+                        false,
+                        data
                     )
                 )
             }
@@ -101,10 +101,10 @@ class ServiceOrderHistoryCallback(
 
                 APIManager.getAccessToken(
                     context,
-                    serviceMethodName = "checkServiceOrderHistory",
+                    "checkServiceOrderHistory",
                     0,
                     successCallBack,
-                    isServerAddressNotAdded = false
+                    false
                 )
             }
             else -> {
@@ -127,10 +127,10 @@ class ServiceOrderHistoryCallback(
                 successCallBack?.callBack(
                     APIManager.getCallBackResponseForCheckServiceOrderHistory(
                         statusCode,
-                        responseStatus = false,
+                        false,
                         "${response.message()}",
-                        isTokenExpired = true,
-                        isServerAddressNotAdded = true
+                        true,
+                        true
                     )
                 )
             }
@@ -159,8 +159,8 @@ class ServiceOrderHistoryCallback(
                 0, false, LocalizationDataManager.getInstance()?.getValueByResourceCode(
                     "OfflineContactAd"
                 ) ?: "NA",
-                isTokenExpired = true,
-                isServerAddressNotAdded = true
+                true,
+                true
             )
         )
     }

@@ -40,16 +40,16 @@ class UpdateRentalContractStatusCallback(
                         APIManager.getCallBackResponse(
                             response.code(), true, response?.body()?.message.takeIf { !it.isNullOrEmpty() } ?: LocalizationDataManager.getInstance()!!.getValueByResourceCode("RentalContractUpdateSuccess"), "", false,
                             false, response.body()?.questionInfo ?: QuestionInfo(),
-                            MeterResponseForAlert( null, null, null, null, response.body()?.message ?: LocalizationDataManager.getInstance()!!.getValueByResourceCode("RentalContractUpdateSuccess"))
+                            MeterResponseForAlert(rentalSuccessMsg = response.body()?.message ?: LocalizationDataManager.getInstance()!!.getValueByResourceCode("RentalContractUpdateSuccess"))
                         ))
             }else{
                 // Reached when isStatusUpdated is not "true" and no question is pending. The
                 // failure text follows the same fallback rule as the success branch.
                 successCallBack?.callBack(
                     APIManager.getCallBackResponse(
-                        response.code(), true, errorMessage = response?.body()?.message.takeIf { !it.isNullOrEmpty() } ?: LocalizationDataManager.getInstance()!!.getValueByResourceCode("RentalContractUpdateFailed"), isTokenExpired = false,
-                        isNetworkError = false, questionInfo = response.body()?.questionInfo ?: QuestionInfo(),
-                        meterResponseForAlert = MeterResponseForAlert( null, null, null, response.body()?.message ?: LocalizationDataManager.getInstance()!!.getValueByResourceCode("RentalContractUpdateFailed"))
+                        response.code(), true, errMsg = response?.body()?.message.takeIf { !it.isNullOrEmpty() } ?: LocalizationDataManager.getInstance()!!.getValueByResourceCode("RentalContractUpdateFailed"), showPopUp = false,
+                        setUpNoMsg = false, questionInfo = response.body()?.questionInfo ?: QuestionInfo(),
+                        meterResponseForAlert = MeterResponseForAlert(rentalErrorMsg = response.body()?.message ?: LocalizationDataManager.getInstance()!!.getValueByResourceCode("RentalContractUpdateFailed"))
                     ))
             }
         } else if (response.code() == 401) {

@@ -152,8 +152,8 @@ class UploadChunkCallback(
                                 true,
                                 true,
                                 "",
-                                isError = false,
-                                isRefresh = false,
+                                false,
+                                false,
                                 isFileUploadCompleted
                             )
                         )
@@ -209,8 +209,8 @@ class UploadChunkCallback(
                                 false,
                                 false,
                                 response.message(),
-                                isError = true,
-                                isRefresh = true
+                                true,
+                                true
                             )
                         )
                     }
@@ -250,8 +250,8 @@ class UploadChunkCallback(
                         false,
                         false,
                         response.errorBody()?.string() ?: "",
-                        isError = true,
-                        isRefresh = true
+                        true,
+                        true
                     )
                 )
             }
@@ -324,8 +324,8 @@ class UploadChunkCallback(
                 false,
                 LocalizationDataManager.getInstance()?.getValueByResourceCode("OfflineContactAd")
                     ?: "NA",
-                isError = true,
-                isRefresh = true
+                true,
+                true
             )
         )
     }
