@@ -1,0 +1,30 @@
+package com.raldato.einspectionplus.view.application
+
+import com.ralnono.eforms.app_manager.SessionHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class InspectionAppTest {
+    @Test
+    fun startOpensBothDatabasesEachInItsOwnFile() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is InspectionApp)
+        val inspection = InspectionApp.getInspectionDatabase()!!.openHelper
+        val checklist = InspectionApp.getChecklistDatabase()!!.openHelper
+        inspection.writableDatabase
+        checklist.writableDatabase
+        assertNotEquals(inspection.databaseName, checklist.databaseName)
+
+        // The forms module's own builder opens the checklist file that the app opened
+        SessionHelper.checklistDatabase = null
+        val formsOwn = SessionHelper.getDBInstance(app).openHelper
+        formsOwn.writableDatabase
+        assertEquals(checklist.databaseName, formsOwn.databaseName)
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralnono.eforms.repository.db
+
+import com.raldato.einspectionplus.view.application.InspectionApp
+import com.ralnono.eforms.database.model.SignatureInfoDbModel
+import com.ralnono.eforms.model.base.CheckListTabsModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SignatureDataManagerTest {
+    private fun signature(signer: String, file: File) = SignatureInfoDbModel().apply {
+        transactionId = "T1"; questionId = 3; questionNo = 1; tabNo = 0; local_transaction_id = 7
+        signerName = signer; fileName = file.name; filePath = file.path; signatureDate = "2024-01-01"
+    }
+
+    @Test
+    fun signingAQuestionAgainReplacesItsStoredSignatureAndFile() {
+        // The checklist database reaches the forms module as the host hands it on
+        CheckListTabsModel.dataBaseInstance = InspectionApp.getChecklistDatabase()
+        val dir = RuntimeEnvironment.getApplication().filesDir
+        val first = File(dir, "first.png").apply { writeText("png") }
+        val manager = SignatureDataManager.getInstance()
+
+        manager.insertSignatureToDB(signature("Ann", first))
+        manager.insertSignatureToDB(signature("Bob", File(dir, "second.png")))
+
+        assertEquals(listOf("Bob"), manager.getAllOfflineSignatureByTransactionId("T1", 7)!!.map { it.signerName })
+        assertFalse(first.exists())
+    }
+}
