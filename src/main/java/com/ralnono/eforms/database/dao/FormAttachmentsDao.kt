@@ -134,10 +134,9 @@ interface FormAttachmentsDao {
     fun updateUploadStaus(uploadStatusTo:String,uploadStatusWhere:String)
 
     /**
-     * Rows whose selected_details is NULL are kept, since NOT IN yields NULL for them rather than
-     * true.
+     * Deletes the transaction's rows whose upload status is one of the given (download) states.
      */
-    @Query("DELETE FROM form_attachments WHERE transaction_id =:transId and checksum =:pid and selected_details NOT IN(:status)")
+    @Query("DELETE FROM form_attachments WHERE transaction_id =:transId and checksum =:pid and upload_status IN(:status)")
     fun deleteServerFiles(transId:String,pid:String,status:ArrayList<String>)
 
     /**
