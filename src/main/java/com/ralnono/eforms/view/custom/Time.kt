@@ -96,10 +96,10 @@ object Time {
             ex.printStackTrace()
             EETLog.error(
                 context = SessionHelper.appContext,
-                message = LogConstants.logDetails(
+                details = LogConstants.logDetails(
                     ex, LogConstants.LOG_LEVEL.ERROR.toString(), LogConstants.LOG_SEVERITY.HIGH.toString()
                 ),
-                ex = AppConstants.EX,
+                source = AppConstants.EX,
                 utilityData = LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!
             )
             return null

@@ -76,10 +76,10 @@ object UnitConfigurationCardHolder {
             ex.printStackTrace()
             EETLog.error(
                 context = SessionHelper.appContext,
-                message = LogConstants.logDetails(
+                details = LogConstants.logDetails(
                     ex, LogConstants.LOG_LEVEL.ERROR.toString(), LogConstants.LOG_SEVERITY.HIGH.toString()
                 ),
-                ex = AppConstants.EX,
+                source = AppConstants.EX,
                 utilityData = LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!
             )
             return null

@@ -736,7 +736,7 @@ object CDHelper {
                         entity.serviceCenterKey = serviceCenterKey
                         entity.checksum = i.checksum ?: ""
                         entity.caption = i.caption
-                        entity.isCaptionEdited = i.captionEdited
+                        entity.captionEdited = i.captionEdited
                         entity.latitude = ""
                         entity.longitude = ""
                         entity.capture_date = i.dateUploaded
@@ -858,7 +858,7 @@ object CDHelper {
                         attachmentEntity.selected_details_json = AppConstants.CustomObjectToJSONString(i)
                         attachmentEntity.isSales = i.isSales
                         attachmentEntity.caption=i.caption
-                        attachmentEntity.isCaptionEdited=i.captionEdited
+                        attachmentEntity.captionEdited=i.captionEdited
                         attachmentEntity.capture_date=i.dateUploaded
                         attachmentEntity.local_transaction_id=i.localTransactionId
 

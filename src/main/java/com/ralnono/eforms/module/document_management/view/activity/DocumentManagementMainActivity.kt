@@ -792,7 +792,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
             // or the capture came from the Images tab. Otherwise the gallery is notified of the
             // file, and a failure there is only logged.
             if (fromCamera) {
-                if (!CheckListTabsModel.isSaveMediaToGalleryEnabled() || fromImagesTab) {
+                if (!CheckListTabsModel.isSaveMediaToGalleryEnabled || fromImagesTab) {
                     AppConstants.deleteFileFromGallery(oldUri!!, this)
                 } else {
                     try {

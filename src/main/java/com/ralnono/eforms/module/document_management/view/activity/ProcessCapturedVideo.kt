@@ -88,12 +88,12 @@ suspend fun DocumentManagementMainActivity.processCapturedVideo(data: Intent?) {
                     UIHelper.showAlertDialog(
                         context = this@processCapturedVideo,
                         title = "",
-                        message = "Please Record video within $maxTime seconds and $maxSize MB size",
-                        positiveText = LocalizationDataManager.getInstance()
+                        text = "Please Record video within $maxTime seconds and $maxSize MB size",
+                        buttonTitle = LocalizationDataManager.getInstance()
                             ?.getValueByResourceCode("OK"),
-                        negativeText = null,
-                        isPositiveEnabled = false,
-                        isCancelable = true
+                        positiveButtonCallBack = null,
+                        isSuccess = false,
+                        isWarning = true
                     )
                 }
             }

@@ -6,15 +6,16 @@ import android.os.Parcelable
 /**
  * A file shown in the picker: its name (the album of a photo or video, the file name of a
  * document), whether it is selected, its path, its position in the selection and whether it is a
- * video.
+ * video. A null path is kept as "".
  */
 class FilePickerData(
     var name: String?,
     var isSelected: Boolean,
-    var path: String,
+    path: String?,
     var position: Int,
     var isVideo: Boolean
 ) : Parcelable {
+    var path: String = path ?: ""
 
     constructor(parcel: Parcel) : this(
         parcel.readString(), parcel.readInt() != 0, parcel.readString() ?: "", parcel.readInt(), parcel.readInt() != 0

@@ -1,9 +1,0 @@
-package com.ralnono.eforms.module.document_management.adapter
-
-/**
- * Outcome callbacks for a web service data load. A failure reports which file type failed.
- */
-interface GetAllDataListener {
-    fun onWebServiceSueess()
-    fun onWebServiceFailed(fileType : String)
-}
