@@ -16,21 +16,16 @@ import com.ralnono.eforms.app_manager.SessionHelper
 import com.ralnono.eforms.database.model.FormAttachments
 import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.model.base.CheckListTabsModel
-import com.ralnono.eforms.module.document_management.Service.FileUploadService
 import com.ralnono.eforms.module.document_management.adapter.GallaryDataObject
 import com.ralnono.eforms.module.document_management.adapter.SelectedData
-import com.ralnono.eforms.module.document_management.helper.CDHelper
 import com.ralnono.eforms.module.document_management.view.annotations.helper.DataType
-import com.ralnono.eforms.module.document_management.view.fragment.ImageGallery
-import com.ralnono.eforms.module.document_management.viewmodel.fragment.DocumentGalleryViewModel
 import com.ralnono.eforms.preferences.LanguagePreference
 import java.io.File
 import java.util.Date
 import java.util.LinkedList
 
-// The members of AppConstants that need the session, the tab model, the app config, the
-// attachment database and the upload service; they join AppConstants.kt (merge_split.py
-// --object) once those classes build.
+// The members of AppConstants that need the session, the tab model, the app config and the
+// attachment database; they join AppConstants.kt (merge_split.py --object) once those build.
 object AppConstants {
 
     /** The limits used when the app config does not set them (counts; MB; seconds). */
@@ -95,53 +90,6 @@ object AppConstants {
         intent.putExtra("IDMError", isBroadCast)
         intent.putExtra("eFormsError", showAlert)
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
-    }
-
-    /** The gallery view model of a tab (pictures, videos, others) of the open document manager. */
-    @JvmStatic
-    fun getGalleryViewModelInstance(dataType: DataType): DocumentGalleryViewModel? =
-        ImageGallery.listDocViewModelObj?.firstOrNull { it.getGetDataType() == dataType.type }
-
-    /** Hands the files to the upload service; selectedData, when given, is the one tapped. */
-    @JvmStatic
-    fun StartUploadService(context: Context, files: ArrayList<SelectedData>, selectedData: SelectedData?, modelCode: String) {
-        val intent = Intent(context, FileUploadService::class.java)
-        intent.putParcelableArrayListExtra("finalselectedImages", files)
-        if (selectedData != null) intent.putExtra("SelectedData", selectedData)
-        intent.putExtra("Modelcode", modelCode)
-        context.startService(intent)
-    }
-
-    /**
-     * Stops the uploads of a transaction (offline, or the server gave up): the service stops, its
-     * files go back to UploadPending with their bookkeeping cleared, and the progress notification
-     * goes, replaced by a notice when showStoppedNotice is set.
-     */
-    @JvmStatic
-    fun stopDocumnetUploadingProcess(context: Context, showStoppedNotice: Boolean, transactionId: Int, isEnableNotification: Boolean) {
-        cancelNotification(context, transactionId)
-        context.stopService(Intent(context, FileUploadService::class.java))
-        CDHelper.UpdateStatusToUploadPending(context)
-        serviceTransactionIDList.remove(transactionId.toString())
-        if (showStoppedNotice) {
-            showUploadingNotification(
-                "Document upload $transactionId", "Upload stopped; pending files are sent when online",
-                context, transactionId, isEnableNotification, -1
-            )
-        }
-        refreshGalleryList(context)
-    }
-
-    /** After a submit: sends the attachments of the transaction that still wait for upload. */
-    @JvmStatic
-    fun startPendingFileUpload(context: Context) {
-        if (!haveNetworkConnectionAppMode(context) || isMyServiceRunning(FileUploadService::class.java, context)) return
-        val transactionId = CheckListTabsModel.transactionID
-        val pending = SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!
-            .getAttachmentsByUploadStatus(AttachmentStatus.UploadPending.toString())
-            .filter { transactionId == null || it.transaction_id == transactionId }
-            .map { Gson().fromJson(it.selected_details_json, SelectedData::class.java) }
-        if (pending.isNotEmpty()) StartUploadService(context, ArrayList(pending), null, CheckListTabsModel.ModelNo ?: "")
     }
 
     /** The media attachments of a form (its signatures and reports left out). */
