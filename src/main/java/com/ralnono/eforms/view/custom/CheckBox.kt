@@ -483,7 +483,7 @@ object CheckBox {
                         dependentCustomView = Label.getView(
                             context,
                             lblText,
-                            isChildView = false,
+                            isUnitConfig = false,
                             isDependentView,
                             0,
                             false

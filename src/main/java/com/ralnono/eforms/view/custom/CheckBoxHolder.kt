@@ -89,7 +89,7 @@ object CheckBoxHolder {
                         if (viewHolder.isViewClicked) {
                             // Preselected rows count toward the total, e.g. 2 of 4 options already
                             // clicked gives checkedSize 2.
-                            viewModel.setCheckedSize(viewModel.checkedSize + 1)
+                            viewModel.checkedSize = viewModel.checkedSize + 1
                         }
                         Log.e("Size", "Size is " + viewModel.checkedSize)
                         Log.e("", "")
@@ -126,9 +126,9 @@ object CheckBoxHolder {
                             viewModel.viewHolderList[j] as CheckBoxViewModel
                         if (it.id == j) {
                             if (!viewHolder.isViewClicked) {
-                                viewModel.setCheckedSize(viewModel.checkedSize + 1)
+                                viewModel.checkedSize = viewModel.checkedSize + 1
                             } else {
-                                viewModel.setCheckedSize(viewModel.checkedSize - 1)
+                                viewModel.checkedSize = viewModel.checkedSize - 1
                             }
                             Log.e("Size", "Size is " + viewModel.checkedSize)
                         }

@@ -77,7 +77,7 @@ object CustomRadioButtonHolder {
                 if (childNode.tag is CustomRadioButtonViewModel && (childNode.tag as? CustomRadioButtonViewModel)?.isMeterReadingSection == true) {
 
                     // Skip radio buttons that are disabled
-                    if ((childNode.tag as? CustomRadioButtonViewModel)?.radioButtonEnabledVal?.value != null && (childNode.tag as? CustomRadioButtonViewModel)!!.radioButtonEnabledVal.value == false) {
+                    if ((childNode.tag as? CustomRadioButtonViewModel)?.getRadioButtonEnabledVal()?.value != null && (childNode.tag as? CustomRadioButtonViewModel)!!.getRadioButtonEnabledVal().value == false) {
                         continue // Skip to the next iteration
                     }
 
