@@ -1537,11 +1537,13 @@ object SyncDataHelper {
     ) {
         object : AsyncTask<Void, Void, Unit>() {
             override fun doInBackground(vararg params: Void?) {
-                SessionHelper.checklistDatabase!!.documentsDao()!!.updateSignatureUploadStatus(
-                    sectionId,
-                    templateSignatureId,
+                SessionHelper.checklistDatabase!!.documentsDao()!!.updateUploadStatusByCriteria(
+                    true,
                     newTransactionId,
-                    checksum
+                    checksum,
+                    sectionId,
+                    "0",
+                    templateSignatureId
                 )
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
@@ -2533,13 +2535,9 @@ object SyncDataHelper {
                 this.javaClass.simpleName + "Offline " + "updatePdfDataToDB " +
                         "- pdfFileName: $pdfFileName} "
             )
-            object : AsyncTask<Void, Void, Unit>() {
-                override fun doInBackground(vararg params: Void?) {
-                    SessionHelper.checklistDatabase!!.pdfReportDao()!!.insertOrUpdateReport(
-                        soNo, sosNo, unitNo, transactionId, checksum, pdfFileName, localFilePath
-                    )
-                }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            UpdatePdfDataToDbTask(
+                soNo, sosNo, unitNo, transactionId, checksum, pdfFileName, localFilePath
+            ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } catch (ex: Exception) {
             EETLog.saveUserJourney(
                 this.javaClass.simpleName + "Offline " + "updatePdfDataToDB - Catch " +
@@ -2568,7 +2566,7 @@ object SyncDataHelper {
         try {
             object : AsyncTask<Void, Void, Unit>() {
                 override fun doInBackground(vararg params: Void?) {
-                    SessionHelper.checklistDatabase!!.pdfReportDao()!!.updateTransactionID(
+                    SessionHelper.checklistDatabase!!.pdfReportDao()!!.updatePDFReportTransactionID(
                         newTransactionID, newChecksum, oldTransactionID, oldChecksum
                     )
                 }
