@@ -1406,7 +1406,7 @@ object APIManager {
             // Only a masked marker is logged here, so the token itself never reaches logcat from
             // this line.
             Log.d("APIManager", "Einspection+ Bearer ***")
-            call?.enqueue(SetFormsTransactionCallback(context, successCallBack))
+            call?.enqueue(SetFormsTransactionCallBack(context, successCallBack))
 
         } catch (e: Exception) {
             successCallBack?.callBack(getCallBackResponse(0, false, "", true, true))
