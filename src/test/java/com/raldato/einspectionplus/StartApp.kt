@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The README's start command (not part of the test suite: run with -Dtest=StartApp). It starts the
@@ -70,7 +71,7 @@ class StartApp {
         val end = System.currentTimeMillis() + 60_000
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 3_000) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
                 launch(next)

@@ -1,0 +1,133 @@
+package com.raldato.einspectionplus.view.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.raldato.einspectionplus.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
+import java.time.Duration
+
+/**
+ * The app from its launcher against the server stand-in, as the Android host runs it: the
+ * manifest's Application, the launcher, then each activity the app starts. The install has been
+ * set up with the stand-in as server and tenant DEMO.
+ *
+ * retrofit2 is instrumented so that this class gets its own sandbox, in which Retrofit and OkHttp
+ * find an Android VM (java.vm.name Dalvik) and answer on the main thread, as on a device.
+ */
+@Ignore("Waits for the app's classes to build: InspectionApp and the screens SplashScreen, Login and InspectionBase open (build/not-yet-built.txt)")
+@Config(instrumentedPackages = ["retrofit2"])
+@RunWith(RobolectricTestRunner::class)
+class ShellJourneyTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val started = ArrayList<Activity>()
+    private lateinit var server: StandInServer
+    private var vmName: String? = null
+
+    @Before
+    fun setUp() {
+        vmName = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        server = StandInServer.start(0)
+        app.getSharedPreferences(app.packageName + ".SPBEAN", 0).edit()
+            .putString("BASE_URL", server.baseUrl()).putString("TENANT_CODE", "DEMO").commit()
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.setProperty("java.vm.name", vmName!!)
+    }
+
+    private fun launch(intent: Intent) {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        started.add(Robolectric.buildActivity(type, intent).setup().get())
+    }
+
+    /** Runs the main thread, starting what the app asks for, until the condition holds. */
+    private fun runUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(app).nextStartedActivity?.let { launch(it) }
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun screen(name: String): Activity? = started.lastOrNull { it.javaClass.simpleName == name }
+
+    private fun dialogView(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    private fun signIn(password: String): Activity {
+        runUntil { screen("Login") != null }
+        val login = screen("Login")!!
+        login.findViewById<EditText>(R.id.username).setText("tech1")
+        login.findViewById<EditText>(R.id.password).setText(password)
+        login.findViewById<View>(R.id.signInBtn).performClick()
+        return login
+    }
+
+    private fun shown(view: View, id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
+
+    @Test
+    fun startThenSignInShowsTheMainScreenWithTheUsersMenus() {
+        signIn("Tech#2024")
+        runUntil { screen("InspectionBase") != null }
+
+        // tech1 is a Technician: home, in-progress activities and cycle count, no add-equipment
+        val menu = screen("InspectionBase")!!.findViewById<View>(R.id.includeMenu2)
+        assertTrue(shown(menu, R.id.llInProgressActivity))
+        assertTrue(shown(menu, R.id.llCycleCount))
+        assertFalse(shown(menu, R.id.llEquipment))
+    }
+
+    @Test
+    fun aWrongPasswordIsRefused() {
+        val login = signIn("wrong")
+        runUntil { dialogView() != null }
+
+        assertEquals(app.getString(R.string.InvalidUsrPwd),
+            dialogView()!!.findViewById<TextView>(R.id.txtAlertMessage).text.toString())
+        assertFalse(login.isFinishing)
+        assertEquals(null, screen("InspectionBase"))
+    }
+
+    @Test
+    fun logoutFromTheDrawerReturnsToLogin() {
+        signIn("Tech#2024")
+        runUntil { screen("InspectionBase") != null }
+        val main = screen("InspectionBase")!!
+        val before = started.count { it.javaClass.simpleName == "Login" }
+
+        // the drawer's bottom row: sync, troubleshoot, settings, logout
+        val row = main.findViewById<View>(R.id.ivSync).parent as ViewGroup
+        row.getChildAt(row.childCount - 1).performClick()
+        runUntil { dialogView() != null }
+        dialogView()!!.findViewById<View>(R.id.btnYes).performClick()
+        runUntil { started.count { it.javaClass.simpleName == "Login" } > before }
+
+        assertTrue(main.isFinishing)
+        assertNotNull(screen("Login"))
+    }
+}
