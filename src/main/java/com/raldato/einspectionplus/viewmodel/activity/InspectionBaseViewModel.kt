@@ -104,6 +104,8 @@ import java.util.Locale
  * and menu. Reading any lateinit view or manager below before it is assigned throws
  * UninitializedPropertyAccessException, so the owner must set them before use.
  */
+// The ViewModel keeps the Context it is constructed with, and this suppresses the lint warning
+// about holding one in a field.
 @SuppressLint("StaticFieldLeak")
 class InspectionBaseViewModel(val context: Context) : ViewModel() {
     /*Variables*/
@@ -616,11 +618,6 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             );
         }
     }
-
-    /**
-     * The ViewModel keeps the Context it is constructed with, and this suppresses the lint warning
-     * about holding one in a field.
-     */
 
     val versionTypefaceVal: LiveData<Typeface>
         get() = versionTypeface
