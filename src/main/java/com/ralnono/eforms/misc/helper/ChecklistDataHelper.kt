@@ -55,6 +55,7 @@ import com.ralnono.eforms.model.checklist_sub_res.QuestionInfo
 import com.ralnono.eforms.model.checklist_sub_res.SelectedOption
 import com.ralnono.eforms.model.get_checklist.GetChecklist_Req
 import com.ralnono.eforms.model.get_checklist.GetChecklist_Res
+import com.ralnono.eforms.model.save_template.SaveTemplateReq
 import com.ralnono.eforms.module.document_management.adapter.SelectedData
 import com.ralnono.eforms.module.document_management.util.AppConstants
 import com.ralnono.eforms.module.document_management.view.annotations.helper.DataType
@@ -1977,13 +1978,13 @@ object ChecklistDataHelper {
                 data.serviceOrderSegment = item.segmentNo
                 data.unitNo = item.unitNo
                 data.fileId = item.fileID
-                data.IDM_PID = item.idmPid
+                data.setIDM_PID(item.idmPid)
                 data.isIDMUploadStatus = item.idmUploadStatus?:false
-                data.isThumbnailUrl = item.thumbnailUrl
+                data.thumbnailUrl = item.thumbnailUrl
                 data.title = item.title
                 // Calling toString() on a null value yields the text "null", not an empty string.
                 data.dateUploaded = item.dateUploaded.toString()
-                data.isPreviousDateUploaded = item.previousDateUploaded.toString()
+                data.previousDateUploaded = item.previousDateUploaded.toString()
                 data.isSales = item.isSales?:false
                 data.caption = item.caption
                 data.localTransactionId = item.local_transaction_id
@@ -2404,7 +2405,7 @@ object ChecklistDataHelper {
                                 // A null signaturePad throws here after the slot has already been
                                 // updated, so the pad and button stay attached but no row is
                                 // written.
-                                val pathAndName = AppConstants.storeSignature(context, signaturePad!!.signatureBitmap, transactionId, questionId, tabNo.toString(), CheckListTabsModel.templateID!!)
+                                val pathAndName = AppConstants.storeSignature(context, signaturePad!!.signatureBitmap, transactionId, questionId.toString(), tabNo.toString(), CheckListTabsModel.templateID!!)
                                 // When storing the image yields no path, the pad stays attached to
                                 // the slot but nothing is inserted into the database.
                                 if (!pathAndName.isNullOrEmpty()) {
@@ -5016,5 +5017,24 @@ object ChecklistDataHelper {
         // 0 means no row matched both checksum and transaction ID.
         return SessionHelper.checklistDatabase!!.transactionHistoryDao()!!
             .getIdUsingTransactionIdAndCheckSum(checksum, transaction_id) ?: 0
+    }
+
+    /**
+     * The transaction id that the next offline transaction takes when it is synced: one above the
+     * highest numeric transaction id of the local transaction history.
+     */
+    val nextLocalTransactionId: Int
+        get() = SessionHelper.checklistDatabase!!.query(
+            "SELECT MAX(CAST(transaction_id AS INTEGER)) FROM eforms_transactionHistory", null
+        ).use { if (it.moveToFirst()) it.getInt(0) + 1 else 1 }
+
+    /**
+     * The stored save request of an offline transaction (its JSON), sent again under the new
+     * transaction id that the sync gave it; null when nothing was stored.
+     */
+    fun getSetFormTransactionMap(newTransactionId: String, saveTemplateJson: String): SaveTemplateReq? {
+        val saveTemplateReq = Gson().fromJson(saveTemplateJson, SaveTemplateReq::class.java) ?: return null
+        saveTemplateReq.transactionID = newTransactionId
+        return saveTemplateReq
     }
 }
