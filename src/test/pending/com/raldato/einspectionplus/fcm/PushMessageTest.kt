@@ -1,3 +1,6 @@
+// Waits to move to src/test/java: it runs once MyFirebaseMsgService is built (it needs InspectionBase and
+// SplashScreen through NotificationClickHandlerService) and the manifest declares
+// com.google.firebase.iid.FirebaseInstanceIdReceiver.
 package com.raldato.einspectionplus.fcm
 
 import android.app.NotificationManager
@@ -7,7 +10,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
  * for the app's messaging service; the host starts that service, and its onMessageReceived shows
  * the message as a notification that opens the unit's history.
  */
-@Ignore("Waits for MyFirebaseMsgService to build (it needs InspectionBase and SplashScreen through NotificationClickHandlerService) and for the manifest to declare com.google.firebase.iid.FirebaseInstanceIdReceiver")
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -46,6 +47,6 @@ class PushMessageTest {
         assertEquals("Report ready", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals(42, shadowOf(manager).activeNotifications.single().id)
         val tap = shadowOf(notification.contentIntent).savedIntent
-        assertEquals("U100", tap.getStringExtra("unit_no_noti_key"))
+        assertEquals("U100", tap.getStringExtra(MyFirebaseMsgService.UNIT_NO_FROM_NOTIFICATION))
     }
 }

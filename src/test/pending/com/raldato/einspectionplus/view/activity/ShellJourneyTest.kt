@@ -1,3 +1,5 @@
+// Waits to move to src/test/java: it runs once InspectionApp and the screens SplashScreen, Login and
+// InspectionBase open are built (build/not-yet-built.txt).
 package com.raldato.einspectionplus.view.activity
 
 import android.app.Activity
@@ -14,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +35,6 @@ import java.time.Duration
  * retrofit2 is instrumented so that this class gets its own sandbox, in which Retrofit and OkHttp
  * find an Android VM (java.vm.name Dalvik) and answer on the main thread, as on a device.
  */
-@Ignore("Waits for the app's classes to build: InspectionApp and the screens SplashScreen, Login and InspectionBase open (build/not-yet-built.txt)")
 @Config(instrumentedPackages = ["retrofit2"])
 @RunWith(RobolectricTestRunner::class)
 class ShellJourneyTest {
