@@ -208,7 +208,7 @@ class ChecklistCollapsibleAdapter(val context: Context, val questionCategoryInfo
             if (fragment != null) {
                 // The category id is the fragment tag, so the collapse branch can find and remove
                 // this same fragment with findFragmentByTag.
-                Checklist.getFragmentInstance()!!.beginTransaction()
+                Checklist.fragmentInstance!!.beginTransaction()
                     .add(
                         holder.collapsibleViewFragment!!.id,
                         fragment as Fragment,
@@ -222,7 +222,7 @@ class ChecklistCollapsibleAdapter(val context: Context, val questionCategoryInfo
         else {
             // This runs for every collapsed row that is bound, so the heading ends up holding the
             // text of the last such row.
-            ChecklistViewModel.getHeading().value = holder.checklistSectionName?.text.toString()
+            ChecklistViewModel.heading.value = holder.checklistSectionName?.text.toString()
             holder.expandIcon!!.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
@@ -234,11 +234,11 @@ class ChecklistCollapsibleAdapter(val context: Context, val questionCategoryInfo
             holder.isSelected = false;
 
             var fragment: Fragment? = null
-            fragment = Checklist.getFragmentInstance()!!
+            fragment = Checklist.fragmentInstance!!
                 .findFragmentByTag("${questionCategoryInfo[position].questionCategoryId}")
             if (fragment != null) {
-                Checklist.getFragmentInstance()!!.beginTransaction().remove(fragment).commit()
-                Checklist.getFragmentInstance()!!.beginTransaction().addToBackStack(null)
+                Checklist.fragmentInstance!!.beginTransaction().remove(fragment).commit()
+                Checklist.fragmentInstance!!.beginTransaction().addToBackStack(null)
             }
         }
 
@@ -281,7 +281,9 @@ class ChecklistCollapsibleAdapter(val context: Context, val questionCategoryInfo
         }
     }
 
-    fun setSelectionIndex(position: Int) {
+    var selectionIndex: Int
+        get() = selectedIndex
+        set(position) {
         try{
             // Selecting the expanded position again collapses it to -1. Any other position becomes
             // the expanded one.
@@ -302,9 +304,6 @@ class ChecklistCollapsibleAdapter(val context: Context, val questionCategoryInfo
             )
         }
 
-    }
-    fun getSelectionIndex(): Int {
-        return selectedIndex;
     }
     @SuppressLint("NotifyDataSetChanged")
     fun filter(searchText: String, no_data_found: LinearLayout?) {

@@ -67,8 +67,8 @@ class ChecklistFormReportListAdapter : ArrayAdapter<TransactionHistorySubRes> {
             // The stored timestamp is parsed with serviceDateFormat and shifted to the employee's
             // local time before display. The display pattern is a weekday abbreviation, a comma,
             // then the base date, " | " and the hour format.
-            val serviceDate: Date = ChecklistConstants.stringToDateTime(transactionHistorySubRes.lastModifiedDate , ChecklistConstants.serviceDateFormat)
-            val localDate: Date = ChecklistConstants.getEmployeeLocalTime(serviceDate)
+            val serviceDate: Date? = ChecklistConstants.stringToDateTime(transactionHistorySubRes.lastModifiedDate , ChecklistConstants.serviceDateFormat)
+            val localDate: Date? = ChecklistConstants.getEmployeeLocalTime(serviceDate)
 
             val formattedServDate = ChecklistConstants.formatDateTime(localDate,
                 "EEE, " + ChecklistConstants.baseDateFormat + " | " + ChecklistConstants.hourFormat)

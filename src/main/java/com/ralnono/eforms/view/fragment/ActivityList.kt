@@ -63,7 +63,7 @@ class ActivityList : Fragment() {
                 isLoaded = true
                 // Clears the button-clicked state held on ActivityListViewModel itself before the
                 // list is set up.
-                ActivityListViewModel.setButtonClicked(false)
+                ActivityListViewModel.buttonClicked = false
                 activityListViewModel.init(fragmentChecklistActivityListBinding.lvListActivityList)
             }
         } catch (e: Exception) {

@@ -306,7 +306,7 @@ class CheckBoxHolderViewModel(
 
             // The capture flow starts only from the onAttachClick callback. In this overflow the
             // comment action does nothing.
-            Checklist.getChecklistModel().getUploadedServerFiles(view,
+            Checklist.checklistModel.getUploadedServerFiles(view,
                 object : OverflowFormsValidationCallbacks {
 
                 override fun onAttachClick(view: View) {

@@ -350,7 +350,7 @@ class DateViewModel(
 
     fun onDocsClick(view: View) {
         try {
-            Checklist.getChecklistModel()
+            Checklist.checklistModel
                 .getUploadedServerFiles(view, object : OverflowFormsValidationCallbacks {
                     // Only the attach action is handled; the comment action is an empty override.
                     override fun onCommentClick(view: View) {}

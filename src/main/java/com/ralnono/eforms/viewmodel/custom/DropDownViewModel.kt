@@ -317,7 +317,7 @@ class DropDownViewModel(
             AppConstants.stopMultiClicksOnView(view)
             // Attaching goes through the uploaded-files check first. The capture only starts from
             // onAttachClick.
-            Checklist.getChecklistModel().getUploadedServerFiles(view, object : OverflowFormsValidationCallbacks {
+            Checklist.checklistModel.getUploadedServerFiles(view, object : OverflowFormsValidationCallbacks {
                 override fun onAttachClick(view: View) {
                     // Question-level capture passes questionID with "0" in the answer slot.
                     // onAnswerDocsClick does the reverse.

@@ -481,7 +481,7 @@ class EditTextViewModel(
     fun onCommentsClick(view: View) {
         try {
             UIHelper.showFormCommentPopup(this.activityContext!!,
-                if (this.questionInfo.comment != null && !this.questionInfo.comment!!.trim().equals("", true)) LocalizationDataManager.instance?.getValueByResourceCode("EditComments") else LocalizationDataManager.instance?.getValueByResourceCode("AddComments"),
+                if (this.questionInfo.comment != null && !this.questionInfo.comment!!.trim().equals("", true)) LocalizationDataManager.getInstance()?.getValueByResourceCode("EditComments") else LocalizationDataManager.getInstance()?.getValueByResourceCode("AddComments"),
                 this.questionInfo.questionText,
                 if (this.questionInfo.comment != null) this.questionInfo.comment!! else "",
                 object : ICallBackHelper {
@@ -566,8 +566,8 @@ class EditTextViewModel(
                     // Passes the question's allow flags, min and max limits, and mandate flags so
                     // capture can enforce the same limits.
                     checklistDataListener!!.captureDocuments(
-                        questionNo, tabNo, questionInfo.questionID.toString(), "0", true, ignoreTabChange = false,
-                        isDefaultImg = false, option = null, optionsPosition, isDependentView, dependentIndex, childViewIndex, isChildView,
+                        questionNo, tabNo, questionInfo.questionID.toString(), "0", true, isAnswerDoc = false,
+                        isFormDoc = false, btnDocs = null, optionsPosition, isDependentView, dependentIndex, childViewIndex, isChildView,
                         questionInfo.properties!!.allowPhoto, questionInfo.properties!!.allowVideo,
                         questionInfo.properties!!.allowDocument, questionInfo.properties!!.maximumImages,
                         questionInfo.properties!!.maximumVideos, questionInfo.properties!!.maximumDocs,

@@ -430,7 +430,7 @@ class MultilineTextViewModel (val transactionId : String,
             // The popup title is "EditComments" when the trimmed comment is non-empty and
             // "AddComments" otherwise. The popup starts with the existing comment, or "" when
             // there is none.
-            UIHelper.showFormCommentPopup(activityContext!!, if (questionInfo.comment!=null && !questionInfo.comment.orEmpty().trim().equals("", true)) LocalizationDataManager.instance?.getValueByResourceCode("EditComments") else LocalizationDataManager.instance?.getValueByResourceCode("AddComments"), questionInfo.questionText, if (questionInfo.comment!=null) questionInfo.comment.orEmpty() else "", object: ICallBackHelper {
+            UIHelper.showFormCommentPopup(activityContext!!, if (questionInfo.comment!=null && !questionInfo.comment.orEmpty().trim().equals("", true)) LocalizationDataManager.getInstance()?.getValueByResourceCode("EditComments") else LocalizationDataManager.getInstance()?.getValueByResourceCode("AddComments"), questionInfo.questionText, if (questionInfo.comment!=null) questionInfo.comment.orEmpty() else "", object: ICallBackHelper {
                 override fun callBack(data: Any?) {
                     // The comment is trimmed before saving, and a null result is saved as "". The
                     // icon is recomputed from the returned data, not from questionInfo.comment.

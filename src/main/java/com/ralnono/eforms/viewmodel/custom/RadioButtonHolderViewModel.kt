@@ -321,7 +321,7 @@ class RadioButtonHolderViewModel(val questionInfo: QuestionInfo, val dynamicFiel
             AppConstants.stopMultiClicksOnView(view)
             // The listener receives every limit and mandate flag straight from properties. Attach
             // goes through getUploadedServerFiles, and the comment callback does nothing here.
-            Checklist.getChecklistModel().getUploadedServerFiles(view,object : OverflowFormsValidationCallbacks{
+            Checklist.checklistModel.getUploadedServerFiles(view,object : OverflowFormsValidationCallbacks{
                 override fun onAttachClick(view: View) {
                     checklistDataListener!!.captureDocuments(
                         questionNo,

@@ -564,7 +564,7 @@ class RadioButtonViewModel(
         try {
             // The capture request uses this option's anserID and the question-level limits. It is
             // sent only through the onAttachClick callback.
-            Checklist.getChecklistModel().getUploadedServerFiles(view, object : OverflowFormsValidationCallbacks {
+            Checklist.checklistModel.getUploadedServerFiles(view, object : OverflowFormsValidationCallbacks {
                 override fun onAttachClick(view: View) {
                     checklistDataListener!!.captureDocuments(questionNo,tabNo,"0", questionInfo.options!![position].anserID, false, true, false, null, optionsPosition, isDependentView, dependentIndex, childViewIndex, isChildView,
                         questionInfo.properties!!.allowPhoto,

@@ -236,7 +236,7 @@ class UnitConfigurationViewModel(
         try {
             // Attaching goes through getUploadedServerFiles; captureDocuments runs only when that
             // flow calls onAttachClick.
-            Checklist.getChecklistModel().getUploadedServerFiles(view, object : OverflowFormsValidationCallbacks{
+            Checklist.checklistModel.getUploadedServerFiles(view, object : OverflowFormsValidationCallbacks{
                 override fun onAttachClick(view: View) {
                     (checklistDataListener!!
                             .captureDocuments(questionNo, tabNo, questionInfo.questionID.toString()+"", "0", true, false, false, null,
@@ -318,7 +318,7 @@ class UnitConfigurationViewModel(
                                 // three entries give cards 0, 1 and 2.
                                 for (i in dynamicFieldDataList.indices) {
                                     val key = dynamicFieldDataList.get(i).key
-                                    val unitConfigResList = dynamicFieldDataList.get(i).value!!
+                                    val unitConfigResList = dynamicFieldDataList.get(i).value!! as ArrayList<HashMap<String, String>>
                                     Log.e("","")
                                     Handler(Looper.getMainLooper()).post(Runnable {
                                         formMultipleUnitViewHolder!!.addView(UnitConfigurationCardHolder.getView(transactionId,

@@ -595,7 +595,7 @@ class ActivityListViewModel(private val context: Context) : ViewModel() {
                 try {
                     // Reads cached activities from the local database into offlineActivitiesList,
                     // where getAllActivities also leaves them.
-                    offlineActivitiesList = activityListDataInstance!!.activitiesList
+                    offlineActivitiesList = activityListDataInstance!!.getActivitiesList()
                     if (offlineActivitiesList != null && offlineActivitiesList!!.size > 0) {
                         val list: ArrayList<GetActivityRes> = ArrayList()
                         for (offlineActivity in offlineActivitiesList!!) {
@@ -669,7 +669,7 @@ class ActivityListViewModel(private val context: Context) : ViewModel() {
 
                 override fun doInBackground(vararg params: Void?): Void? {
                     try {
-                        offlineActivitiesList = activityListDataInstance!!.activitiesList
+                        offlineActivitiesList = activityListDataInstance!!.getActivitiesList()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         EETLog.error(

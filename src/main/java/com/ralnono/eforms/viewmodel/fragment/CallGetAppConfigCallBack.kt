@@ -50,7 +50,7 @@ class CallGetAppConfigCallBack(
                 // Progress and loading are reset only on failure. On success they are left
                 // untouched here and the next fetch starts instead.
                 model.progressBarStatus(false)
-                model.setLoading(false)
+                model.isLoading = false
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -65,7 +65,7 @@ class CallGetAppConfigCallBack(
                 LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!
             )
             model.progressBarStatus(false)
-            model.setLoading(false)
+            model.isLoading = false
         }
     }
 }

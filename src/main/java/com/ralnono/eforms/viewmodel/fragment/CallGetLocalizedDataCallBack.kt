@@ -54,7 +54,7 @@ class CallGetLocalizedDataCallBack(
                 // Progress and loading are reset only on failure. On success they are left
                 // untouched here and the next fetch starts instead.
                 model.progressBarStatus(false)
-                model.setLoading(false)
+                model.isLoading = false
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -69,7 +69,7 @@ class CallGetLocalizedDataCallBack(
                 LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!
             )
             model.progressBarStatus(false)
-            model.setLoading(false)
+            model.isLoading = false
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.ralnono.commonmobilelib.EETLog
 import com.ralnono.commonmobilelib.LogConstants
@@ -44,7 +44,7 @@ class CustomViewHolderViewModel : ViewModel() {
      * Recomputed whenever the index changes. For example, index 2 gives "Hello world from section:
      * 2".
      */
-    val text: LiveData<String> = Transformations.map(_index) {
+    val text: LiveData<String> = _index.map {
         "Hello world from section: $it"
     }
 

@@ -711,7 +711,7 @@ class EquipmentHistoryViewModel(val context: Context) : ViewModel() {
             executeAsyncTask(viewModelScope,
                 onPreExecute ={progressBarStatus(true) },
                 doInBackground={
-                    SessionHelper.getAppConfigDB()!!.getAppConfigDBDao().all
+                    SessionHelper.getChecklistDatabase()!!.appConfigDao().getAllConfigKeys()
                     null
                 },
                 onPostExecute = {
@@ -978,19 +978,7 @@ class EquipmentHistoryViewModel(val context: Context) : ViewModel() {
 
     fun updateTransactionDataToDB() {
         try {
-            object : AsyncTask<Void, Void, Void>() {
-                override fun doInBackground(vararg params: Void?): Void? {
-                    try {
-                        TransactionHistoryDataManager.getInstance()!!.updateTransactionDataToDB(SessionHelper.getAppContext()!!)
-                    } // catch & log exception
-                    catch (e: Exception) {
-                        e.printStackTrace()
-                        EETLog.error(SessionHelper.getAppContext(), LogConstants.logDetails(e , LogConstants.LOG_LEVEL.ERROR.toString() , LogConstants.LOG_SEVERITY.HIGH.toString()), AppConstants.EX,LogTraceConstants.getUtilityData(SessionHelper.getAppContext()!!)!!)
-                    }
-
-                    return null
-                }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            TransactionDataUpdateTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } // catch & log exception
         catch (e: Exception) {
             e.printStackTrace()
@@ -1106,7 +1094,7 @@ class EquipmentHistoryViewModel(val context: Context) : ViewModel() {
         CheckListTabsModel.transactionID = transactionId
         CheckListTabsModel.unitNo = unitNo
         CheckListTabsModel.reportName = reportName
-        val reportList: ArrayList<PDFReport>? = PDFReportDataManager.getInstance()!!.getReportsByTransactionId(transactionId)
+        val reportList: ArrayList<PDFReport>? = PDFReportDataManager.instance!!.getReportsByTransactionId(transactionId)
         if (reportList != null && reportList.size > 0) {
             val apiReportList: ArrayList<DownloadReportRes> = ArrayList()
             for (pdfReport in reportList) {
@@ -1178,9 +1166,9 @@ class EquipmentHistoryViewModel(val context: Context) : ViewModel() {
     fun displayReport(local_transactionId: String, checksum: String, position: Int, transactionId: String, templateName: String) {
 
         var reportList: ArrayList<PDFReport>? = if (transactionId == "0") {
-            PDFReportDataManager.getInstance()!!.getOfflineReportsByCheckSum(checksum)
+            PDFReportDataManager.instance!!.getOfflineReportsByCheckSum(checksum)
         } else {
-            PDFReportDataManager.getInstance()!!.getOfflineReportsByTransactionId(local_transactionId)
+            PDFReportDataManager.instance!!.getOfflineReportsByTransactionId(local_transactionId)
         }
 
         if (reportList != null && reportList!!.isNotEmpty()) {
@@ -1205,19 +1193,7 @@ class EquipmentHistoryViewModel(val context: Context) : ViewModel() {
 
     fun updateReportDataToDB() {
         try {
-            object : AsyncTask<Void, Void, Void>() {
-                override fun doInBackground(vararg params: Void?): Void? {
-                    try {
-                        PDFReportDataManager.getInstance()!!.updateReportDataToDB(SessionHelper.getAppContext()!!)
-                    } // catch & log exception
-                    catch (e: Exception) {
-                        e.printStackTrace()
-                        EETLog.error(SessionHelper.getAppContext(), LogConstants.logDetails(e , LogConstants.LOG_LEVEL.ERROR.toString() , LogConstants.LOG_SEVERITY.HIGH.toString()), AppConstants.EX,LogTraceConstants.getUtilityData(SessionHelper.getAppContext()!!)!!)
-                    }
-
-                    return null
-                }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            ReportDataUpdateTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } // catch & log exception
         catch (e: Exception) {
             e.printStackTrace()

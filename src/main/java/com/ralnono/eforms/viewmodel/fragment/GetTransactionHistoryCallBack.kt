@@ -48,7 +48,7 @@ class GetTransactionHistoryCallBack(
                 }
             }
             model.progressBarStatus(false)
-            model.setLoading(false)
+            model.isLoading = false
         } catch (e: Exception) {
             // Any failed cast, such as a missing flag or ErrMsg, or any exception thrown by the
             // model ends here. Progress and loading are still reset.
@@ -64,7 +64,7 @@ class GetTransactionHistoryCallBack(
                 LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!
             )
             model.progressBarStatus(false)
-            model.setLoading(false)
+            model.isLoading = false
         }
     }
 }

@@ -50,7 +50,7 @@ class LocalizedDataCallBack(private val viewModel: EquipmentHistoryViewModel) : 
                         viewModel.showPopUpMsg(errMsg)
                     }
                     viewModel.progressBarStatus(false)
-                    viewModel.setLoading(false)
+                    viewModel.isLoading = false
                 }
 
                 // Runs whether the status was true or false, so history still loads after a failed
@@ -70,7 +70,7 @@ class LocalizedDataCallBack(private val viewModel: EquipmentHistoryViewModel) : 
                 // Clears the loaders that the success path would otherwise leave to
                 // callGetEquipHistory.
                 viewModel.progressBarStatus(false)
-                viewModel.setLoading(false)
+                viewModel.isLoading = false
             }
         }
     }

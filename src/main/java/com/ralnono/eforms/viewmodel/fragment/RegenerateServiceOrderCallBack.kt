@@ -67,7 +67,7 @@ class RegenerateServiceOrderCallBack(
                 // same history entry and report name.
                 APIManager.regenerateReportApi(
                     viewModel.context,
-                    RegenerateReportCallBack(viewModel, transactionHistory, reportName)
+                    ReportRegenerateCallBack(viewModel, transactionHistory, reportName)
                 )
             } else {
                 // Status was true but no order number came back, so the message from
@@ -75,12 +75,12 @@ class RegenerateServiceOrderCallBack(
                 viewModel.progressBarStatus(false)
                 UIHelper.showAlertDialog(
                     viewModel.context,
-                    LocalizationDataManager.instance?.getValueByResourceCode(""),
+                    LocalizationDataManager.getInstance()?.getValueByResourceCode(""),
                     soCreationErrorMessage,
-                    LocalizationDataManager.instance?.getValueByResourceCode("Ok"),
+                    LocalizationDataManager.getInstance()?.getValueByResourceCode("Ok"),
                     null,
-                    showRtl = false,
-                    isError = true
+                    isSuccess = false,
+                    isWarning = true
                 )
             }
         } else {
@@ -95,12 +95,12 @@ class RegenerateServiceOrderCallBack(
             if (showPopUp) {
                 UIHelper.showAlertDialog(
                     viewModel.context,
-                    LocalizationDataManager.instance?.getValueByResourceCode(""),
+                    LocalizationDataManager.getInstance()?.getValueByResourceCode(""),
                     soCreationErrorMessage,
-                    LocalizationDataManager.instance?.getValueByResourceCode("Ok"),
+                    LocalizationDataManager.getInstance()?.getValueByResourceCode("Ok"),
                     null,
-                    showRtl = false,
-                    isError = true
+                    isSuccess = false,
+                    isWarning = true
                 )
             }
         }

@@ -48,7 +48,7 @@ class ReportDataUpdateTask : AsyncTask<Void, Void, Void>() {
             // Rows are written only when exactly one report was built. An empty list or one with
             // several entries writes nothing.
             if (!pdfReportList.isNullOrEmpty() && pdfReportList.size == 1) {
-                PDFReportDataManager.getInstance()!!.insertReportListToDB(pdfReportList, false)
+                PDFReportDataManager.instance!!.insertReportListToDB(pdfReportList, false)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -32,7 +32,7 @@ class ReportRegenerateCallBack(val viewModel: EquipmentHistoryViewModel, val tra
         }
         // The RefreshListCallBack is passed on both outcomes, so the list is refreshed after
         // success and after failure.
-        UIHelper.showAlertDialog(viewModel.getContext(), title, msg, LocalizationDataManager.getInstance()?.getValueByResourceCode("Ok")!!, RefreshListCallBack(viewModel), status, !status, false)
+        UIHelper.showAlertDialog(viewModel.context, title, msg, LocalizationDataManager.getInstance()?.getValueByResourceCode("Ok")!!, RefreshListCallBack(viewModel), status, !status, false)
         viewModel.progressBarStatus(false)
     }
 }

@@ -219,7 +219,7 @@ class ReportViewModel(private val context: Context) : ViewModel() {
                                 // The local path is stored only when the download returned a
                                 // non-empty path and the transaction id is not "0".
                                 if (!CheckListTabsModel.transactionID.equals("0")) {
-                                    PDFReportDataManager.getInstance()!!.updatePdfReportLocalPath(
+                                    PDFReportDataManager.instance!!.updatePdfReportLocalPath(
                                         pdfFilePath,
                                         CheckListTabsModel.transactionID!!
                                     )

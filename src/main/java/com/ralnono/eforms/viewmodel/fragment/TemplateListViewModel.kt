@@ -46,6 +46,7 @@ import com.ralnono.eforms.view.activity.ChecklistTabsView
 import com.ralnono.eforms.view.custom.dialog.UIHelper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.ralnono.eforms.model.checklist_sub_res.DynamicFieldDataRes
 
 /**
  * Drives the template list screen. It loads templates online through APIManager or offline from
@@ -1018,7 +1019,7 @@ class TemplateListViewModel (private val context: Context) : ViewModel() {
                 progressBarStatus(true)
             },{// Do in background
                try {
-                   offlineTemplateList = formTemplateDataInstance!!.templateList
+                   offlineTemplateList = formTemplateDataInstance!!.getTemplateList()
                    if (offlineTemplateList != null && offlineTemplateList!!.size > 0) {
                        var templateListDB = ArrayList<GetTemplateListRes>()
                        // One string that fails to parse aborts the whole loop. getTemplateList
@@ -1091,7 +1092,7 @@ class TemplateListViewModel (private val context: Context) : ViewModel() {
 
                     override fun doInBackground(vararg params: Void?): Void? {
                         try {
-                            offlineTemplateList = formTemplateDataInstance!!.templateList
+                            offlineTemplateList = formTemplateDataInstance!!.getTemplateList()
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                             EETLog.error(
@@ -1248,13 +1249,13 @@ class TemplateListViewModel (private val context: Context) : ViewModel() {
                                 CheckListTabsModel.templateID!!
                             )
                         if (dynamicRawData != null && dynamicRawData.size > 0) {
-                            val dynamicFieldData = Gson().fromJson<HashMap<*,*>?>(
+                            val dynamicFieldData = Gson().fromJson<HashMap<String, ArrayList<DynamicFieldDataRes>>?>(
                                 dynamicRawData[0].dynamic_raw_data,
-                                object : TypeToken<HashMap<*, *>>() {}.type
+                                DynamicFieldDataTypeToken().type
                             )
-                            val staticFieldData = Gson().fromJson<HashMap<*, *>?>(
+                            val staticFieldData = Gson().fromJson<HashMap<String, ArrayList<DynamicFieldDataRes>>?>(
                                 dynamicRawData[0].static_raw_data,
-                                object : TypeToken<HashMap<*, *>>() {}.type
+                                StaticFieldDataTypeToken().type
                             )
                             if (dynamicFieldData != null) {
                                 CheckListTabsModel.setDynamicFieldData(dynamicFieldData)
@@ -1355,13 +1356,13 @@ class TemplateListViewModel (private val context: Context) : ViewModel() {
                         // The token types values as Any, so Gson turns every JSON number into a
                         // Double. For example, 5 in the stored JSON arrives as 5.0 in the map
                         // given to setDynamicFieldData and setStaticFieldData.
-                        val dynamicFieldData = Gson().fromJson<HashMap<*, *>?>(
+                        val dynamicFieldData = Gson().fromJson<HashMap<String, ArrayList<DynamicFieldDataRes>>?>(
                             dynamicRawData[0].dynamic_raw_data,
-                            object : TypeToken<HashMap<*, *>>() {}.type
+                            DynamicFieldDataTypeToken().type
                         )
-                        val staticFieldData = Gson().fromJson<HashMap<*, *>?>(
+                        val staticFieldData = Gson().fromJson<HashMap<String, ArrayList<DynamicFieldDataRes>>?>(
                             dynamicRawData[0].static_raw_data,
-                            object : TypeToken<HashMap<*, *>>() {}.type
+                            StaticFieldDataTypeToken().type
                         )
                         if (dynamicFieldData != null) {
                             CheckListTabsModel.setDynamicFieldData(dynamicFieldData)

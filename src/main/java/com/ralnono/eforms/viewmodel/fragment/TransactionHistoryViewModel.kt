@@ -647,7 +647,7 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
                 override fun doInBackground(vararg params: Void): Void? {
                     try {
                         Log.d("getChecklistPDFData", "callGetAppConfig: 1414")
-                        APIManager.getFormsAppConfig(context, AppConfigCallBack(this@TransactionHistoryViewModel))
+                        APIManager.getFormsAppConfig(context, CallGetAppConfigCallBack(this@TransactionHistoryViewModel))
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         EETLog.error(
@@ -692,7 +692,7 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
             object : AsyncTask<Void, Void, Void>() {
                 override fun doInBackground(vararg params: Void): Void? {
                     try {
-                        APIManager.getLocalizationData(context, LocalizedDataCallBack(this@TransactionHistoryViewModel))
+                        APIManager.getLocalizationData(context, CallGetLocalizedDataCallBack(this@TransactionHistoryViewModel))
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         EETLog.error(
@@ -748,7 +748,7 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
                         // Written immediately before the request, so the shared page index matches
                         // currentPage for this call.
                         CheckListTabsModel.equipHistoryPageIndex = currentPage
-                        APIManager.getTransactionsByUserOrEquip(context, TransactionHistoryCallBack(this@TransactionHistoryViewModel), "")
+                        APIManager.getTransactionsByUserOrEquip(context, GetTransactionHistoryCallBack(this@TransactionHistoryViewModel), "")
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         EETLog.error(
@@ -984,7 +984,7 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
 
                 override fun doInBackground(vararg params: Void): Void? {
                     try {
-                        APIManager.getTransactionData(context, TransactionDataCallBack(this@TransactionHistoryViewModel))
+                        APIManager.getTransactionData(context, GetTransactionDataCallBack(this@TransactionHistoryViewModel))
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         EETLog.error(
@@ -1034,7 +1034,7 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
 
                 override fun doInBackground(vararg params: Void): Void? {
                     try {
-                        APIManager.downloadReport(context, DownloadReportCallBack(this@TransactionHistoryViewModel, position), "")
+                        APIManager.downloadReport(context, CallDownloadReportCallBack(this@TransactionHistoryViewModel, position), "")
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         EETLog.error(
@@ -1295,7 +1295,7 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
                             val appConfigSize = appConfig.size
                             for (i in 0 until appConfigSize) {
                                 // With duplicate keys, the last row wins.
-                                CheckListTabsModel.configMap!![appConfig[i].getConfig_key()!!] = appConfig[i].getConfig_value()!!
+                                CheckListTabsModel.configMap!![appConfig[i].config_key!!] = appConfig[i].config_value!!
                             }
                             // TransactionPageSize overrides formPageSize before getAllTransactions
                             // runs, so the offline window uses the configured size. A non-numeric
@@ -1416,7 +1416,7 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
 
                 protected override fun doInBackground(vararg params: Void): Void? {
                     try {
-                        offlineTransactionList = transHistoryDataInstance!!.getTransactionHistoryList()
+                        offlineTransactionList = transHistoryDataInstance!!.transactionHistoryList
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         EETLog.error(
@@ -1451,7 +1451,7 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
                                 // order. The rest follow in the reverse of SortByTransactionID
                                 // order. The list is refilled in place, so offlineTransactionList
                                 // stays the same object.
-                                if (model.getTransaction_id().equals("0")) {
+                                if (model.transaction_id.equals("0")) {
                                     tempListTransZero.add(model)
                                 } else {
                                     tempListTrans.add(model)
@@ -1531,12 +1531,12 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
                                         Log.e("i", i.toString())
                                         break
                                     }
-                                    Log.e("txn id $i", offlineTransactionList!!.get(i).getTransaction_id().toString())
+                                    Log.e("txn id $i", offlineTransactionList!!.get(i).transaction_id.toString())
                                     // Rows with no stored trans_history_info JSON are skipped, so
                                     // a page can hold fewer than formPageSize entries.
-                                    if (offlineTransactionList!!.get(i).getTrans_history_info() != null && !offlineTransactionList!!.get(i).getTrans_history_info().equals("")) {
+                                    if (offlineTransactionList!!.get(i).trans_history_info != null && !offlineTransactionList!!.get(i).trans_history_info.equals("")) {
                                         val model: com.ralnono.eforms.model.get_trans_by_user_or_equip.TransactionHistory = Gson().fromJson(
-                                                offlineTransactionList!!.get(i).getTrans_history_info(),
+                                                offlineTransactionList!!.get(i).trans_history_info,
                                                 com.ralnono.eforms.model.get_trans_by_user_or_equip.TransactionHistory::class.java
                                         )
                                         modelList.add(model)
@@ -1618,37 +1618,37 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
                         // Only the first stored record for transactionID is used.
                         val transactionData = transHistoryDataInstance!!.getAllDBRecords(CheckListTabsModel.transactionID!!)
 
-                        if ((transactionData != null) && (transactionData.size > 0) && (transactionData.get(0).getTransaction_data() != null) && !transactionData.get(0).getTransaction_data().equals("")) {
-                            Log.e("transactionRecord", transactionData.get(0).getTransaction_data()!!)
-                            Log.e("activityID", transactionData.get(0).getActivityType_Id()!!)
+                        if ((transactionData != null) && (transactionData.size > 0) && (transactionData.get(0).transaction_data != null) && !transactionData.get(0).transaction_data.equals("")) {
+                            Log.e("transactionRecord", transactionData.get(0).transaction_data!!)
+                            Log.e("activityID", transactionData.get(0).activityType_Id!!)
 
                             // check data type == 1 or 0 - 1 - transactiondata or templatedata else prevtransactiondata
-                            if (transactionData.get(0).getTransaction_type()!!.equals(ChecklistConstants.TransactionType.TransactionData.toString()) ||
-                                    transactionData.get(0).getTransaction_type()!!.equals(ChecklistConstants.TransactionType.TemplateData.toString())
+                            if (transactionData.get(0).transaction_type!!.equals(ChecklistConstants.TransactionType.TransactionData.toString()) ||
+                                    transactionData.get(0).transaction_type!!.equals(ChecklistConstants.TransactionType.TemplateData.toString())
                             ) {
                                 // Transaction Data
 
                                 CheckListTabsModel.caller = ChecklistConstants.CallerType.TransactionData.toString()
                                 CheckListTabsModel.transactionDataRes =
-                                            Gson().fromJson(transactionData.get(0).getTransaction_data(), GetTransactionDataRes::class.java)
+                                            Gson().fromJson(transactionData.get(0).transaction_data, GetTransactionDataRes::class.java)
 
                             } else {
                                 // Prev Transaction Data
 
                                 CheckListTabsModel.caller = ChecklistConstants.CallerType.PreviousTransactionData.toString()
-                                CheckListTabsModel.prevTransactionRes = Gson().fromJson(transactionData.get(0).getTransaction_data(), GetPreviousTransactionRes::class.java)
+                                CheckListTabsModel.prevTransactionRes = Gson().fromJson(transactionData.get(0).transaction_data, GetPreviousTransactionRes::class.java)
                             }
 
                             // These fields are copied from the stored row in both cases.
                             // transCheckSum is kept only for transaction ID "0", as in the click
                             // handler.
-                            CheckListTabsModel.activityTypeId = transactionData.get(0).getActivityType_Id()
-                            CheckListTabsModel.activityNo = transactionData.get(0).getActivity_no()
-                            CheckListTabsModel.activityName = transactionData.get(0).getActivity_name()
-                            CheckListTabsModel.templateID = transactionData.get(0).getTemplate_Id()
-                            CheckListTabsModel.templateName = transactionData.get(0).getTemplate_name()
-                            CheckListTabsModel.transactionID = transactionData.get(0).getTransaction_id()
-                            CheckListTabsModel.transCheckSum = if (CheckListTabsModel.transactionID.equals("0")) transactionData.get(0).getChecksum() else ""
+                            CheckListTabsModel.activityTypeId = transactionData.get(0).activityType_Id
+                            CheckListTabsModel.activityNo = transactionData.get(0).activity_no
+                            CheckListTabsModel.activityName = transactionData.get(0).activity_name
+                            CheckListTabsModel.templateID = transactionData.get(0).template_Id
+                            CheckListTabsModel.templateName = transactionData.get(0).template_name
+                            CheckListTabsModel.transactionID = transactionData.get(0).transaction_id
+                            CheckListTabsModel.transCheckSum = if (CheckListTabsModel.transactionID.equals("0")) transactionData.get(0).checksum else ""
 
                             // These run only after transactionDataRes or prevTransactionRes has
                             // been assigned above.
@@ -1796,7 +1796,7 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
     fun updateReportDataToDB() {
         try {
 
-            UpdateReportDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            UpdateReportDataToDBTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } catch (ex: Exception) {
             ex.printStackTrace()
             EETLog.error(
@@ -1834,7 +1834,7 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
                         if (CheckListTabsModel.getReportList != null && CheckListTabsModel.getReportList!!.size > 0) {
                             CheckListTabsModel.getReportList!!.clear()
                         }
-                            val reportList = PDFReportDataManager.getInstance()!!
+                            val reportList = PDFReportDataManager.instance!!
                                 .getReportListByCriteria(
                                     CheckListTabsModel.SONo!!,
                                     CheckListTabsModel.SOSNo!!,
@@ -1856,14 +1856,14 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
                                     // uses the row's report name if set, else the local path, else
                                     // the stored URL.
                                     downloadReportRes.setFileurl(
-                                            if (ChecklistConstants.checkNetworkConnection()) model.getReport_url()
+                                            if (ChecklistConstants.checkNetworkConnection()) model.report_url
                                             else {
                                                 if (!CheckListTabsModel.reportName!!.equals(""))
                                                     CheckListTabsModel.reportName
-                                                else if (!model.getReport_local_path().equals(""))
-                                                    model.getReport_local_path()
+                                                else if (!model.report_local_path.equals(""))
+                                                    model.report_local_path
                                                 else
-                                                    model.getReport_url()
+                                                    model.report_url
                                             }
                                     )
                                     downloadReportRes.setReportName(model.getReport_name())

@@ -41,7 +41,7 @@ class UpdateReportDataToDBTask : AsyncTask<Void, Void, Void>() {
             }
             // A null getInstance() throws here and ends up in the catch block, so nothing is
             // inserted.
-            PDFReportDataManager.getInstance()!!.insertReportListToDB(pdfReport, false)
+            PDFReportDataManager.instance!!.insertReportListToDB(pdfReport, false)
         } catch (e: Exception) {
             e.printStackTrace()
             EETLog.error(

@@ -38,7 +38,7 @@ import java.util.ArrayList
 class CustomLinkedIdAdapter(
 
     val context: Context,
-    val values: ArrayList<LinkedTreeMap<String, Any?>>,
+    val values: ArrayList<LinkedTreeMap<String, Any>>,
     val questionInfo: QuestionInfo,
     val activityContext: Context?,
     val isDependentView: Boolean,
@@ -77,16 +77,16 @@ class CustomLinkedIdAdapter(
             ApiClient.gson.fromJson(jsonObject, LinkedIdResponseVal::class.java)
 
         holder.unitLabel.text =
-            LocalizationDataManager.instance!!.getValueByResourceCode("UnitNo") + ": "
+            LocalizationDataManager.getInstance()!!.getValueByResourceCode("UnitNo") + ": "
         holder.serialLabel.text =
-            LocalizationDataManager.instance!!.getValueByResourceCode("SerialNo") + ": "
+            LocalizationDataManager.getInstance()!!.getValueByResourceCode("SerialNo") + ": "
         // An empty value shows the localized "empty_string" text instead of a blank label.
         holder.unitVal.text = if (linkedIdResp.unitNo != "") linkedIdResp.unitNo else
-            LocalizationDataManager.instance!!.getValueByResourceCode("empty_string")
+            LocalizationDataManager.getInstance()!!.getValueByResourceCode("empty_string")
         holder.serialVal.text = if (linkedIdResp.serialNo != "") linkedIdResp.serialNo else
-            LocalizationDataManager.instance!!.getValueByResourceCode("empty_string")
+            LocalizationDataManager.getInstance()!!.getValueByResourceCode("empty_string")
         holder.description.text = if (linkedIdResp.description != "") linkedIdResp.description else
-            LocalizationDataManager.instance!!.getValueByResourceCode("empty_string")
+            LocalizationDataManager.getInstance()!!.getValueByResourceCode("empty_string")
         // isMissing must be non-null here, because !! throws otherwise.
         holder.description.isChecked = !(linkedIdResp.isMissing!!)
 
@@ -135,12 +135,12 @@ class CustomLinkedIdAdapter(
             holder.description.isChecked = !(linkedIdResp.isMissing!!)
             button.isEnabled = true
             val alertMessage =
-                LocalizationDataManager.instance?.getValueByResourceCode("Cannot Proceed. One or more attachments are missing. Please get the attachment installed or contact your service administrator to refresh configuration in ERP")
+                LocalizationDataManager.getInstance()?.getValueByResourceCode("Cannot Proceed. One or more attachments are missing. Please get the attachment installed or contact your service administrator to refresh configuration in ERP")
             UIHelper.showAlertDialog(
                 activityContext!!,
                 "",
                 alertMessage,
-                LocalizationDataManager.instance?.getValueByResourceCode("OK") ?: null,
+                LocalizationDataManager.getInstance()?.getValueByResourceCode("OK") ?: null,
                 null,
                 false,
                 true
@@ -153,12 +153,12 @@ class CustomLinkedIdAdapter(
             holder.description.isChecked = !(linkedIdResp.isMissing!!)
             button.isEnabled = true
             val alertMessage =
-                LocalizationDataManager.instance?.getValueByResourceCode("Cannot Proceed. One or more attachments are missing. Please get the attachment installed or contact your service administrator to refresh configuration in ERP")
+                LocalizationDataManager.getInstance()?.getValueByResourceCode("Cannot Proceed. One or more attachments are missing. Please get the attachment installed or contact your service administrator to refresh configuration in ERP")
             UIHelper.showAlertDialog(
                 activityContext!!,
                 "",
                 alertMessage,
-                LocalizationDataManager.instance?.getValueByResourceCode("OK") ?: null,
+                LocalizationDataManager.getInstance()?.getValueByResourceCode("OK") ?: null,
                 null,
                 false,
                 true
@@ -171,12 +171,12 @@ class CustomLinkedIdAdapter(
             button.isEnabled = true
 
             val alertMessage =
-                LocalizationDataManager.instance?.getValueByResourceCode("Cannot Proceed. One or more attachments are missing. Please get the attachment installed or contact your service administrator to refresh configuration in ERP")
+                LocalizationDataManager.getInstance()?.getValueByResourceCode("Cannot Proceed. One or more attachments are missing. Please get the attachment installed or contact your service administrator to refresh configuration in ERP")
             UIHelper.showAlertDialog(
                 activityContext!!,
                 "",
                 alertMessage,
-                LocalizationDataManager.instance?.getValueByResourceCode("OK") ?: null,
+                LocalizationDataManager.getInstance()?.getValueByResourceCode("OK") ?: null,
                 null,
                 false,
                 true
@@ -300,10 +300,10 @@ class CustomLinkedIdAdapter(
             ) {
                 // A non-blank comment selects the "EditComments" title, and anything else selects
                 // "AddComments".
-                title = LocalizationDataManager.instance?.getValueByResourceCode("EditComments")
+                title = LocalizationDataManager.getInstance()?.getValueByResourceCode("EditComments")
             } else {
 
-                title = LocalizationDataManager.instance?.getValueByResourceCode("AddComments")
+                title = LocalizationDataManager.getInstance()?.getValueByResourceCode("AddComments")
             }
             UIHelper.showFormCommentPopup(activityContext!!,
                 title,

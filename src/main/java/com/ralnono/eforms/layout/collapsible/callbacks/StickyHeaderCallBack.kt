@@ -6,5 +6,5 @@ import android.view.View
  * Receives the clicked header view and its position.
  */
 interface StickyHeaderCallBack {
-    fun onClick(view: View, position: Int)
+    fun onClick(view: View?, position: Int)
 }

@@ -8,6 +8,7 @@ import android.widget.EditText
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import com.ralnono.commonmobilelib.EETLog
@@ -34,13 +35,16 @@ import java.util.ArrayList
  * question, tab and view indices unchanged to ChecklistDataHelper. Each one catches its own
  * exceptions, so a failed save is logged and the callback still returns normally.
  */
-class DemoHolderActivity : AppCompatActivity(), ChecklistDataListener, SwitchTabListener {
+open class DemoHolderActivity : AppCompatActivity(), ChecklistDataListener, SwitchTabListener {
     private var signatureInfoList = ArrayList<SignatureInfoModel>()
     companion object {
         // Static, so it outlives this activity and holds the fragment manager of whichever
         // instance last ran onCreate. getDateTimeValue hands it to the date-time popup.
         public var fragManager: FragmentManager? = null
     }
+    /** The screen this holder shows: the checklist form. */
+    protected open fun hostedFragment(): Fragment = Checklist()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EETLog.saveUserJourney("${javaClass.simpleName} onCreate Called")
@@ -60,7 +64,7 @@ class DemoHolderActivity : AppCompatActivity(), ChecklistDataListener, SwitchTab
         // Set before the fragment is created, so the fragment sees the collapsible layout mode
         // from its first use.
         CheckListTabsModel.isCollapsibleLayout = true
-        val checklist = Checklist()
+        val checklist = hostedFragment()
         fragManager.let {
             // Replaces whatever is in the container and tags the fragment "Checklist", so it can
             // be found again by that tag.
@@ -388,7 +392,7 @@ class DemoHolderActivity : AppCompatActivity(), ChecklistDataListener, SwitchTab
                 override fun doInBackground(vararg p0: Void?): Void? {
                     // Runs on a pool thread, so a sign record inserted here may not exist yet when
                     // the caller's next step runs.
-                    ChecklistDataHelper.insertSignData(position, tabNo, type)
+                    ChecklistDataHelper.insertSignData(position, tabNo, type!!)
                     return null
                 }
             }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)

@@ -216,13 +216,7 @@ class ChecklistViewModel(val context:Context) : ViewModel() {
             ChecklistCollapsibleAdapter.selectedIndex = -1
             itemSectionDecoration = ItemDecoration(context,
                     CheckListTabsModel.questionCategoryInfo!!,
-                    object : StickyHeaderCallBack {
-                        override fun setHeader(headerTitle: String?, headerPosition: Int) {
-                            tvSampleHeader.text = headerTitle
-                            // Remembered so a tap on the header can open this section.
-                            position = headerPosition
-                        }
-                    })
+                    ChecklistStickyHeaderCallBack(tvSampleHeader, this))
             collapsibleRecyclerView.addItemDecoration(itemSectionDecoration)
             layoutManager = LinearLayoutManager(context)
             collapsibleRecyclerView.setLayoutManager(layoutManager)
@@ -925,12 +919,12 @@ class ChecklistViewModel(val context:Context) : ViewModel() {
                     // looked up by a local id derived from the form's identifying fields, with
                     // null fields passed as "".
                     if(CheckListTabsModel.transactionID!! != "0"){
-                        signatureInfoList = SignatureDataManager.getInstance()!!.getAllSignatureByTransationId(CheckListTabsModel.transactionID!!)
+                        signatureInfoList = SignatureDataManager.instance!!.getAllSignatureByTransationId(CheckListTabsModel.transactionID!!)
                     }else{
                         val localTransId = ChecklistDataHelper.getLocalTransactionIdByCheckSum(CheckListTabsModel.unitNo?:"",CheckListTabsModel.serialNo?:"",
                                 CheckListTabsModel.company?:"",CheckListTabsModel.serviceCenterKey?:"",CheckListTabsModel.templateModuleID?:"",CheckListTabsModel.templateID?:"",
                                 CheckListTabsModel.transCheckSum?:"",CheckListTabsModel.transactionID?:"")
-                        signatureInfoList = SignatureDataManager.getInstance()!!.getAllSignatureByLocalTransationId(localTransId)
+                        signatureInfoList = SignatureDataManager.instance!!.getAllSignatureByLocalTransationId(localTransId)
                     }
                     // The shared flag is set to true before the save call and is passed as its
                     // fourth argument. It stays true after this method returns.

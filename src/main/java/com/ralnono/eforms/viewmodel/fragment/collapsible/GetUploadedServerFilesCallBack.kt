@@ -89,7 +89,7 @@ class GetUploadedServerFilesCallBack(
                     LocalizationDataManager.getInstance()?.getValueByResourceCode("PlzTryLater")
                 } else {
                     response["ErrMsg"].toString()
-                }, LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"), null, positiveOption = false, negativeOption = false, tryUseCancel = true)
+                }, LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"), null, isSuccess = false, isWarning = false, isShowCancelIcon = true)
 
             }
 

@@ -39,7 +39,7 @@ class SubmitResponseCallBack(
                 UIHelper.showAlertDialogNew(
                     viewModel.context,
                     alertData.tlt,
-                    alertData.msg, alertData.rentalSuccessMsg, alertData.ok, SendEquipmentHistoryCallBack(viewModel), positiveOption = true, negativeOption = false, rentalErrMsg = alertData.rentalErrorMsg, meterMessage = alertData.meterMsg, isMeterUpdated = alertData.isMeterUpdated, soSuccessResp = alertData.soCreationSuccessMessage, soErrorResp = alertData.soCreationErrorMessage
+                    alertData.msg, alertData.rentalSuccessMsg, alertData.ok, SendEquipmentHistoryCallBack(viewModel), isSuccess = true, isWarning = false, errorText = alertData.rentalErrorMsg, meterUpdateMsg = alertData.meterMsg, isMeterUpdateSuccess = alertData.isMeterUpdated, serviceOrderSuccessMsg = alertData.soCreationSuccessMessage, serviceOrderErrorMsg = alertData.soCreationErrorMessage
                 )
                 // Pending file uploads start only after a successful submit response.
                 AppConstants.startPendingFileUpload(viewModel.context)
@@ -65,9 +65,9 @@ class SubmitResponseCallBack(
                         "Retry"
                     ),
                     SubmitButtonClickCallBack(),
-                    positiveOption = false,
-                    negativeOption = false,
-                    tryUseCancel = true
+                    isSuccess = false,
+                    isWarning = false,
+                    isShowCancelIcon = true
                 )
             }
         } else {
@@ -78,9 +78,9 @@ class SubmitResponseCallBack(
                     ?.getValueByResourceCode("SubmitFailureTitle"),
                 LocalizationDataManager.getInstance()?.getValueByResourceCode("eFormsServiceDown"),
                 LocalizationDataManager.getInstance()?.getValueByResourceCode("Retry"),
-                SubmitButtonRetryCallBack(), positiveOption = false,
-                negativeOption = false,
-                tryUseCancel = true
+                SubmitButtonRetryCallBack(), isSuccess = false,
+                isWarning = false,
+                isShowCancelIcon = true
             )
         }
         // Not reached if a cast above throws.

@@ -100,7 +100,7 @@ class CollapsibleViewHolder : Fragment() {
             CollapsibleViewHolderViewModel::class.java
         )
 
-        collapsibleViewHolderModel.index = requireArguments().getInt("Position")
+        collapsibleViewHolderModel.setIndex(requireArguments().getInt("Position"))
     }
 
     override fun onCreateView(
@@ -201,51 +201,51 @@ class CollapsibleViewHolder : Fragment() {
                     (obj as CustomCheckBoxViewModel).transactionId =
                         if (!CheckListTabsModel.transactionID!!.isNullOrEmpty() && CheckListTabsModel.transactionID != "0") CheckListTabsModel.transactionID!! else "0"
                     (obj as CustomCheckBoxViewModel).setUpDocuments(
-                        (obj as CustomCheckBoxViewModel).isViewClicked()
+                        (obj as CustomCheckBoxViewModel).isViewClicked
                     )
                 } else if (view.tag is CustomCheckBoxHolderViewModel) {
                     obj = view.tag as CustomCheckBoxHolderViewModel
                     (obj as CustomCheckBoxHolderViewModel).transactionId =
                         if (!CheckListTabsModel.transactionID!!.isNullOrEmpty() && CheckListTabsModel.transactionID != "0") CheckListTabsModel.transactionID!! else "0"
-                    (obj as CustomCheckBoxHolderViewModel).overFlowIcon = (true)
+                    (obj as CustomCheckBoxHolderViewModel).setOverFlowIcon(true)
                 } else if (view.tag is CustomDateTimeViewModel) {
                     obj = view.tag as CustomDateTimeViewModel
                     (obj as CustomDateTimeViewModel).transactionId =
                         if (!CheckListTabsModel.transactionID!!.isNullOrEmpty() && CheckListTabsModel.transactionID != "0") CheckListTabsModel.transactionID!! else "0"
-                    (obj as CustomDateTimeViewModel).overFlowIcon = (true)
+                    (obj as CustomDateTimeViewModel).setOverFlowIcon(true)
                 } else if (view.tag is CustomDropDownViewModel) {
                     obj = view.tag as CustomDropDownViewModel
                     (obj as CustomDropDownViewModel).transactionId =
                         if (!CheckListTabsModel.transactionID!!.isNullOrEmpty() && CheckListTabsModel.transactionID != "0") CheckListTabsModel.transactionID!! else "0"
-                    (obj as CustomDropDownViewModel).overFlowIcon = (true)
+                    (obj as CustomDropDownViewModel).setOverFlowIcon(true)
                 } else if (view.tag is CustomEditTextViewModel) {
                     obj = view.tag as CustomEditTextViewModel
                     (obj as CustomEditTextViewModel).transactionId =
                         if (!CheckListTabsModel.transactionID!!.isNullOrEmpty() && CheckListTabsModel.transactionID != "0") CheckListTabsModel.transactionID!! else "0"
-                    (obj as CustomEditTextViewModel).overFlowIcon = (true)
+                    (obj as CustomEditTextViewModel).setOverFlowIcon(true)
                 } else if (view.tag is CustomMultilineTextViewModel) {
                     obj = view.tag as CustomMultilineTextViewModel
                     (obj as CustomMultilineTextViewModel).transactionId =
                         if (!CheckListTabsModel.transactionID!!.isNullOrEmpty() && CheckListTabsModel.transactionID != "0") CheckListTabsModel.transactionID!! else "0"
-                    (obj as CustomMultilineTextViewModel).overFlowIcon = (true)
+                    (obj as CustomMultilineTextViewModel).setOverFlowIcon(true)
                 } else if (view.tag is CustomRadioButtonHolderViewModel) {
                     obj = view.tag as CustomRadioButtonHolderViewModel
                     (obj as CustomRadioButtonHolderViewModel).transactionId =
                         if (!CheckListTabsModel.transactionID!!.isNullOrEmpty() && CheckListTabsModel.transactionID != "0") CheckListTabsModel.transactionID!! else "0"
-                    (obj as CustomRadioButtonHolderViewModel).overFlowIcon = (true)
+                    (obj as CustomRadioButtonHolderViewModel).setOverFlowIcon(true)
                 } else if (view.tag is CustomRadioButtonViewModel) {
                     obj = view.tag as CustomRadioButtonViewModel
                     (obj as CustomRadioButtonViewModel).transactionId =
                         if (!CheckListTabsModel.transactionID!!.isNullOrEmpty() && CheckListTabsModel.transactionID != "0") CheckListTabsModel.transactionID!! else "0"
                     (obj as CustomRadioButtonViewModel).setUpDocuments(
-                        (obj as CustomRadioButtonViewModel).isViewChecked()
+                        (obj as CustomRadioButtonViewModel).isViewChecked
                     )
                 } else if (view.tag is CustomUnitConfigurationHolderViewModel) {
                     obj = view.tag as CustomUnitConfigurationHolderViewModel
                     (obj as CustomUnitConfigurationHolderViewModel).transactionId =
                         if (!CheckListTabsModel.transactionID!!.isNullOrEmpty() && CheckListTabsModel.transactionID != "0") CheckListTabsModel.transactionID!! else "0"
 
-                    (obj as CustomUnitConfigurationHolderViewModel).overFlowIcon = (true)
+                    (obj as CustomUnitConfigurationHolderViewModel).setOverFlowIcon(true)
                 } else if (view.tag is CustomUnitConfigurationInfoViewModel) {
                     // This type sets the overflow icon per position, not through a plain property.
                     obj = view.tag as CustomUnitConfigurationInfoViewModel
@@ -253,7 +253,7 @@ class CollapsibleViewHolder : Fragment() {
                     (obj as CustomUnitConfigurationInfoViewModel).transactionId =
                         if (!CheckListTabsModel.transactionID!!.isNullOrEmpty() && CheckListTabsModel.transactionID != "0") CheckListTabsModel.transactionID!! else "0"
                     (obj as CustomUnitConfigurationInfoViewModel).setOverFlowIcon(
-                        (obj as CustomUnitConfigurationInfoViewModel).getPosition(),
+                        (obj as CustomUnitConfigurationInfoViewModel).position,
                         true
                     )
                 }

@@ -254,7 +254,7 @@ class CustomCheckBoxHolderViewModel(
         //Document upload popup here
         try {
             AppConstants.stopMultiClicksOnView(view)
-            Checklist.getChecklistModel()
+            Checklist.checklistModel
                 .getUploadedServerFiles(view, object : OverflowFormsValidationCallbacks {
                     override fun onAttachClick(attView: View) {
                         checklistDataListener!!.captureDocuments(

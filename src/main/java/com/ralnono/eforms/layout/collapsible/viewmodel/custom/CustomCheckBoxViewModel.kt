@@ -394,7 +394,7 @@ class CustomCheckBoxViewModel(
         try {
             AppConstants.stopMultiClicksOnView(view)
 
-            val checklistModel = Checklist.getChecklistModel()
+            val checklistModel = Checklist.checklistModel
             checklistModel.getUploadedServerFiles(view, object: OverflowFormsValidationCallbacks {
                 override fun onAttachClick(view: View) {
                     checklistDataListener!!.captureDocuments(

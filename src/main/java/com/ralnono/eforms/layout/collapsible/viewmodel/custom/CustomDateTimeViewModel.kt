@@ -639,7 +639,7 @@ class CustomDateTimeViewModel(
             // options is empty, or validation or its master name is null, the !! throws and the
             // catch runs. The value set from properties then stays.
             if (validation.dynamicDataSourceMasterName!! == "RentalContract") {
-                isDateReadOnly.value = CheckListTabsModel.isRentalReturnDateUpdate()
+                isDateReadOnly.value = CheckListTabsModel.isRentalReturnDateUpdate
             }
             Log.e(
                 "isReadOnly",

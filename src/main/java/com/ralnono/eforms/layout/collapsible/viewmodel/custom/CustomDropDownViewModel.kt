@@ -286,8 +286,8 @@ class CustomDropDownViewModel(
                                     // "North" with key "12" shows as "North (12)". The
                                     // saved-selection check below rebuilds the same string to
                                     // compare against.
-                                    formDropDownList!!.add
-                                        (DropDownPair(
+                                    formDropDownList!!.add(
+                                        DropDownPair(
                                             dynamicDataObtained[z].key!!,
                                             (dynamicDataObtained[z].value as String) +
                                                     " (" + dynamicDataObtained[z].key!! + ")"))

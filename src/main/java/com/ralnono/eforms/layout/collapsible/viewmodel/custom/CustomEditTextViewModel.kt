@@ -620,7 +620,7 @@ class CustomEditTextViewModel(
     fun onDocsClick(view: View) {
         try {
             AppConstants.stopMultiClicksOnView(view)
-            Checklist.getChecklistModel().getUploadedServerFiles(view, object : OverflowFormsValidationCallbacks {
+            Checklist.checklistModel.getUploadedServerFiles(view, object : OverflowFormsValidationCallbacks {
                 override fun onAttachClick(view: View) {
                     // Attachment limits, allowances and mandates are passed straight from
                     // properties, so properties must be non-null.

@@ -442,7 +442,7 @@ class CustomRadioButtonViewModel(
             if (isMeterReadingSection) {
                 // In a meter reading section with exactly two options, the second option (position
                 // 1) is disabled unless the listener allows replacing the meter value.
-                if (!checklistDataListener?.replaceMeterValue!! && questionInfo.options != null && questionInfo.options!!.size == 2 && position == 1) {
+                if (!checklistDataListener?.getReplaceMeterValue()!! && questionInfo.options != null && questionInfo.options!!.size == 2 && position == 1) {
                     radioButtonEnabled.value = false
                 }
             }
@@ -472,7 +472,7 @@ class CustomRadioButtonViewModel(
         try {
             // The server file list is fetched first. Only the attach callback acts; it forwards
             // this option's photo, video and document limits and mandates to the listener.
-            Checklist.getChecklistModel()
+            Checklist.checklistModel
                 .getUploadedServerFiles(view, object : OverflowFormsValidationCallbacks {
                     override fun onCommentClick(view: View) {
                     }

@@ -180,7 +180,7 @@ class CustomUnitConfigurationHolderViewModel(
     fun onDocsClick(view: View) {
         try {
             AppConstants.stopMultiClicksOnView(view)
-            Checklist.getChecklistModel()
+            Checklist.checklistModel
                 .getUploadedServerFiles(view, object : OverflowFormsValidationCallbacks {
                     override fun onAttachClick(view: View) {
                         // The attach limits come straight from the question properties. A null
@@ -262,9 +262,9 @@ class CustomUnitConfigurationHolderViewModel(
 
                                 for (i in 0 until maxIndex.size) {
                                     val key: String? = maxIndex[i].key
-                                    // Each entry's value is cast to a list of options. An entry
+                                    // Each entry's value is cast to a list of field maps. An entry
                                     // whose value is null fails the `!!` on the pool thread.
-                                    val values = maxIndex[i].value!! as ArrayList<Option>
+                                    val values = maxIndex[i].value!! as ArrayList<HashMap<String, String>>
                                     // The loop index is captured so each posted view gets its own
                                     // position.
                                     val finalI = i

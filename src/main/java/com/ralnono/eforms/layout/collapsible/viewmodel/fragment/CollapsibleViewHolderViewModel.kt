@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.ralnono.commonmobilelib.EETLog
 import com.ralnono.commonmobilelib.LogConstants
@@ -39,6 +39,11 @@ import com.ralnono.eforms.module.document_management.util.AppConstants
 import com.ralnono.eforms.repository.db.LocalizationDataManager
 
 /**
+ * Top-level constant, so code in this package can refer to it as plain TAG.
+ */
+const val TAG = "CollapsibleViewHolderViewModel"
+
+/**
  * Holds the section index for one collapsible section and builds that section's question views
  * into a layout, choosing a custom control by each question's answer type id.
  */
@@ -48,7 +53,7 @@ class CollapsibleViewHolderViewModel : ViewModel() {
      * Derived from _index, so it emits nothing until setIndex has run, and it only recomputes
      * while observed.
      */
-    val text: LiveData<String> = Transformations.map(_index) {
+    val text: LiveData<String> = _index.map {
         "Hello world from section: $it"
     }
     /**
@@ -208,9 +213,9 @@ class CollapsibleViewHolderViewModel : ViewModel() {
                                         aQuestion,
                                         index,
                                         _index.value!!,
-                                        dynamicFieldData,
+                                        dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?,
                                         checklistDataListener,
-                                        activityContext, caller, staticFieldData, 0, false, 0,
+                                        activityContext, caller, staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?, 0, false, 0,
                                         "0", 0, false, "0"
                                     )
                                 )
@@ -256,8 +261,8 @@ class CollapsibleViewHolderViewModel : ViewModel() {
                                         aQuestion,
                                         index,
                                         _index.value!!,
-                                        dynamicFieldData,
-                                        staticFieldData,
+                                        dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?,
+                                        staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?,
                                         caller,
                                         checklistDataListener,
                                         "10",
@@ -327,7 +332,7 @@ class CollapsibleViewHolderViewModel : ViewModel() {
                                         transactionId,
                                         context,
                                         qnTxt,
-                                        isMandatory = false,
+                                        isUnitConfig = false,
                                         false,
                                         0,
                                         false, "0", aQuestion, index, _index.value!!,
@@ -399,7 +404,7 @@ class CollapsibleViewHolderViewModel : ViewModel() {
                                     CustomLinkedIdCtrl.getView(
                                         context,
                                         qnTxt,
-                                        isMandatory = false,
+                                        isDependentView = false,
                                         0,
                                         false, aQuestion, index, _index.value!!, dynamicFieldData, checklistDataListener, activityContext, 0, 0
                                     )
