@@ -14,4 +14,13 @@ interface CommonLibFragmentCommunicationListener {
     fun testNetworkCancelled()
 
     fun testNetworkSendReport(logDirectory: String)
+
+    /** Opens the library's full network speed test. */
+    fun loadCommonLibNetworkSpeed()
+
+    /** Opens the library's network speed test of the start screen. */
+    fun loadCommonLibNetworkSplashSpeed()
+
+    /** A library screen came back to the front: the host may set its title. */
+    fun onResumeCallbackForTitleChange()
 }

@@ -42,6 +42,9 @@ class TestNetworkFragmentTest {
             failures.add("$failedInMethod $fileName $logDirectory")
         }
         override fun testNetworkCancelled() {}
+        override fun loadCommonLibNetworkSpeed() {}
+        override fun loadCommonLibNetworkSplashSpeed() {}
+        override fun onResumeCallbackForTitleChange() {}
         override fun testNetworkSendReport(logDirectory: String) {
             reports.add(logDirectory)
         }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -69,6 +70,17 @@ public class LabeledSwitch extends View {
 
     public void setLabelOff(String labelOff) {
         this.labelOff = labelOff;
+        requestLayout();
+        invalidate();
+    }
+
+    public Typeface getTypeface() {
+        return textPaint.getTypeface();
+    }
+
+    /** The font of the labels. */
+    public void setTypeface(Typeface typeface) {
+        textPaint.setTypeface(typeface);
         requestLayout();
         invalidate();
     }
