@@ -30,6 +30,26 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.text.format.DateFormat
+import android.view.Gravity
+import android.widget.TextView
+import android.widget.Toast
+import com.ralnono.eforms.R
+import com.ralnono.eforms.app_manager.SessionHelper
+import com.ralnono.eforms.database.model.FormAttachments
+import com.ralnono.eforms.misc.constants.ChecklistConstants
+import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.module.document_management.adapter.GallaryDataObject
+import com.ralnono.eforms.module.document_management.view.annotations.helper.DataType
+import com.ralnono.eforms.preferences.LanguagePreference
+import java.util.LinkedList
+import com.ralnono.eforms.module.document_management.Service.FileUploadService
+import com.ralnono.eforms.module.document_management.helper.CDHelper
+import com.ralnono.eforms.module.document_management.view.fragment.ImageGallery
+import com.ralnono.eforms.module.document_management.viewmodel.fragment.DocumentGalleryViewModel
 
 /**
  * Constants and helpers of the eForms module and its document management: the source name of its
@@ -526,4 +546,524 @@ object AppConstants {
             errorMessage
         }
     }
+
+    // Picker limits and formats, chunk size, online check and attachment records: these read the
+    // session, the tab model, the app config and the attachment database.
+
+    /** The limits used when the app config does not set them (counts; MB; seconds). */
+    private val PICKER_DEFAULTS = mapOf(
+        maxImageUpload to 10, maxVideoUpload to 3, maxImageSelection to 10, maxVideoSelection to 3,
+        maxDocumentSelection to 5, maxSizeOfImage to 10, maxSizeOfVideo to 50, maxSizeOfDocument to 10,
+        maxTimeForVideo to 60
+    )
+
+    /** The extensions accepted when the app config does not list them. */
+    private val FORMAT_DEFAULTS = mapOf(
+        IMAGE_FILE_TYPES to "jpg,jpeg,png",
+        VIDEO_FILE_TYPES to "mp4,3gp,mov",
+        DOCUMENT_FILE_TYPES to "pdf,doc,docx,txt,xls,xlsx"
+    )
+
+    /** A picker or upload limit from the app config, e.g. MaxImageUpload = 10. */
+    @JvmStatic
+    fun getCustomPickerParameters(limitationKey: String): Int =
+        CheckListTabsModel.configMap?.get(limitationKey)?.trim()?.toIntOrNull() ?: PICKER_DEFAULTS[limitationKey] ?: 0
+
+    /** The accepted file extensions of a kind, from the app config's comma-separated list. */
+    @JvmStatic
+    fun getSupportedListOfFormats(formatsKey: String): List<String> =
+        (CheckListTabsModel.configMap?.get(formatsKey)?.takeIf { it.isNotBlank() } ?: FORMAT_DEFAULTS[formatsKey] ?: "")
+            .split(',').map { it.trim().trimStart('.') }.filter { it.isNotEmpty() }
+
+    /** Whether a file of that name or path has an accepted extension of the kind. */
+    @JvmStatic
+    fun getCustomPickerSupportedFormats(formatsKey: String, fileName: String): Boolean {
+        val extension = getFileExtension(fileName)
+        return getSupportedListOfFormats(formatsKey).any { it.equals(extension, ignoreCase = true) }
+    }
+
+    /** The chunk size for uploads on this network type (e.g. ChunkSize_WIFI), else the default. */
+    @JvmStatic
+    fun getChunkSizeFromAppConfig(networkType: String?): Int {
+        val config = CheckListTabsModel.configMap
+        return config?.get("ChunkSize_$networkType")?.trim()?.toIntOrNull()
+            ?: config?.get("ChunkSize")?.trim()?.toIntOrNull()
+            ?: ChecklistConstants.ImageFileChunkSize
+    }
+
+    /** Whether a submitted form gets its report (app config GenerateReport, on unless "false"). */
+    val generateReportEnableOrNot: Boolean
+        get() = CheckListTabsModel.configMap?.get("GenerateReport")?.trim()?.equals("false", ignoreCase = true) != true
+
+    /** Online: the app is not in offline mode and the device has a network. */
+    @JvmStatic
+    fun haveNetworkConnectionAppMode(context: Context): Boolean {
+        if (CheckListTabsModel.offlineMode) return false
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /** Tells the document manager that the eForms server (showAlert) or the IDM server failed. */
+    @JvmStatic
+    fun sendErrorBroadcast(context: Context?, isBroadCast: Boolean, showAlert: Boolean) {
+        if (context == null) return
+        val intent = Intent(ChecklistConstants.BroadcastIntentType.onFormFail.toString())
+        intent.putExtra("IDMError", isBroadCast)
+        intent.putExtra("eFormsError", showAlert)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+    }
+
+    /** The media attachments of a form (its signatures and reports left out). */
+    @JvmStatic
+    fun getPendingFormAttachments(checksum: String?, transactionId: String, localTransactionId: Int): List<FormAttachments>? =
+        SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!.getPendingFormUploadAttachments(
+            checksum ?: "", transactionId,
+            arrayListOf(ChecklistConstants.UploadFileType.Signature.fileType, ChecklistConstants.UploadFileType.Report.fileType),
+            localTransactionId
+        )
+
+    /** Where the images of a service order and segment are kept on this device. */
+    @JvmStatic
+    fun getFolderName(serviceOrderNumber: String?, serviceOrderSegment: String?): String {
+        val folder = File(
+            SessionHelper.getAppContext()!!.getExternalFilesDir(null),
+            internalImageDirectory.replace("{SO}", ParseNullEmptyString(serviceOrderNumber), ignoreCase = true)
+                .replace("{SOS}", ParseNullEmptyString(serviceOrderSegment), ignoreCase = true)
+        )
+        folder.mkdirs()
+        return folder.absolutePath
+    }
+
+    /** The path an attachment of a service order and segment is kept under. */
+    @JvmStatic
+    fun GetImageFilePath(context: Context?, fileName: String, serviceOrderNumber: String?, serviceOrderSegment: String?): String {
+        if (context != null && SessionHelper.getAppContext() == null) SessionHelper.setAppContext(context.applicationContext)
+        return File(getFolderName(serviceOrderNumber, serviceOrderSegment), fileName).absolutePath
+    }
+
+    /**
+     * The attachment record of a new or downloaded file, keyed as the converters read it. A file
+     * with an id on the server is uploaded already; a new one (id "0") waits for upload.
+     */
+    @JvmStatic
+    fun setValuesToData(
+        filePath: String, fileName: String, date: Date, dataType: DataType, url: String, fileId: String,
+        isFileUploaded: Boolean, isSales: Boolean, idmPid: String, caption: String, capturedDate: String, captionEdited: Boolean
+    ): Map<Any, Any> {
+        val fileType = when (dataType) {
+            DataType.ITEM_TYPE_VIDEOS -> FileTypes.videos
+            DataType.ITEM_TYPE_OTHERS -> FileTypes.others
+            else -> FileTypes.Images
+        }.toString()
+        val status = if (fileId != "0" && fileId.isNotEmpty()) AttachmentStatus.Uploaded else AttachmentStatus.UploadPending
+        return hashMapOf<Any, Any>(
+            "ServiceOrderNumber" to ParseNullEmptyString(CheckListTabsModel.SONo),
+            "ServiceOrderSegment" to ParseNullEmptyString(CheckListTabsModel.SOSNo),
+            "FileType" to fileType, "type" to fileType,
+            "ThumbnailUrl" to url, "FileUrl" to url, "OriginalUrl" to url, "FilePath" to filePath,
+            "chunkData" to "", "ThumbnailData" to "", "OriginalData" to "", "FileData" to "", "ChunkName" to "",
+            "FileName" to fileName, "Title" to "", "FileId" to fileId, "Status" to status.toString(),
+            "DateUploaded" to FormatDateTime(date), "CapturedDate" to capturedDate,
+            "caption" to caption, "captionEdited" to captionEdited,
+            "IDMUploadStatus" to isFileUploaded, "idmPid" to idmPid, "IsSales" to isSales,
+            "UnitNo" to ParseNullEmptyString(CheckListTabsModel.UnitNo),
+            "SerialNo" to ParseNullEmptyString(CheckListTabsModel.serialNo),
+            "Company" to ParseNullEmptyString(CheckListTabsModel.Company),
+            "ServiceCenter" to ParseNullEmptyString(CheckListTabsModel.serviceCenterKey),
+            "EmployeeNo" to ParseNullEmptyString(CheckListTabsModel.employeeCode),
+            "EmployeeName" to ParseNullEmptyString(CheckListTabsModel.employeeName),
+            "ModuleId" to ParseNullEmptyString(CheckListTabsModel.templateModuleID),
+            "TemplateId" to ParseNullEmptyString(CheckListTabsModel.templateID),
+            "CheckSum" to ParseNullEmptyString(CheckListTabsModel.transCheckSum)
+        )
+    }
+
+    /** Attachments of the current transaction from records of [setValuesToData], for one answer. */
+    @JvmStatic
+    fun convertNewDataToSelectedData(files: List<Map<Any, Any>>, dataType: DataType, ansId: String, questionId: String): ArrayList<SelectedData> {
+        val result = ArrayList<SelectedData>()
+        for (map in files) {
+            val data = SelectedData()
+            data.dataType = dataType
+            data.type = map["FileType"] as String?
+            data.id = map["ServiceOrderNumber"] as String?
+            data.url = map["ThumbnailUrl"] as String?
+            data.chunkData = map["chunkData"] as String?
+            data.serviceOrderNumber = map["ServiceOrderNumber"] as String?
+            data.serviceOrderSegment = map["ServiceOrderSegment"] as String?
+            data.fileName = map["FileName"] as String?
+            data.unitNo = map["UnitNo"] as String?
+            data.dateUploaded = map["DateUploaded"] as String?
+            data.dateUploadedForComparision = groupHeader(StringToDateTime(data.dateUploaded, serviceDateFormat))
+            data.caption = map["caption"] as String?
+            data.captionEdited = map["captionEdited"] as Boolean? ?: false
+            data.fileId = map["FileId"] as String?
+            data.status = map["Status"] as String?
+            data.thumbnailData = map["ThumbnailData"] as String?
+            data.thumbnailUrl = map["ThumbnailUrl"] as String?
+            data.fileUrl = map["FileUrl"] as String?
+            data.originalData = map["OriginalData"] as String?
+            data.title = map["Title"] as String?
+            data.employeeNo = map["EmployeeNo"] as String?
+            data.employeeName = map["EmployeeName"] as String?
+            data.filePath = map["FilePath"] as String?
+            data.company = map["Company"] as String?
+            data.fileData = map["FileData"] as String?
+            data.chunkName = map["ChunkName"] as String?
+            data.originalUrl = map["OriginalUrl"] as String?
+            data.isIDMUploadStatus = map["IDMUploadStatus"] as Boolean? ?: false
+            data.idM_PID = map["idmPid"] as String?
+            data.isSales = map["IsSales"] as Boolean? ?: false
+            data.capturedDate = map["CapturedDate"] as String?
+            data.checksum = map["CheckSum"] as String? ?: ""
+            data.questionId = questionId
+            data.ansId = ansId
+            data.transactionId = CheckListTabsModel.transactionID
+            data.localTransactionId = CheckListTabsModel.localTransactionID
+            result.add(data)
+        }
+        return result
+    }
+
+    /**
+     * The stored attachments of a tab (their selected_details_json maps) as the gallery's date
+     * groups, newest first, headed "Today, …" or "<weekday>, <date>".
+     */
+    @JvmStatic
+    fun convertDataToSelectedData(data: List<Map<Any, Any>>, fileType: String): LinkedList<GallaryDataObject>? {
+        val gson = Gson()
+        val items = data.map { gson.fromJson(gson.toJson(it), SelectedData::class.java) }
+            .sortedByDescending { StringToDateTime(it.dateUploaded, serviceDateFormat)?.time ?: 0L }
+        val groups = LinkedList<GallaryDataObject>()
+        for (item in items) {
+            if (item.dataType == null) item.dataType = DataType.getItemType(item.type ?: fileType)
+            val header = groupHeader(StringToDateTime(item.dateUploaded, serviceDateFormat))
+            item.dateUploadedForComparision = header
+            val group = groups.firstOrNull { it.headerText == header } ?: GallaryDataObject().also {
+                it.headerText = header
+                it.dataType = DataType.getItemType(fileType)
+                groups.add(it)
+            }
+            group.selectedData.add(item)
+        }
+        return groups
+    }
+
+    private fun groupHeader(date: Date?): String {
+        if (date == null) return ""
+        val today = DateFormat.format("dd/MM/yyyy", Date()) == DateFormat.format("dd/MM/yyyy", date)
+        val day = if (today) "Today" else DateFormat.format("EEEE", date).toString()
+        val format = SessionHelper.getDateFormatFromSettings("dd MMMM yyyy")
+        return "$day, " + FormatDateTime(date, format, CULTURE_ID)
+    }
+
+    /** The word for the open tab's files in the app's language (1 English, 4 Japanese). */
+    @JvmStatic
+    fun convertCurrentTabTextToJapaneseOrEnglish(context: Context, tabText: String): String {
+        val text = tabText.lowercase()
+        val kind = when {
+            text.contains("image") || text.contains("photo") || text.contains("画像") || text.contains("写真") -> 0
+            text.contains("video") || text.contains("動画") -> 1
+            else -> 2
+        }
+        val japanese = LanguagePreference.getInstance(context).getStringData("culture_lang") == "4"
+        return if (japanese) arrayOf("画像", "動画", "ドキュメント")[kind] else arrayOf("Images", "Videos", "Documents")[kind]
+    }
+
+    /** The green "Success" toast at the top of the screen. */
+    @JvmStatic
+    fun showToastSuccessMsg(activity: Activity) {
+        val layout = activity.layoutInflater.inflate(R.layout.toast_layout_success, null)
+        layout.findViewById<TextView>(R.id.text)?.text = activity.getString(R.string.Success)
+        val toast = Toast(activity)
+        toast.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 0)
+        toast.duration = Toast.LENGTH_SHORT
+        @Suppress("DEPRECATION")
+        toast.view = layout
+        toast.show()
+    }
+
+    // Starting, stopping and finding the upload service and the galleries
+
+    /** The gallery view model of a tab (pictures, videos, others) of the open document manager. */
+    @JvmStatic
+    fun getGalleryViewModelInstance(dataType: DataType): DocumentGalleryViewModel? =
+        ImageGallery.listDocViewModelObj?.firstOrNull { it.getGetDataType() == dataType.type }
+
+    /** Hands the files to the upload service; selectedData, when given, is the one tapped. */
+    @JvmStatic
+    fun StartUploadService(context: Context, files: ArrayList<SelectedData>, selectedData: SelectedData?, modelCode: String) {
+        val intent = Intent(context, FileUploadService::class.java)
+        intent.putParcelableArrayListExtra("finalselectedImages", files)
+        if (selectedData != null) intent.putExtra("SelectedData", selectedData)
+        intent.putExtra("Modelcode", modelCode)
+        context.startService(intent)
+    }
+
+    /**
+     * Stops the uploads of a transaction (offline, or the server gave up): the service stops, its
+     * files go back to UploadPending with their bookkeeping cleared, and the progress notification
+     * goes, replaced by a notice when showStoppedNotice is set.
+     */
+    @JvmStatic
+    fun stopDocumnetUploadingProcess(context: Context, showStoppedNotice: Boolean, transactionId: Int, isEnableNotification: Boolean) {
+        cancelNotification(context, transactionId)
+        context.stopService(Intent(context, FileUploadService::class.java))
+        CDHelper.UpdateStatusToUploadPending(context)
+        serviceTransactionIDList.remove(transactionId.toString())
+        if (showStoppedNotice) {
+            showUploadingNotification(
+                "Document upload $transactionId", "Upload stopped; pending files are sent when online",
+                context, transactionId, isEnableNotification, -1
+            )
+        }
+        refreshGalleryList(context)
+    }
+
+    /** After a submit: sends the attachments of the transaction that still wait for upload. */
+    @JvmStatic
+    fun startPendingFileUpload(context: Context) {
+        if (!haveNetworkConnectionAppMode(context) || isMyServiceRunning(FileUploadService::class.java, context)) return
+        val transactionId = CheckListTabsModel.transactionID
+        val pending = SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!
+            .getAttachmentsByUploadStatus(AttachmentStatus.UploadPending.toString())
+            .filter { transactionId == null || it.transaction_id == transactionId }
+            .map { Gson().fromJson(it.selected_details_json, SelectedData::class.java) }
+        if (pending.isNotEmpty()) StartUploadService(context, ArrayList(pending), null, CheckListTabsModel.ModelNo ?: "")
+    }
+
+    // What the checklist form and its fragments call: overflow menus, media rules, dynamic values,
+    // the signature view and tagged views
+    // The checklist form's members: overflow menus, media rules, dynamic values, signature view
+    // and tagged views. Classes are named in full here so this block stands on its own.
+
+    /**
+     * The overflow menu of a question: "Comments" when comments are allowed, "Attachments" when
+     * media is; an entry that is mandatory and not yet given ends in " *".
+     */
+    @JvmStatic
+    fun popUpOverFlow(
+        view: View, context: Context,
+        commentDocListner: com.ralnono.eforms.interfaces.OverflowFormsValidationCallbacks,
+        allowComment: Boolean, mandateComment: Boolean, hasComment: Boolean,
+        isMediaMandatory: Boolean, isMediaAllowed: Boolean, isAttachMediaValid: Boolean
+    ) {
+        val items = ArrayList<Pair<String, () -> Unit>>()
+        if (allowComment) items.add(menuText("Comments", mandateComment && !hasComment) to { commentDocListner.onCommentClick(view) })
+        if (isMediaAllowed) items.add(menuText("Attachments", isMediaMandatory && !isAttachMediaValid) to { commentDocListner.onAttachClick(view) })
+        showMenu(view, context, items)
+    }
+
+    /** The overflow menu of a row of the equipment history: view report, resend email, regenerate. */
+    @JvmStatic
+    fun popUpOverFlowForEquipmentHistory(
+        view: View, context: Context,
+        transactionHistory: com.ralnono.eforms.model.get_trans_by_user_or_equip.TransactionHistory,
+        isShowResend: Boolean, isShowViewReport: Boolean, isShowRegenerateSO: Boolean,
+        overflowCallBack: com.ralnono.eforms.interfaces.OverflowEquipmentHistoryCallbacks
+    ) {
+        val items = ArrayList<Pair<String, () -> Unit>>()
+        if (isShowViewReport) items.add(menuText("ViewReport", false) to { overflowCallBack.onViewPDF(transactionHistory) })
+        if (isShowResend) items.add(menuText("ResendEmail", false) to { overflowCallBack.onResentEmail(transactionHistory) })
+        if (isShowRegenerateSO) items.add(menuText("RegenerateSO", false) to { overflowCallBack.onRegenerateSO(transactionHistory) })
+        showMenu(view, context, items)
+    }
+
+    /** The overflow menu of an in-progress activity: continue, submit, delete. */
+    @JvmStatic
+    fun popUpOverFlowForInProgressActivity(
+        view: View, context: Context,
+        transactionHistory: com.ralnono.eforms.model.get_trans_by_user_or_equip.TransactionHistory,
+        overflowCallBack: com.ralnono.eforms.interfaces.OverflowInProgressCallbacks,
+        isShowContinue: Boolean, isShowSubmit: Boolean, isShowDelete: Boolean
+    ) {
+        val items = ArrayList<Pair<String, () -> Unit>>()
+        if (isShowContinue) items.add(menuText("Continue", false) to { overflowCallBack.onContinueTransaction(transactionHistory) })
+        if (isShowSubmit) items.add(menuText("Submit", false) to { overflowCallBack.onSubmitTransaction(transactionHistory) })
+        if (isShowDelete) items.add(menuText("Delete", false) to { overflowCallBack.onDeleteTransaction(transactionHistory) })
+        showMenu(view, context, items)
+    }
+
+    private fun menuText(resourceCode: String, isPending: Boolean): String =
+        (com.ralnono.eforms.repository.db.LocalizationDataManager.getInstance()?.getValueByResourceCode(resourceCode)
+            ?: resourceCode) + if (isPending) " *" else ""
+
+    private fun showMenu(view: View, context: Context, items: List<Pair<String, () -> Unit>>) {
+        if (items.isEmpty()) return
+        val popup = android.widget.PopupMenu(context, view)
+        items.forEachIndexed { index, item -> popup.menu.add(0, index, index, item.first) }
+        popup.setOnMenuItemClickListener { items[it.itemId].second(); true }
+        popup.show()
+    }
+
+    /**
+     * Shows the overflow icon of a question when comments or media are allowed and isVisible is
+     * true. The icon is the "valid" one once something is given and nothing mandatory is missing.
+     */
+    @JvmStatic
+    fun showHideOverFlow(
+        context: Context, transactionId: String, questionId: String, answerId: String,
+        questionInfo: com.ralnono.eforms.model.checklist_sub_res.QuestionInfo,
+        overFlowVisibility: androidx.lifecycle.MutableLiveData<Boolean>,
+        overFlowIcon: androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>,
+        allowComment: Boolean, mandateComment: Boolean, hasComment: Boolean, isVisible: Boolean
+    ) {
+        val mediaAllowed = isMediaAllowed(questionInfo, null)
+        overFlowVisibility.value = isVisible && (allowComment || mediaAllowed)
+        val localId = com.ralnono.eforms.model.base.CheckListTabsModel.localTransactionID
+        val mediaValid = !mediaAllowed || !isMediaMandatory(questionInfo, null) ||
+                isAttachMediaValid(transactionId, questionId, answerId, questionInfo, null, localId)
+        val mediaGiven = mediaAllowed && mediaCounts(transactionId, questionId, answerId, localId).any { it > 0 }
+        val complete = (hasComment || mediaGiven) && (!mandateComment || hasComment) && mediaValid
+        androidx.core.content.ContextCompat.getDrawable(
+            context, if (complete) com.ralnono.eforms.R.drawable.ic_overflow_valid else com.ralnono.eforms.R.drawable.ic_overflow
+        )?.let { overFlowIcon.value = it }
+    }
+
+    /**
+     * Shows the attach button of an answer option when its validation allows media and isVisible
+     * is true; the icon is the mandatory one while a required media type is short.
+     */
+    @JvmStatic
+    fun showHideAttachFile(
+        context: Context, transactionId: String, questionId: String, answerId: String,
+        validation: com.ralnono.eforms.model.checklist_sub_res.Validation,
+        docsVisibility: androidx.lifecycle.MutableLiveData<Boolean>,
+        docsIcon: androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>, isVisible: Boolean
+    ) {
+        docsVisibility.value = isVisible && isMediaAllowed(null, validation)
+        val pending = isMediaMandatory(null, validation) &&
+                !isAttachMediaValid(transactionId, questionId, answerId, null, validation, com.ralnono.eforms.model.base.CheckListTabsModel.localTransactionID)
+        androidx.core.content.ContextCompat.getDrawable(
+            context, if (pending) com.ralnono.eforms.R.drawable.ic_insert_document_mandate else com.ralnono.eforms.R.drawable.ic_insert_document
+        )?.let { docsIcon.value = it }
+    }
+
+    /** The media rules of a question's properties, or of an answer option's validation when given. */
+    private class MediaRules(
+        val allow: BooleanArray, val mandate: BooleanArray, val minimum: IntArray
+    )
+
+    private fun mediaRules(
+        questionInfo: com.ralnono.eforms.model.checklist_sub_res.QuestionInfo?,
+        validation: com.ralnono.eforms.model.checklist_sub_res.Validation?
+    ): MediaRules {
+        if (validation != null) return MediaRules(
+            booleanArrayOf(validation.allowPhoto, validation.allowVideo, validation.allowDocument),
+            booleanArrayOf(validation.mandatePhoto, validation.mandatevideo, validation.mandateDocument),
+            intArrayOf(validation.minimumImages, validation.minimumVideos, validation.minimumDocs)
+        )
+        val p = questionInfo?.properties ?: return MediaRules(BooleanArray(3), BooleanArray(3), IntArray(3))
+        return MediaRules(
+            booleanArrayOf(p.allowPhoto, p.allowVideo, p.allowDocument),
+            booleanArrayOf(p.mandatePhoto, p.mandatevideo, p.mandateDocument),
+            intArrayOf(p.minimumImages, p.minimumVideos, p.minimumDocs)
+        )
+    }
+
+    /** True when the question (or the option's validation) allows photos, videos or documents. */
+    @JvmStatic
+    fun isMediaAllowed(
+        questionInfo: com.ralnono.eforms.model.checklist_sub_res.QuestionInfo?,
+        validation: com.ralnono.eforms.model.checklist_sub_res.Validation?
+    ): Boolean = mediaRules(questionInfo, validation).allow.any { it }
+
+    /** True when an allowed media type is also mandatory. */
+    @JvmStatic
+    fun isMediaMandatory(
+        questionInfo: com.ralnono.eforms.model.checklist_sub_res.QuestionInfo?,
+        validation: com.ralnono.eforms.model.checklist_sub_res.Validation?
+    ): Boolean = mediaRules(questionInfo, validation).let { r -> (0..2).any { r.allow[it] && r.mandate[it] } }
+
+    private val mediaFileTypes = arrayOf(FileTypes.Images, FileTypes.videos, FileTypes.others)
+
+    private fun mediaCounts(transactionId: String, questionId: String, answerId: String, localTransactionId: Int): List<Int> =
+        mediaFileTypes.map {
+            com.ralnono.eforms.module.document_management.helper.CDHelper.getMediaCountByType(
+                transactionId, answerId, questionId, localTransactionId, it.toString()
+            )
+        }
+
+    /**
+     * [isValid, required, attached] for one media type (0 photos, 1 videos, 2 documents): a
+     * mandatory type needs its minimum, at least one, of files stored for the answer.
+     */
+    private fun mediaValidity(
+        type: Int, transactionId: String, questionId: String, answerId: String,
+        questionInfo: com.ralnono.eforms.model.checklist_sub_res.QuestionInfo?,
+        validation: com.ralnono.eforms.model.checklist_sub_res.Validation?, localTransactionId: Int
+    ): Array<Any> {
+        val rules = mediaRules(questionInfo, validation)
+        val required = if (rules.allow[type] && rules.mandate[type]) maxOf(rules.minimum[type], 1) else 0
+        val attached = if (required == 0) 0 else
+            com.ralnono.eforms.module.document_management.helper.CDHelper.getMediaCountByType(
+                transactionId, answerId, questionId, localTransactionId, mediaFileTypes[type].toString()
+            )
+        return arrayOf(attached >= required, required, attached)
+    }
+
+    @JvmStatic
+    fun isPhotoValid(
+        transactionId: String, questionId: String, answerId: String,
+        questionInfo: com.ralnono.eforms.model.checklist_sub_res.QuestionInfo?,
+        validation: com.ralnono.eforms.model.checklist_sub_res.Validation?, localTransactionId: Int
+    ): Array<Any> = mediaValidity(0, transactionId, questionId, answerId, questionInfo, validation, localTransactionId)
+
+    @JvmStatic
+    fun isVideoValid(
+        transactionId: String, questionId: String, answerId: String,
+        questionInfo: com.ralnono.eforms.model.checklist_sub_res.QuestionInfo?,
+        validation: com.ralnono.eforms.model.checklist_sub_res.Validation?, localTransactionId: Int
+    ): Array<Any> = mediaValidity(1, transactionId, questionId, answerId, questionInfo, validation, localTransactionId)
+
+    @JvmStatic
+    fun isDocumentValid(
+        transactionId: String, questionId: String, answerId: String,
+        questionInfo: com.ralnono.eforms.model.checklist_sub_res.QuestionInfo?,
+        validation: com.ralnono.eforms.model.checklist_sub_res.Validation?, localTransactionId: Int
+    ): Array<Any> = mediaValidity(2, transactionId, questionId, answerId, questionInfo, validation, localTransactionId)
+
+    /** True when every mandatory media type has its required files. */
+    @JvmStatic
+    fun isAttachMediaValid(
+        transactionId: String, questionId: String, answerId: String,
+        questionInfo: com.ralnono.eforms.model.checklist_sub_res.QuestionInfo?,
+        validation: com.ralnono.eforms.model.checklist_sub_res.Validation?, localTransactionId: Int
+    ): Boolean = (0..2).all {
+        mediaValidity(it, transactionId, questionId, answerId, questionInfo, validation, localTransactionId)[0] as Boolean
+    }
+
+    /** The value of the entry named fieldName in a dynamic data source; "" when there is none. */
+    @JvmStatic
+    fun getDynamicSourceValue(
+        fieldName: String?, source: List<com.ralnono.eforms.model.checklist_sub_res.DynamicFieldDataRes>?
+    ): Any = source?.firstOrNull { it.key.equals(fieldName, ignoreCase = true) }?.value ?: ""
+
+    /**
+     * Opens the signature view of a section: the host shows its signature screen on the
+     * LoadSignature broadcast, sent once the list has settled (progress shows until then).
+     */
+    @JvmStatic
+    fun addSignatureView(context: Context, position: Int, selectedButtonPos: Int) {
+        val intent = Intent(com.ralnono.eforms.misc.constants.ChecklistConstants.BroadcastIntentType.LoadSignature.toString())
+        intent.putExtra(com.ralnono.eforms.misc.constants.ChecklistConstants.FormsIntentKeys.position.toString(), position)
+        intent.putExtra(com.ralnono.eforms.misc.constants.ChecklistConstants.FormsIntentKeys.selectedButtonPos.toString(), selectedButtonPos)
+        intent.putExtra(com.ralnono.eforms.misc.constants.ChecklistConstants.FormsIntentKeys.sectionName.toString(), com.ralnono.eforms.model.base.CheckListTabsModel.questionCategoryInfo?.getOrNull(position)?.questionCategoryName ?: "")
+        com.ralnono.eforms.view.custom.dialog.UIHelper.showProgress(context, true)
+        Handler(Looper.getMainLooper()).post { AddSignatureViewCallBack(context, intent).callBack(null) }
+    }
+
+    /** Every view under root, at any depth, that carries a tag. */
+    @JvmStatic
+    fun getViewsByTag(root: android.view.ViewGroup): ArrayList<View>? {
+        val views = ArrayList<View>()
+        for (i in 0 until root.childCount) {
+            val child = root.getChildAt(i)
+            if (child.tag != null) views.add(child)
+            if (child is android.view.ViewGroup) views.addAll(getViewsByTag(child)!!)
+        }
+        return views
+    }
+
 }
