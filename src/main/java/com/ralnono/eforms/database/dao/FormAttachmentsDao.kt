@@ -60,7 +60,7 @@ interface FormAttachmentsDao {
     fun getAttachmentsByFileNameAndChecksum(filename:String,checksum:String):List<FormAttachments>
 
     @Query("SELECT * FROM form_attachments where company_code = :company AND file_type =:fileType AND transaction_id = :transId AND question_id =:questionId AND answer_id =:ansId")
-    fun getAllAttachments(company: String,pid: String,moduleId:String,questionId: String,ansId: String,fileType: String,transId:String):List<FormAttachments>
+    fun getAllAttachments(company: String?,pid: String?,moduleId:String?,questionId: String,ansId: String,fileType: String,transId:String):List<FormAttachments>
 
     @Query("SELECT * FROM form_attachments where transaction_id = :transaction_id AND checksum = :checksum AND local_transaction_id=:local_transaction_id")
     fun getAllAttachmentsByTransactionId(transaction_id:String,checksum:String,local_transaction_id:Int):List<FormAttachments>
@@ -69,7 +69,7 @@ interface FormAttachmentsDao {
     fun getAllAttachmentsForOffline(company: String,pid: String,moduleId:String,fileType: String,local_transaction_id:Int):List<FormAttachments>
 
     @Query("SELECT * FROM form_attachments where company_code = :company AND file_type =:fileType AND local_transaction_id=:local_transaction_id AND question_id =:questionId AND answer_id =:ansId")
-    fun getAllAttachmentsForOffline(company: String,pid: String,moduleId:String,questionId: String,ansId: String,fileType: String,local_transaction_id:Int):List<FormAttachments>
+    fun getAllAttachmentsForOffline(company: String?,pid: String?,moduleId:String?,questionId: String,ansId: String,fileType: String,local_transaction_id:Int):List<FormAttachments>
 
     /**
      * upload_status must equal one of the listed values. Rows with a NULL upload_status never

@@ -281,7 +281,7 @@ object SyncDataHelper {
     val offlineTransactionList: List<TransactionHistory>
         @JvmName("offlineTransactionListOf") get() = getOfflineTransactionList() ?: emptyList()
 
-    fun getOfflineTransactionList(): List<TransactionHistory>? {
+    fun getOfflineTransactionList(): List<TransactionHistory> {
         var transactionHistory: List<TransactionHistory> = emptyList()
         try {
 

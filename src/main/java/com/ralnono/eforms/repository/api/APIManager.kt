@@ -2168,7 +2168,7 @@ object APIManager {
         } else {
             // transactionID must be non-null and numeric, or this line throws. It sits outside the
             // try, so that exception reaches the caller.
-            AppConstants.stopDocumnetUploadingProcess(context,false,checklistTabsModel.transactionID!!.toInt(),checklistTabsModel.isEnableNotification)
+            AppConstants.stopDocumnetUploadingProcess(context!!,false,checklistTabsModel.transactionID!!.toInt(),checklistTabsModel.isEnableNotification)
         }
     }
 
@@ -2679,7 +2679,7 @@ object APIManager {
                         val valuesMap = data as HashMap<String, Any>?
                         // Closing is delegated to UIHelper instead of dismissing a local dialog
                         // reference.
-                        UIHelper.closeEformErrorPopup()
+                        UIHelper.dismissAlertDialog()
                     }
 
                 },

@@ -54,7 +54,7 @@ object RadioButtonHolder {
         try {
             val viewModel = RadioButtonHolderViewModel(
                 questionInfo,
-                dynamicFieldData,
+                dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?,
                 checklistDataListener,
                 questionNo,
                 tabNumber,

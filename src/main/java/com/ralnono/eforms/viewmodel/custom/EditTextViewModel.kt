@@ -566,8 +566,8 @@ class EditTextViewModel(
                     // Passes the question's allow flags, min and max limits, and mandate flags so
                     // capture can enforce the same limits.
                     checklistDataListener!!.captureDocuments(
-                        questionNo, tabNo, questionInfo.questionID.toString(), "0", true, isAnswerDoc = false,
-                        isFormDoc = false, btnDocs = null, optionsPosition, isDependentView, dependentIndex, childViewIndex, isChildView,
+                        questionNo, tabNo, questionInfo.questionID.toString(), "0", true, false,
+                        false, null, optionsPosition, isDependentView, dependentIndex, childViewIndex, isChildView,
                         questionInfo.properties!!.allowPhoto, questionInfo.properties!!.allowVideo,
                         questionInfo.properties!!.allowDocument, questionInfo.properties!!.maximumImages,
                         questionInfo.properties!!.maximumVideos, questionInfo.properties!!.maximumDocs,

@@ -1428,9 +1428,10 @@ class TemplateListViewModel (private val context: Context) : ViewModel() {
             val updateTemplateRawDataTask = object : AsyncTask<Void, Void, Void>() {
                 override fun doInBackground(vararg params: Void?): Void? {
                     try {
-                        SessionHelper.checklistDatabase!!.templateDao()!!.updateTemplateRawData(
-                            CheckListTabsModel.templateID!!,
-                            Gson().toJson(CheckListTabsModel.templateRes)
+                        SessionHelper.checklistDatabase!!.templateDao()!!.updateTemplateDataByCriteria(
+                            CheckListTabsModel.templateRes?.templateName ?: "",
+                            Gson().toJson(CheckListTabsModel.templateRes),
+                            CheckListTabsModel.templateID!!
                         )
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()

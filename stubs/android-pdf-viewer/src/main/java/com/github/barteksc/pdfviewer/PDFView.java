@@ -60,6 +60,13 @@ public class PDFView extends RelativeLayout {
                 () -> getContext().getContentResolver().openFileDescriptor(uri, "r"));
     }
 
+    /** Rendering quality hints of the real viewer; the stand-in draws no page content. */
+    public void useBestQuality(boolean bestQuality) {
+    }
+
+    public void enableAntialiasing(boolean enableAntialiasing) {
+    }
+
     public int getPageCount() {
         return pageCount;
     }

@@ -35,9 +35,9 @@ object CustomCheckBoxHolder {
     ): View? {
         try {
             val checkBoxViewModel = CustomCheckBoxHolderViewModel(
-                transactionId, questionInfo, dynamicFieldData,
+                transactionId, questionInfo, dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
                 checklistDataListener, questionNo,tabNo,  context, activityContext, optionsPosition,
-                isDependentView, dependentIndex,lblDependentQueNo, childViewIndex, isChildView,lblChildQuenNo,caller, staticFieldData
+                isDependentView, dependentIndex,lblDependentQueNo, childViewIndex, isChildView,lblChildQuenNo,caller, staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?
             )
             val layoutInflater = context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE
@@ -53,8 +53,8 @@ object CustomCheckBoxHolder {
             if (questionInfo.options != null && questionInfo.options!!.size > 0) {
                 for (position in 0 until questionInfo.options!!.size) {
                     val view: View? = CustomCheckBox.getView(
-                        transactionId, context, questionInfo, questionNo,tabNo, position, dynamicFieldData,
-                        checklistDataListener, activityContext, caller, staticFieldData,optionsPosition, isDependentView, dependentIndex, childViewIndex, isChildView
+                        transactionId, context, questionInfo, questionNo,tabNo, position, dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
+                        checklistDataListener, activityContext, caller, staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,optionsPosition, isDependentView, dependentIndex, childViewIndex, isChildView
                     )
                     try {
                         // Each option row carries its CustomCheckBoxViewModel as its tag.

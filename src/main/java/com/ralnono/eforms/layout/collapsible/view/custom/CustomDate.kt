@@ -42,8 +42,8 @@ object CustomDate {
                 checklistDataListener,
                 viewTypeID,
                 activityContext,
-                dynamicFieldData,
-                staticFieldData,
+                dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
+                staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
                 caller, optionsPosition, isDependentView, dependentIndex,lblDependentQueNo, childViewIndex, isChildView,lblChildQuenNo)
 
 
