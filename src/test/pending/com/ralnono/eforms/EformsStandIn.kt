@@ -1,0 +1,112 @@
+// Waits to move to src/test/java: it compiles once the eForms classes build (CheckListTabsModel,
+// SessionHelper, ChecklistConstants, the fragments and their view models; build/not-yet-built.txt).
+package com.ralnono.eforms
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.google.gson.Gson
+import com.ralnono.eforms.app_manager.SessionHelper
+import com.ralnono.eforms.misc.constants.ChecklistConstants
+import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.model.checklist_sub_res.SelectedOption
+import com.ralnono.eforms.model.download_report.DownloadReportReq
+import com.ralnono.eforms.model.get_template.GetTemplateReq
+import com.ralnono.eforms.model.get_template.GetTemplateRes
+import com.ralnono.eforms.model.save_template.SaveTemplateReq
+import com.ralnono.eforms.model.save_template.save_template_sub_req.AdditionalInfo
+import com.ralnono.eforms.model.save_template.save_template_sub_req.TemplateInfo
+import com.ralnono.eforms.model.validate_user.ValidateUserReq
+import com.ralnono.eforms.retrofit.ApiClient
+import com.ralnono.eforms.retrofit.ApiInterface
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.text.PDFTextStripper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.StandInServer
+import java.net.URL
+
+/**
+ * The eForms module as the host app hands it over: tech1 signed in (its token), unit U1001 of
+ * company C01, the unit module ("2"), and both base URLs on the server stand-in.
+ */
+object EformsStandIn {
+    lateinit var server: StandInServer
+    lateinit var api: ApiInterface
+
+    fun start() {
+        server = StandInServer.start(0)
+        api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
+            .build().create(ApiInterface::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        SessionHelper.appContext = app
+        SessionHelper.getDBInstance(app)
+        CheckListTabsModel.resetData()
+        CheckListTabsModel.apply {
+            username = "tech1"; password = "Tech#2024"; tenantCode = "DEMO"; templateModuleID = "2"
+            UnitNo = "U1001"; serialNo = "CAT0320A1001"; Company = "C01"; SONo = ""; SOSNo = ""
+            employeeCode = "E101"; employeeName = "Tom Tech"; employeeForeman = ""; serviceCenterKey = "SC01"
+            serviceCenter = "Dallas Branch"; cultureValue = "en-US"; timezoneOffset = "0"
+            baseURL = server.baseUrl(); inspectionBaseUrl = server.baseUrl(); dataDirectory = app.filesDir.absolutePath
+            isChecklistTabModelInitialized = true; isCollapsibleLayout = true
+        }
+        ChecklistConstants.BASE_URL = server.baseUrl()
+        ChecklistConstants.INSPECION_BASE_URL = server.baseUrl()
+        ApiClient.retrofit = null
+        ApiClient.retrofitInspection = null
+        CheckListTabsModel.jwt_token = api.validateUser(ValidateUserReq("tech1", "Tech#2024", "DEMO", "")).execute().body()!!.jwtToken
+    }
+
+    fun stop() = server.stop()
+
+    private fun bearer() = "Bearer " + CheckListTabsModel.jwt_token
+
+    /** The Check-In Inspection template (101) for U1001, with every control type. */
+    fun checkInTemplate(): GetTemplateRes = Gson().fromJson(
+        api.getTemplate(bearer(), GetTemplateReq("101", "C01", "", "", "2", "U1001", "DEMO", "", "", "1", "", "", ""))
+            .execute().body()!!.string(), GetTemplateRes::class.java
+    )
+
+    /** Saves a Check-In of U1001 with "Returned by (name)" answered; its transaction id. */
+    fun saveCheckIn(returnedBy: String): String {
+        val template = checkInTemplate()
+        template.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Returned by (name)" }.selectedOption =
+            arrayListOf(SelectedOption().apply { value = returnedBy; isSelected = true })
+        val request = SaveTemplateReq().apply {
+            company = "C01"; moduleID = "2"; activityTypeId = "1"; status = "1"; userID = "E101"; transactionID = ""
+            templateInfo = Gson().fromJson(Gson().toJson(template), TemplateInfo::class.java)
+            additionalInfo = AdditionalInfo().apply { unitNo = "U1001"; userName = "tech1" }
+        }
+        return api.saveTemplate(bearer(), request).execute().body()!!.transactionId!!
+    }
+
+    /** The text of the PDF report the stand-in made of a saved transaction. */
+    fun reportText(transactionId: String): String {
+        val report = api.downloadReport(bearer(), DownloadReportReq(transactionId, "U1001", "", "", "", "2", "PDF", "DEMO", ""))
+            .execute().body()!![0]!!
+        return Loader.loadPDF(URL(report.fileurl).readBytes()).use { PDFTextStripper().getText(it) }
+    }
+
+    /** Shows the fragment in a plain activity, as the host shows it in its content frame. */
+    fun <T : Fragment> show(fragment: T): T {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return fragment
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper while the stand-in answers on its own threads, until the condition holds. */
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        repeat(400) {
+            idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+}

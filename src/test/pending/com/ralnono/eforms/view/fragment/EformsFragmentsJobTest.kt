@@ -1,0 +1,83 @@
+// Waits to move to src/test/java: it compiles once the eForms fragments and their view models build
+// (build/not-yet-built.txt), which needs CheckListTabsModel, APIManager, ChecklistDataHelper and
+// ChecklistViewModelFactory (with ChecklistTabViewModel) in the build.
+package com.ralnono.eforms.view.fragment
+
+import android.os.Bundle
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralnono.eforms.EformsStandIn
+import com.ralnono.eforms.R
+import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.model.get_activity.GetActivityRes
+import com.ralnono.eforms.model.get_template_list.GetTemplateListRes
+import com.ralnono.eforms.repository.api.APIManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The eForms screens of a unit (jobs 21, 22, 28, 30) against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EformsFragmentsJobTest {
+    @Before
+    fun setUp() = EformsStandIn.start()
+
+    @After
+    fun tearDown() = EformsStandIn.stop()
+
+    private fun listItems(fragment: androidx.fragment.app.Fragment, id: Int): List<Any> {
+        val adapter = fragment.requireView().findViewById<ListView>(id).adapter ?: return emptyList()
+        return (0 until adapter.count).map { adapter.getItem(it) }
+    }
+
+    @Test
+    fun activityListShowsTheActivitiesOfTheUnitModule() {
+        val fragment = EformsStandIn.show(ActivityList())
+        EformsStandIn.waitUntil("the activities") { listItems(fragment, R.id.lvListActivityList).isNotEmpty() }
+        assertEquals(listOf("Check In", "Check Out", "Service Inspection"),
+            listItems(fragment, R.id.lvListActivityList).map { (it as GetActivityRes).activityTypeName })
+    }
+
+    @Test
+    fun templateListShowsTheTemplatesOfTheChosenActivity() {
+        CheckListTabsModel.activityTypeId = "1"
+        CheckListTabsModel.activityNo = "1"
+        val fragment = EformsStandIn.show(TemplateList())
+        EformsStandIn.waitUntil("the templates") { listItems(fragment, R.id.lvListTemplateList).isNotEmpty() }
+        assertEquals(listOf("Check-In Inspection"),
+            listItems(fragment, R.id.lvListTemplateList).map { (it as GetTemplateListRes).templateName })
+    }
+
+    @Test
+    fun equipmentHistoryShowsTheUnitsSubmittedChecklist() {
+        val transactionId = EformsStandIn.saveCheckIn("Jane Driver")
+        val fragment = EquipmentHistory()
+        fragment.arguments = Bundle().apply { putBoolean("isShowEquipmentHistory", true) }
+        EformsStandIn.show(fragment)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.lvListEquipList)
+        EformsStandIn.waitUntil("the history") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf(transactionId),
+            (list.adapter as com.ralnono.eforms.adapter.EquipmentHistoryAdapter).equipHistoryList.map { it.transactionId })
+    }
+
+    @Test
+    fun reportListShowsTheDownloadedReportsOfATransaction() {
+        CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
+        var downloaded = false
+        APIManager.downloadReport(org.robolectric.RuntimeEnvironment.getApplication(), object : com.ralnono.eforms.interfaces.ICallBackHelper {
+            override fun callBack(data: Any?) { downloaded = true }
+        }, "")
+        EformsStandIn.waitUntil("the report download") { downloaded }
+        val fragment = EformsStandIn.show(ReportList())
+        EformsStandIn.waitUntil("the reports") { listItems(fragment, R.id.lvListReportList).isNotEmpty() }
+        val reports = listItems(fragment, R.id.lvListReportList)
+            .map { it as com.ralnono.eforms.model.download_report.DownloadReportRes }
+        assertTrue(reports.map { it.fileurl }.toString(), reports.all { it.fileurl!!.startsWith(EformsStandIn.server.baseUrl().substringBefore("/api")) })
+    }
+}
