@@ -651,7 +651,7 @@ object APIManager {
             // Takes the token stored in CheckListTabsModel, unlike saveChunks, which is passed its
             // token.
             val call = apiInterface.changeRentReady("Bearer " + CheckListTabsModel.jwt_token, req)
-            call?.enqueue(changeRentReadyCallback())
+            call?.enqueue(ChangeRentReadyCallback())
         } catch (exception: Exception) {
         }
     }
@@ -676,7 +676,7 @@ object APIManager {
             // Logs only that a token was attached, never its value.
             Log.d("APIManager", "Bearer token attached")
             EETLog.saveUserJourney("eForms: saveFileUploadCommonData Called")
-            call?.enqueue(saveFileUploadCommonDataCallback(context, successCallBack, commonDataReq))
+            call?.enqueue(SaveFileUploadCommonDataCallback(context, successCallBack, commonDataReq))
         }  catch (exception: Exception) {
             // On any exception the caller still gets a callback, built from getCallBackResponse(0,
             // false, "", true, false), so waiting UI is not left hanging.
@@ -733,7 +733,7 @@ object APIManager {
             // The callback gets the chunk and ids, so later steps of the upload can run from the
             // response.
             call?.enqueue(
-                saveChunksCallback(
+                SaveChunksCallback(
                     chunkData, context, successCallBack, transactionID,
                     questionID, answerID, tenantCode)
             )
@@ -1214,7 +1214,7 @@ object APIManager {
                 CheckListTabsModel.company,
                 if (CheckListTabsModel.templateModuleID.equals("1")) CheckListTabsModel.sONo else "",
                 if (CheckListTabsModel.templateModuleID.equals("1")) CheckListTabsModel.sosList else ArrayList(),
-                equipmentNos as ArrayList<Any>,
+                equipmentNos,
                 CheckListTabsModel.employeeCode,
                 CheckListTabsModel.equipHistoryPageIndex,
                 CheckListTabsModel.tenantCode!!,
@@ -1300,7 +1300,7 @@ object APIManager {
         } catch (e: Exception) {
             // This catch block needs SessionHelper.appContext to be non-null for its error
             // logging.
-            successCallBack?.callBack(getCallBackResponse(0, false, "", isFailure = true, isHideLoader = true))
+            successCallBack?.callBack(getCallBackResponse(0, false, "", true, true))
             e.printStackTrace()
             EETLog.error(SessionHelper.appContext, LogConstants.logDetails(e, LOG_LEVEL.ERROR.toString(), LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
         }
@@ -1340,7 +1340,7 @@ object APIManager {
         } catch (e: Exception) {
             // Unlike the other failures, this one reports isHideLoader = false, so the caller's
             // loader is left showing.
-            successCallBack?.callBack(getCallBackResponse(0, false, "", isFailure = true, isHideLoader = false))
+            successCallBack?.callBack(getCallBackResponse(0, false, "", true, false))
             e.printStackTrace()
             EETLog.error(SessionHelper.appContext, LogConstants.logDetails(e, LOG_LEVEL.ERROR.toString(), LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
         }
@@ -1368,7 +1368,7 @@ object APIManager {
             call?.enqueue(TransactionsHistoryByUserOrEquipCallback(context, isSyncAPICall, successCallBack))
 
         } catch (e: Exception) {
-            successCallBack?.callBack(getCallBackResponse(0, false, "", isFailure = true, isHideLoader = true))
+            successCallBack?.callBack(getCallBackResponse(0, false, "", true, true))
             e.printStackTrace()
             EETLog.error(SessionHelper.appContext, LogConstants.logDetails(e, LOG_LEVEL.ERROR.toString(), LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
         }
@@ -1406,10 +1406,10 @@ object APIManager {
             // Only a masked marker is logged here, so the token itself never reaches logcat from
             // this line.
             Log.d("APIManager", "Einspection+ Bearer ***")
-            call?.enqueue(SetFormsTransactionCallback(context, successCallBack))
+            call?.enqueue(SetFormsTransactionCallBack(context, successCallBack))
 
         } catch (e: Exception) {
-            successCallBack?.callBack(getCallBackResponse(0, false, "", isFailure = true, isHideLoader = true))
+            successCallBack?.callBack(getCallBackResponse(0, false, "", true, true))
             e.printStackTrace()
             EETLog.error(SessionHelper.appContext, LogConstants.logDetails(e, LOG_LEVEL.ERROR.toString(), LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
         }
@@ -1465,7 +1465,7 @@ object APIManager {
             call?.enqueue(UpdateRentalContractStatusCallback(successCallBack, context))
 
         } catch (e: Exception) {
-            successCallBack?.callBack(getCallBackResponse(0, false, "", isFailure = true, isHideLoader = true))
+            successCallBack?.callBack(getCallBackResponse(0, false, "", true, true))
             e.printStackTrace()
             EETLog.error(SessionHelper.appContext, LogConstants.logDetails(e, LOG_LEVEL.ERROR.toString(), LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
         }
@@ -1702,20 +1702,20 @@ object APIManager {
                 // Missing session values are sent as "" or 0. A non-numeric activityNo throws and
                 // is reported as a failure.
                 var data = MeterUpdateReq(
-                    activityNo = CheckListTabsModel.activityNo?.toInt() ?: 0,
-                    company = CheckListTabsModel.company ?: "",
-                    employeeCode = CheckListTabsModel.employeeCode ?: "",
-                    meter = meterDetailsSnap,
-                    equipmentType = CheckListTabsModel.equipmentType ?: "",
-                    rentalContractNo = CheckListTabsModel.rentalContractNo ?: "",
-                    rentalPositionNo = CheckListTabsModel.rentalPositionNo ?: "",
-                    serialNo = CheckListTabsModel.serialNo ?: "",
-                    serviceCenterKey = CheckListTabsModel.serviceCenterKey ?: "",
-                    sONoForMeterReading = CheckListTabsModel.SONoForMeterReading ?: "",
-                    tenantCode = CheckListTabsModel.tenantCode ?: "",
-                    unitNo = CheckListTabsModel.unitNo ?: "",
-                    userId = CheckListTabsModel.userId ?: "",
-                    username = CheckListTabsModel.username ?: ""
+                    ActivityNo = CheckListTabsModel.activityNo?.toInt() ?: 0,
+                    Company = CheckListTabsModel.company ?: "",
+                    EmployeeCode = CheckListTabsModel.employeeCode ?: "",
+                    MeterList = meterDetailsSnap,
+                    ModelCode = CheckListTabsModel.equipmentType ?: "",
+                    RentalContractNo = CheckListTabsModel.rentalContractNo ?: "",
+                    RentalPositionNo = CheckListTabsModel.rentalPositionNo ?: "",
+                    SerialNo = CheckListTabsModel.serialNo ?: "",
+                    ServiceCenter = CheckListTabsModel.serviceCenterKey ?: "",
+                    ServiceOrderNo = CheckListTabsModel.SONoForMeterReading ?: "",
+                    TenantCode = CheckListTabsModel.tenantCode ?: "",
+                    UnitNo = CheckListTabsModel.unitNo ?: "",
+                    UserId = CheckListTabsModel.userId ?: "",
+                    UserName = CheckListTabsModel.username ?: ""
                 )
 
                 val logDataReq = "Request Data : " + Gson().toJson(data)
@@ -1960,7 +1960,7 @@ object APIManager {
     }
     //for trace
 
-    fun setAPILog(context: Context?, stackTrace: Array<StackTraceElement>, methodName: String, message: String, utilityDataModel: UtilityDataModel?, module: String) {
+    fun setAPILog(context: Context?, stackTrace: Array<StackTraceElement>, methodName: String, message: String?, utilityDataModel: UtilityDataModel?, module: String) {
         try {
             // module is matched case-insensitively. "I" logs the request parameters at NORMAL
             // severity. "T" and "E" both write the same success message, at NORMAL and HIGH
@@ -2140,14 +2140,14 @@ object APIManager {
                         // chunk was skipped for lack of network.
                         successCallBack?.callBack(getCallBackResponse
                             (
-                                fileName = fileChunkReqModel.fileName,
-                                serverResponseCode = 404,
-                                genricResponseCode = 0,
-                                showAlert = false,
-                                unableToUpdateMandatoryFields = false,
-                                chunkUploadErrorMessage = "API call failed due to no network",
-                                ApiFailedForOffLineUpload = true,
-                                visibiltyCount = true
+                                fileChunkReqModel.fileName,
+                                404,
+                                0,
+                                false,
+                                false,
+                                "API call failed due to no network",
+                                true,
+                                true
                             ))
 
                     }
@@ -2225,16 +2225,15 @@ object APIManager {
                     LogTraceConstants.getUtilityData(context)!!
                 )
 
-                successCallBack?.callBack(getCallBackResponse
-                    (
-                        fileName = fileChunkReq.fileName,
-                        serverResponseCode = 404,
-                        genricResponseCode = 0,
-                        showAlert = false,
-                        unableToUpdateMandatoryFields = false,
-                        ApiFailedForOffLineUpload = true,
-                        visibiltyCount = true,
-                        chunkUploadErrorMessage = message
+                successCallBack?.callBack(getCallBackResponse(
+                        fileChunkReq.fileName,
+                        404,
+                        0,
+                        false,
+                        false,
+                        message,
+                        true,
+                        true
                     ))
             }
         }catch (e: Exception){
@@ -2242,16 +2241,15 @@ object APIManager {
             // as failed. Code 0 here separates this case from the 404 sent when there is no
             // network.
             CDHelper.UpdateUploadStatus(context,fileChunkReq.fileName)
-            successCallBack?.callBack(getCallBackResponse
-                (
-                    fileName = fileChunkReq.fileName,
-                    serverResponseCode = 0,
-                    genricResponseCode = 0,
-                    showAlert = false,
-                    unableToUpdateMandatoryFields = false,
-                    ApiFailedForOffLineUpload = true,
-                    visibiltyCount = true,
-                    chunkUploadErrorMessage = ""
+            successCallBack?.callBack(getCallBackResponse(
+                    fileChunkReq.fileName,
+                    0,
+                    0,
+                    false,
+                    false,
+                    "",
+                    true,
+                    true
                 ))
 
             e.printStackTrace()
@@ -2464,7 +2462,7 @@ object APIManager {
         }
     }
 
-    private fun callValidateUser(context: Context?, authGlobal: IAuthencateGlobal) {
+    private fun callValidateUser(context: Context, authGlobal: IAuthencateGlobal) {
         try {
             var callBack = ValidateUserCallBack(context, authGlobal)
             authenticateUser(context, callBack)
@@ -2479,7 +2477,7 @@ object APIManager {
         }
     }
 
-    private fun callGetAppConfig(context: Context?, authGlobal: IAuthencateGlobal) {
+    private fun callGetAppConfig(context: Context, authGlobal: IAuthencateGlobal) {
         try {
             var callBack = GetAppConfigCallBack(context, authGlobal)
             getFormsAppConfig(context, callBack)
@@ -2513,7 +2511,8 @@ object APIManager {
             // Set before the request is issued and never cleared in this class.
             isLocalizationApiCalled = true
             getLocalizationData(context, object : ICallBackHelper {
-                override fun callBack(valuesMap: HashMap<String, Any>?) {
+                override fun callBack(data: Any?) {
+                    val valuesMap = data as HashMap<String, Any>?
                     var status = false
                     var errMsg = ""
                     try {
@@ -2532,7 +2531,8 @@ object APIManager {
 
                                 //Call Check Service Order Exist API
                                 checkServiceOrderExist(context, object : ICallBackHelper {
-                                    override fun callBack(valuesMap: HashMap<String, Any>?) {
+                                    override fun callBack(data: Any?) {
+                                        val valuesMap = data as HashMap<String, Any>?
                                         var status = false
                                         var errMsg = ""
                                         if (valuesMap != null) {
@@ -2675,7 +2675,8 @@ object APIManager {
                 errorMessage,
                 LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"),
                 object : ICallBackHelper {
-                    override fun callBack(valuesMap: HashMap<String, Any>?) {
+                    override fun callBack(data: Any?) {
+                        val valuesMap = data as HashMap<String, Any>?
                         // Closing is delegated to UIHelper instead of dismissing a local dialog
                         // reference.
                         UIHelper.closeEformErrorPopup()
@@ -2710,7 +2711,8 @@ object APIManager {
 
 
                 getLocalizationData(context, object : ICallBackHelper {
-                    override fun callBack(valuesMap: HashMap<String, Any>?) {
+                    override fun callBack(data: Any?) {
+                        val valuesMap = data as HashMap<String, Any>?
                         var status = false
                         if (valuesMap != null) {
                             status = valuesMap.get("Status") as? Boolean ?: false
@@ -3107,7 +3109,7 @@ object APIManager {
 
     fun getCallBackResponseForServiceOrderExist(
         respCode: Int, status: Boolean, errMsg: String, showPopUp: Boolean,
-        setUpNoMsg: Boolean, serviceOrderExistResponse: ServiceOrderExistResponse?
+        setUpNoMsg: Boolean, serviceOrderExistResponse: ServiceOrderExistResponse? = null
     ): HashMap<String, Any> {
         val resultsMap = HashMap<String, Any>()
         try {
@@ -3183,7 +3185,7 @@ object APIManager {
                     Log.d("APIManager", "createServiceOrder: creationType : $creationType, result : $result")
                     // A missing or non-Boolean Status is treated as failure. errMsg is copied from
                     // the result only in that case.
-                    val status = result["Status"] as? Boolean ?: false
+                    val status = (result as HashMap<*, *>)["Status"] as? Boolean ?: false
                     if (!status) {
                         errMsg = result["ErrMsg"] as? String ?: ""
                     }
@@ -3201,7 +3203,7 @@ object APIManager {
         soCallback.callBack(getCallBackForSO(false, "", ""))
     }
 
-    private fun getNoServiceOrderCreationMessage(context: Context): String {
+    fun getNoServiceOrderCreationMessage(context: Context): String {
         // The localized value wins. The bundled string resource is used when there is no manager
         // instance or no value for the code.
         return LocalizationDataManager.getInstance()?.getValueByResourceCode("NoServiceOrderCreationMessage") ?:

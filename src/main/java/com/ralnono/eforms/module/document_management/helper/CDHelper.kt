@@ -736,7 +736,7 @@ object CDHelper {
                         entity.serviceCenterKey = serviceCenterKey
                         entity.checksum = i.checksum ?: ""
                         entity.caption = i.caption
-                        entity.isCaptionEdited = i.captionEdited
+                        entity.captionEdited = i.captionEdited
                         entity.latitude = ""
                         entity.longitude = ""
                         entity.capture_date = i.dateUploaded
@@ -827,11 +827,11 @@ object CDHelper {
                         attachmentEntity.updateStatus = "1"
                         attachmentEntity.isImageEdited = i.isImageEdited
 
-                        attachmentEntity.idmPid = i.idm_PID
+                        attachmentEntity.idmPid = i.IDM_PID
                         // On insert with staging upload on, the IDM flag follows whether an
-                        // idm_PID is present, and it is mirrored into i before serialization.
+                        // IDM_PID is present, and it is mirrored into i before serialization.
                         if (SessionHelper.IsEnableStagingUpload()) {
-                            if (!TextUtils.isEmpty(i.idm_PID)) {
+                            if (!TextUtils.isEmpty(i.IDM_PID)) {
                                 attachmentEntity.idmUploadStatus = true
                                 i.setIDMUploadStatus(true)
                             } else {
@@ -858,7 +858,7 @@ object CDHelper {
                         attachmentEntity.selected_details_json = AppConstants.CustomObjectToJSONString(i)
                         attachmentEntity.isSales = i.isSales
                         attachmentEntity.caption=i.caption
-                        attachmentEntity.isCaptionEdited=i.captionEdited
+                        attachmentEntity.captionEdited=i.captionEdited
                         attachmentEntity.capture_date=i.dateUploaded
                         attachmentEntity.local_transaction_id=i.localTransactionId
 

@@ -228,7 +228,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
             // it, and the result launchers further down are then never registered.
             formInfo = intent.getSerializableExtra("FormInfo") as FormInfo
             uiScreen = intent.getStringExtra(FormsIntentKeys.Screen.toString())!!
-            ImageGallery.setListDocViewModelObj(ArrayList())
+            ImageGallery.listDocViewModelObj = ArrayList()
 
             val documentManager = DocumentManager()
 
@@ -792,7 +792,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
             // or the capture came from the Images tab. Otherwise the gallery is notified of the
             // file, and a failure there is only logged.
             if (fromCamera) {
-                if (!CheckListTabsModel.isSaveMediaToGalleryEnabled() || fromImagesTab) {
+                if (!CheckListTabsModel.isSaveMediaToGalleryEnabled || fromImagesTab) {
                     AppConstants.deleteFileFromGallery(oldUri!!, this)
                 } else {
                     try {
@@ -1194,7 +1194,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
                         data.dataType = DataType.getItemType((map["type"] as String?)!!)
                         data.type = map["type"] as String?
                     }
-                    data.solved = false
+                    data.isSolved = false
                     data.url = map["ThumbnailUrl"] as String?
                     data.chunkData = map["chunkData"] as String?
                     data.serviceOrderNumber = map["ServiceOrderNumber"] as String?
