@@ -33,7 +33,7 @@ import com.ralnono.eforms.view.fragment.collapsible.Checklist
  * switched off together with the options. It is BaseObservable, so notifyChange() is what makes
  * bindings re-read these values after a click or an enable toggle.
  */
-class RadioButtonHolderViewModel(val questionInfo: QuestionInfo, val dynamicFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>?>?, val checklistDataListener: ChecklistDataListener?, val questionNo: Int, val tabNo: Int,val context: Context,val activityContext: Context?,val optionsPosition:Int,val isDependentView:Boolean,val dependentIndex:Int,val lblDependentQueNo : String,val childViewIndex:Int,val isChildView:Boolean):BaseObservable() {
+class RadioButtonHolderViewModel(val questionInfo: QuestionInfo, val dynamicFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>>?, val checklistDataListener: ChecklistDataListener?, val questionNo: Int, val tabNo: Int,val context: Context,val activityContext: Context?,val optionsPosition:Int,val isDependentView:Boolean,val dependentIndex:Int,val lblDependentQueNo : String,val childViewIndex:Int,val isChildView:Boolean):BaseObservable() {
 
     /**
      * Holds one view model per option. This class only reads it, when enabling or disabling a

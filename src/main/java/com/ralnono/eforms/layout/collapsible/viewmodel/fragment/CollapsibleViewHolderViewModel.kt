@@ -213,9 +213,9 @@ class CollapsibleViewHolderViewModel : ViewModel() {
                                         aQuestion,
                                         index,
                                         _index.value!!,
-                                        dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?,
+                                        dynamicFieldData,
                                         checklistDataListener,
-                                        activityContext, caller, staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?, 0, false, 0,
+                                        activityContext, caller, staticFieldData, 0, false, 0,
                                         "0", 0, false, "0"
                                     )
                                 )
@@ -261,8 +261,8 @@ class CollapsibleViewHolderViewModel : ViewModel() {
                                         aQuestion,
                                         index,
                                         _index.value!!,
-                                        dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?,
-                                        staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?,
+                                        dynamicFieldData,
+                                        staticFieldData,
                                         caller,
                                         checklistDataListener,
                                         "10",
