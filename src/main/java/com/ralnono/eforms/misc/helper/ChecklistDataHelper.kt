@@ -2598,12 +2598,12 @@ object ChecklistDataHelper {
                                         , finalAlertMsg
                                         , LocalizationDataManager.getInstance()?.getValueByResourceCode("OK")
                                         , object : ICallBackHelper {
-                                    override fun onPositiveButtonClick(tag: Serializable?) {
+                                    override fun callBack(tag: Any?) {
                                         /* Navigating to the form level media */
-                                        checklistDataListener?.navigateToFormLevelMedia(formLevelQuestionInfo, finalNavigateToTab)
+                                        openFormLevelCaptureScreen(checklistDataListener, formLevelQuestionInfo!!, finalNavigateToTab)
                                     }
 
-                                    override fun onNegativeButtonClick(tag: Serializable?) {
+                                    fun onNegativeButtonClick(tag: Serializable?) {
                                     }
 
                                 }
@@ -2657,7 +2657,7 @@ object ChecklistDataHelper {
                                                         , alertMsg
                                                         , LocalizationDataManager.getInstance()?.getValueByResourceCode("OK")
                                                         , object : ICallBackHelper {
-                                                    override fun onPositiveButtonClick(tag: Serializable?) {
+                                                    override fun callBack(tag: Any?) {
 
                                                         // The flag is set before the temporary save starts.
                                                         // The save runs on its own thread, so the scroll
@@ -2671,10 +2671,10 @@ object ChecklistDataHelper {
                                                         oThread.start()
 
                                                         /* Triggering the RecyclerView Smooth Scroll to the Question */
-                                                        checklistDataListener!!.questionSmoothScrollTo(i, questionInfoData)
+                                                        QuestionValidationCallBack2(questionInfoData, i).callBack(null)
                                                     }
 
-                                                    override fun onNegativeButtonClick(tag: Serializable?) {
+                                                    fun onNegativeButtonClick(tag: Serializable?) {
                                                     }
 
                                                 }
@@ -2717,7 +2717,7 @@ object ChecklistDataHelper {
                                                             , alertMsg
                                                             , LocalizationDataManager.getInstance()?.getValueByResourceCode("Ok")
                                                             , object : ICallBackHelper {
-                                                        override fun onPositiveButtonClick(tag: Serializable?) {
+                                                        override fun callBack(tag: Any?) {
 
                                                             ChecklistConstants.isMandatoryCommentValidationTriggered = true
 
@@ -2728,10 +2728,10 @@ object ChecklistDataHelper {
                                                             oThread.start()
 
                                                             /* Triggering the RecyclerView Smooth Scroll to the Question */
-                                                            checklistDataListener!!.questionSmoothScrollTo(i, questionInfoData)
+                                                            QuestionValidationCallBack3(questionInfoData, i).callBack(null)
                                                         }
 
-                                                        override fun onNegativeButtonClick(tag: Serializable?) {
+                                                        fun onNegativeButtonClick(tag: Serializable?) {
                                                         }
 
                                                     }
@@ -2820,7 +2820,7 @@ object ChecklistDataHelper {
                                                         , alertMsg
                                                         , LocalizationDataManager.getInstance()?.getValueByResourceCode("OK")
                                                         , object : ICallBackHelper {
-                                                    override fun onPositiveButtonClick(tag: Serializable?) {
+                                                    override fun callBack(tag: Any?) {
                                                         ChecklistConstants.isMandatoryAttachmentValidationTriggered = true
 
                                                         //save temporarily
@@ -2830,10 +2830,10 @@ object ChecklistDataHelper {
                                                         oThread.start()
 
                                                         /* Triggering the RecyclerView Smooth Scroll to the Question */
-                                                        checklistDataListener!!.questionSmoothScrollTo(i, questionInfoData)
+                                                        QuestionValidationCallBack4(questionInfoData, i).callBack(null)
                                                     }
 
-                                                    override fun onNegativeButtonClick(tag: Serializable?) {
+                                                    fun onNegativeButtonClick(tag: Serializable?) {
                                                     }
 
                                                 }
@@ -2905,7 +2905,7 @@ object ChecklistDataHelper {
                                                     , finalSignaturePadAlert
                                                     , LocalizationDataManager.getInstance()?.getValueByResourceCode("OK")
                                                     , object : ICallBackHelper {
-                                                override fun onPositiveButtonClick(tag: Serializable?) {
+                                                override fun callBack(tag: Any?) {
                                                     ChecklistConstants.submitClicked = false
                                                     var intent = Intent(context, SignatureActivity::class.java)
                                                     intent.putExtra(ChecklistConstants.ID_INTENT_TRANSACTION_ID, CheckListTabsModel.transactionID);
@@ -2929,7 +2929,7 @@ object ChecklistDataHelper {
                                                     ChecklistNotifierService.mSignatureActivityNotifierService!!.sendNotification(intent)
                                                 }
 
-                                                override fun onNegativeButtonClick(tag: Serializable?) {
+                                                fun onNegativeButtonClick(tag: Serializable?) {
                                                     ChecklistNotifierService.mSignatureActivityNotifierService!!.sendNotification(null)
                                                 }
 
@@ -2969,6 +2969,14 @@ object ChecklistDataHelper {
      * and scrolling the checklist to a given question.
      */
 
+    // The form-level alert's confirmation: the listener's host opens the form-level capture of
+    // the template's media controls
+    private fun ChecklistDataListener.onPopUpOKClicked(isMandatory: Boolean, questionInfo: FormLevelQuestionInfo) =
+        onPopUpOKClicked(isMandatory, "", questionInfo)
+
+    private fun ChecklistDataListener.onPopUpOKClicked(isMandatory: Boolean, message: String, questionInfo: FormLevelQuestionInfo) =
+        openFormLevelCaptureScreen(this, CheckListTabsModel.formLevelMediaControls ?: ArrayList(), false)
+
     /**
      * Utility function to show alert and navigate to required tab
      */
@@ -2985,7 +2993,7 @@ object ChecklistDataHelper {
             alertMsg,
             LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"),
             object : ICallBackHelper {
-                override fun execute() {
+                override fun callBack(data: Any?) {
                     if (formLevelQuestionInfo.element.isMandatory
                         && formLevelQuestionInfo.element.valueChangeAction.action == ValueChangeAction.MAKE_PICTURE
                     ) {
