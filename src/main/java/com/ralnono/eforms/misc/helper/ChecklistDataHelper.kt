@@ -1587,7 +1587,7 @@ object ChecklistDataHelper {
                 // below may start while signature rows are still being written.
                 object : AsyncTask<Void, Void, Void>() {
                     override fun doInBackground(vararg params: Void?): Void? {
-                        SignatureDataManager.getInstance()!!.saveSignatureData(context, CheckListTabsModel.signatureInfoList)
+                        DocumentsDataManager.getInstance()!!.insertDocumentsToDB(context, CheckListTabsModel.transactionID ?: "0", CheckListTabsModel.transCheckSum ?: "", CheckListTabsModel.signatureInfoList!!, CheckListTabsModel.localTransactionID)
                         return null
                     }
                 }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
