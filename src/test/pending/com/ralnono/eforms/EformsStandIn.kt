@@ -5,12 +5,13 @@ package com.ralnono.eforms
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.room.Room
 import com.google.gson.Gson
 import com.ralnono.eforms.app_manager.SessionHelper
+import com.ralnono.eforms.database.db_access.ChecklistDatabase
 import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.model.base.CheckListTabsModel
 import com.ralnono.eforms.model.checklist_sub_res.SelectedOption
-import com.ralnono.eforms.model.download_report.DownloadReportReq
 import com.ralnono.eforms.model.get_template.GetTemplateReq
 import com.ralnono.eforms.model.get_template.GetTemplateRes
 import com.ralnono.eforms.model.save_template.SaveTemplateReq
@@ -19,15 +20,13 @@ import com.ralnono.eforms.model.save_template.save_template_sub_req.TemplateInfo
 import com.ralnono.eforms.model.validate_user.ValidateUserReq
 import com.ralnono.eforms.retrofit.ApiClient
 import com.ralnono.eforms.retrofit.ApiInterface
-import org.apache.pdfbox.Loader
-import org.apache.pdfbox.text.PDFTextStripper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.StandInServer
-import java.net.URL
+import java.time.Duration
 
 /**
  * The eForms module as the host app hands it over: tech1 signed in (its token), unit U1001 of
@@ -36,31 +35,47 @@ import java.net.URL
 object EformsStandIn {
     lateinit var server: StandInServer
     lateinit var api: ApiInterface
+    private var vmName: String? = null
 
     fun start() {
+        // Retrofit then takes its Android platform and answers on the main looper, as on a device.
+        vmName = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
         server = StandInServer.start(0)
         api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
             .build().create(ApiInterface::class.java)
         val app = RuntimeEnvironment.getApplication()
         SessionHelper.appContext = app
-        SessionHelper.getDBInstance(app)
         CheckListTabsModel.resetData()
+        // The session as the host's InspectionDataHolder.createChecklistDataModel hands it over.
+        CheckListTabsModel.init(
+            "tech1", "test123", "tech1@demo.example", "", "", "U1001", "C01", "All", "1", "en-US", "E101",
+            "tech1", "tech1", "0", "SC01", "Dallas Branch", "DEMO", server.baseUrl(), "eInspectionPlus/{SO}/{SOS}/", "2",
+            "", "", "", "", "", "", "CAT0320A1001", true, false, "101", "", "com.raldato.einspectionplus", "", "", "EFRM",
+            "admin - eet", "1.0", "eInspection+", app.filesDir.absolutePath, "MM/dd/yyyy", "Central Standard Time", "HH:mm",
+            true, true, true, true, true, false, false, server.baseUrl(), "DEMO", false, ""
+        )
         CheckListTabsModel.apply {
-            username = "tech1"; password = "Tech#2024"; tenantCode = "DEMO"; templateModuleID = "2"
-            UnitNo = "U1001"; serialNo = "CAT0320A1001"; Company = "C01"; SONo = ""; SOSNo = ""
-            employeeCode = "E101"; employeeName = "Tom Tech"; employeeForeman = ""; serviceCenterKey = "SC01"
-            serviceCenter = "Dallas Branch"; cultureValue = "en-US"; timezoneOffset = "0"
-            baseURL = server.baseUrl(); inspectionBaseUrl = server.baseUrl(); dataDirectory = app.filesDir.absolutePath
-            isChecklistTabModelInitialized = true; isCollapsibleLayout = true
+            collapsibleLayout = true
+            unitList.add("U1001")
+            // The host's checklist database, which the form also reads on the main thread.
+            dataBaseInstance = Room.inMemoryDatabaseBuilder(app, ChecklistDatabase::class.java).allowMainThreadQueries().build()
         }
-        ChecklistConstants.BASE_URL = server.baseUrl()
-        ChecklistConstants.INSPECION_BASE_URL = server.baseUrl()
+        ChecklistConstants.apply {
+            INSPECION_BASE_URL = server.baseUrl(); BASE_URL = server.baseUrl()
+            baseDateFormat = "MM/dd/yyyy"; baseTimeFormat = "HH:mm"; baseTimeZone = "Central Standard Time"
+            employeeNo = "E101"; employeeName = "tech1"; employeeForeman = "tech1"
+            saveTemplateServiceCenter = "Dallas Branch"; saveTemplateServiceCenterKey = "SC01"
+        }
         ApiClient.retrofit = null
         ApiClient.retrofitInspection = null
         CheckListTabsModel.jwt_token = api.validateUser(ValidateUserReq("tech1", "Tech#2024", "DEMO", "")).execute().body()!!.jwtToken
     }
 
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        System.setProperty("java.vm.name", vmName!!)
+    }
 
     private fun bearer() = "Bearer " + CheckListTabsModel.jwt_token
 
@@ -83,13 +98,6 @@ object EformsStandIn {
         return api.saveTemplate(bearer(), request).execute().body()!!.transactionId!!
     }
 
-    /** The text of the PDF report the stand-in made of a saved transaction. */
-    fun reportText(transactionId: String): String {
-        val report = api.downloadReport(bearer(), DownloadReportReq(transactionId, "U1001", "", "", "", "2", "PDF", "DEMO", ""))
-            .execute().body()!![0]!!
-        return Loader.loadPDF(URL(report.fileurl).readBytes()).use { PDFTextStripper().getText(it) }
-    }
-
     /** Shows the fragment in a plain activity, as the host shows it in its content frame. */
     fun <T : Fragment> show(fragment: T): T {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -98,7 +106,8 @@ object EformsStandIn {
         return fragment
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs what the main looper holds for the next 600 ms (the form posts some steps with a delay). */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
     /** Runs the main looper while the stand-in answers on its own threads, until the condition holds. */
     fun waitUntil(what: String, condition: () -> Boolean) {

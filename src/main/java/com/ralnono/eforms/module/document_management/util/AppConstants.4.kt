@@ -7,12 +7,12 @@ import android.os.Looper
 import android.view.View
 
 // The members of AppConstants that the checklist form and its fragments call: overflow menus,
-// media rules, dynamic values, the signature view and tagged views. They need the tab model, the
+// media rules, dynamic values and the signature view. They need the tab model, the
 // attachment counts and the localized texts, so they join AppConstants.kt, right after its first
 // constants (EX, ex), once those classes build.
 object AppConstants {
-    // The checklist form's members: overflow menus, media rules, dynamic values, signature view
-    // and tagged views. Classes are named in full here so this block stands on its own.
+    // The checklist form's members: overflow menus, media rules, dynamic values and the signature
+    // view. Classes are named in full here so this block stands on its own.
 
     /**
      * The overflow menu of a question: "Comments" when comments are allowed, "Attachments" when
@@ -228,17 +228,5 @@ object AppConstants {
         intent.putExtra(com.ralnono.eforms.misc.constants.ChecklistConstants.FormsIntentKeys.sectionName.toString(), com.ralnono.eforms.model.base.CheckListTabsModel.questionCategoryInfo?.getOrNull(position)?.questionCategoryName ?: "")
         com.ralnono.eforms.view.custom.dialog.UIHelper.showProgress(context, true)
         Handler(Looper.getMainLooper()).post { AddSignatureViewCallBack(context, intent).callBack(null) }
-    }
-
-    /** Every view under root, at any depth, that carries a tag. */
-    @JvmStatic
-    fun getViewsByTag(root: android.view.ViewGroup): ArrayList<View>? {
-        val views = ArrayList<View>()
-        for (i in 0 until root.childCount) {
-            val child = root.getChildAt(i)
-            if (child.tag != null) views.add(child)
-            if (child is android.view.ViewGroup) views.addAll(getViewsByTag(child)!!)
-        }
-        return views
     }
 }

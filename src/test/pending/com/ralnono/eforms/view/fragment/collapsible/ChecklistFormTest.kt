@@ -18,6 +18,7 @@ import com.ralnono.eforms.layout.collapsible.viewmodel.custom.CustomEditTextView
 import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.model.base.CheckListTabsModel
 import com.ralnono.eforms.model.get_trans_by_user_or_equip.GetTransactionsByUserOrEquipReq
+import com.ralnono.eforms.model.get_transaction_data.GetTransactionDataReq
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +58,8 @@ class ChecklistFormTest {
 
     /** Expands a section as a tap on its header does; the views of its questions, in order. */
     private fun openSection(index: Int): List<View> {
+        Checklist.collapsibleRCV!!.scrollToPosition(index)
+        EformsStandIn.idle()
         val row = Checklist.collapsibleRCV!!.findViewHolderForAdapterPosition(index) as ChecklistCollapsibleAdapter.ViewHolder
         row.llMainChecklistData!!.performClick()
         EformsStandIn.idle()
@@ -66,7 +69,7 @@ class ChecklistFormTest {
 
     private fun savedTransactions() = EformsStandIn.api.getTransactionsByUserOrEquip(
         "Bearer " + CheckListTabsModel.jwt_token,
-        GetTransactionsByUserOrEquipReq("2", "C01", "", arrayListOf(), arrayListOf("U1001"), "E101", 1, "DEMO", "1", 0)
+        GetTransactionsByUserOrEquipReq("2", "C01", "", arrayListOf(), arrayListOf("U1001"), "E101", 1, "DEMO", "", 0)
     ).execute().body()!!.transactionHistory
 
     private fun editText(view: View): EditText =
@@ -111,7 +114,10 @@ class ChecklistFormTest {
         }
         activity.findViewById<Button>(R.id.btnNext).performClick()
         EformsStandIn.waitUntil("the saved transaction") { savedTransactions().isNotEmpty() }
-        val report = EformsStandIn.reportText(savedTransactions()[0].transactionId!!)
-        assertTrue(report, report.contains("Returned by (name): Jane Driver"))
+        val saved = EformsStandIn.api.getTransactionData(
+            "Bearer " + CheckListTabsModel.jwt_token, GetTransactionDataReq(savedTransactions()[0].transactionId!!, "DEMO")
+        ).execute().body()!!
+        assertEquals("Jane Driver", saved.questionCategoryInfo!![0].questionInfo!!
+            .first { it.questionText == "Returned by (name)" }.selectedOption!![0].value)
     }
 }

@@ -31,6 +31,7 @@ import com.ralnono.eforms.layout.collapsible.viewmodel.custom.CustomRadioButtonV
 import com.ralnono.eforms.layout.collapsible.viewmodel.custom.CustomUnitConfigurationHolderViewModel
 import com.ralnono.eforms.layout.collapsible.viewmodel.custom.CustomUnitConfigurationInfoViewModel
 import com.ralnono.eforms.layout.collapsible.viewmodel.fragment.CollapsibleViewHolderViewModel
+import com.ralnono.eforms.misc.helper.ChecklistDataHelper
 import com.ralnono.eforms.misc.log_trace.LogTraceConstants
 import com.ralnono.eforms.model.base.CheckListTabsModel
 import com.ralnono.eforms.model.checklist_sub_res.QuestionInfoList
@@ -191,7 +192,7 @@ class CollapsibleViewHolder : Fragment() {
                 collapsibleViewHolderBinding.formCustomContentLayout
         } else {
             // Refresh every tagged view model with the current transaction id ("0" when none is set)
-            for (view in AppConstants.getViewsByTag(collapsibleViewHolderBinding.formCustomContentLayout)!!) {
+            for (view in ChecklistDataHelper.getViewsByTag(collapsibleViewHolderBinding.formCustomContentLayout)!!) {
                 var obj: BaseObservable? = null
 
                 // Checkbox and radio items rebuild their documents from the current clicked or

@@ -24,6 +24,7 @@ import com.ralnono.eforms.interfaces.OverflowFormsValidationCallbacks
 import com.ralnono.eforms.layout.collapsible.view.fragment.CollapsibleViewHolder
 import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.misc.helper.ChecklistFontsHelper
+import com.ralnono.eforms.misc.helper.ChecklistDataHelper
 import com.ralnono.eforms.misc.log_trace.LogTraceConstants
 import com.ralnono.eforms.model.DropDownPair
 import com.ralnono.eforms.model.base.CheckListTabsModel
@@ -662,7 +663,7 @@ class CustomDropDownViewModel(
     fun updateDependantEditText() {
         // This looks for tagged views under the main form layout and refreshes every edit text
         // view model found. They can then reload any dynamic values changed by onSpinnerSelected.
-        AppConstants.getViewsByTag(CollapsibleViewHolder.formCustomContentLayoutMain!!)!!.forEach {
+        ChecklistDataHelper.getViewsByTag(CollapsibleViewHolder.formCustomContentLayoutMain!!)!!.forEach {
             if (it.tag is CustomEditTextViewModel) {
                 (it.tag as CustomEditTextViewModel).setEditTextData(true)
             }
