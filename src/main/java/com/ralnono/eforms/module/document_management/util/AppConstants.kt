@@ -833,10 +833,9 @@ object AppConstants {
         if (pending.isNotEmpty()) StartUploadService(context, ArrayList(pending), null, CheckListTabsModel.ModelNo ?: "")
     }
 
-    // What the checklist form and its fragments call: overflow menus, media rules, dynamic values,
-    // the signature view and tagged views
-    // The checklist form's members: overflow menus, media rules, dynamic values, signature view
-    // and tagged views. Classes are named in full here so this block stands on its own.
+    // What the checklist form and its fragments call: overflow menus, media rules, dynamic values
+    // and the signature view
+    // Classes are named in full in this block.
 
     /**
      * The overflow menu of a question: "Comments" when comments are allowed, "Attachments" when
@@ -1054,16 +1053,5 @@ object AppConstants {
         Handler(Looper.getMainLooper()).post { AddSignatureViewCallBack(context, intent).callBack(null) }
     }
 
-    /** Every view under root, at any depth, that carries a tag. */
-    @JvmStatic
-    fun getViewsByTag(root: android.view.ViewGroup): ArrayList<View>? {
-        val views = ArrayList<View>()
-        for (i in 0 until root.childCount) {
-            val child = root.getChildAt(i)
-            if (child.tag != null) views.add(child)
-            if (child is android.view.ViewGroup) views.addAll(getViewsByTag(child)!!)
-        }
-        return views
-    }
 
 }
