@@ -475,7 +475,8 @@ final class FormsApi {
             if (!o.has("dependantQuestion")) o.add("dependantQuestion", new JsonArray());
             for (JsonElement d : o.getAsJsonArray("dependantQuestion")) count += complete(d.getAsJsonObject(), q.get("questionId").getAsInt());
         }
-        for (String k : new String[]{"selectedOption", "additionalAnswers"}) if (!q.has(k)) q.add(k, new JsonArray());
+        // an unanswered question has no selectedOption at all (null), as the app tells it apart
+        if (!q.has("additionalAnswers")) q.add("additionalAnswers", new JsonArray());
         if (!q.has("comment")) q.addProperty("comment", "");
         q.addProperty("parentQuestion", parent);
         q.addProperty("isEdited", false);
