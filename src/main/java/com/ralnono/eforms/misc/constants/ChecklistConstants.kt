@@ -1798,7 +1798,7 @@ object ChecklistConstants {
             }
             saveTemplateReq.transactionChecksum = CheckListTabsModel.getTransCheckSum()
 
-            // The service center and its key are cached in the companion object on first use. This
+            // The service center and its key are cached in this object on first use. This
             // code never clears them, so later changes in CheckListTabsModel are not picked up.
             if(SaveTemplateServiceCenter.isNullOrEmpty()){
                 SaveTemplateServiceCenter = CheckListTabsModel.getServiceCenter()!!
