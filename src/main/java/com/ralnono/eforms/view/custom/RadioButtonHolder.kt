@@ -54,7 +54,7 @@ object RadioButtonHolder {
         try {
             val viewModel = RadioButtonHolderViewModel(
                 questionInfo,
-                dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?,
+                dynamicFieldData,
                 checklistDataListener,
                 questionNo,
                 tabNumber,

@@ -240,7 +240,7 @@ object CustomCheckBox {
                 "4" -> {
                     Handler(Looper.getMainLooper()).post {
                         dependentCustomView = CustomCheckBoxHolder.getView(transactionId, context, questionInfo, questionNo, tabNo,
-                                                dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?, checklistDataListener, activityContext, caller, staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?, optionsPosition,
+                                                dynamicFieldData, checklistDataListener, activityContext, caller, staticFieldData, optionsPosition,
                                                 isDependentView, dependentIndex, lblDependentQuenNo, 0, false, "0")
                         val customCheckBoxHolderViewModel: CustomCheckBoxHolderViewModel? = dependentCustomView!!.tag as CustomCheckBoxHolderViewModel?
                         customCheckBoxViewModel.dependentViewHolderList.add(customCheckBoxHolderViewModel!!)
@@ -267,8 +267,8 @@ object CustomCheckBox {
                                                 questionInfo,
                                                 questionNo,
                                                 tabNo,
-                                                dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?,
-                                                staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?,
+                                                dynamicFieldData,
+                                                staticFieldData,
                                                 caller,
                                                 checklistDataListener,
                                                 "10",

@@ -27,17 +27,17 @@ object CustomCheckBoxHolder {
      */
     fun getView(
         transactionId:  String, context: Context, questionInfo: QuestionInfo,
-        questionNo: Int, tabNo:Int, dynamicFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>?>?,
+        questionNo: Int, tabNo:Int, dynamicFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>>?,
         checklistDataListener: ChecklistDataListener?,
-        activityContext: Context?, caller : String, staticFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>?>?, optionsPosition:Int, isDependentView : Boolean,
+        activityContext: Context?, caller : String, staticFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>>?, optionsPosition:Int, isDependentView : Boolean,
         dependentIndex: Int,lblDependentQueNo: String, childViewIndex:Int, isChildView : Boolean,lblChildQuenNo: String
 
     ): View? {
         try {
             val checkBoxViewModel = CustomCheckBoxHolderViewModel(
-                transactionId, questionInfo, dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
+                transactionId, questionInfo, dynamicFieldData,
                 checklistDataListener, questionNo,tabNo,  context, activityContext, optionsPosition,
-                isDependentView, dependentIndex,lblDependentQueNo, childViewIndex, isChildView,lblChildQuenNo,caller, staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?
+                isDependentView, dependentIndex,lblDependentQueNo, childViewIndex, isChildView,lblChildQuenNo,caller, staticFieldData
             )
             val layoutInflater = context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE
@@ -53,8 +53,8 @@ object CustomCheckBoxHolder {
             if (questionInfo.options != null && questionInfo.options!!.size > 0) {
                 for (position in 0 until questionInfo.options!!.size) {
                     val view: View? = CustomCheckBox.getView(
-                        transactionId, context, questionInfo, questionNo,tabNo, position, dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
-                        checklistDataListener, activityContext, caller, staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,optionsPosition, isDependentView, dependentIndex, childViewIndex, isChildView
+                        transactionId, context, questionInfo, questionNo,tabNo, position, dynamicFieldData,
+                        checklistDataListener, activityContext, caller, staticFieldData,optionsPosition, isDependentView, dependentIndex, childViewIndex, isChildView
                     )
                     try {
                         // Each option row carries its CustomCheckBoxViewModel as its tag.

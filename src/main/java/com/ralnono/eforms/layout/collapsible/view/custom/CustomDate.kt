@@ -25,8 +25,8 @@ object CustomDate {
      */
     fun getView(
         transactionId: String,context: Context, questionInfo: QuestionInfo, questionNo: Int, tabNo: Int,
-        dynamicFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>?>?,
-        staticFieldData: HashMap<String,ArrayList<DynamicFieldDataRes>?>?,
+        dynamicFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>>?,
+        staticFieldData: HashMap<String,ArrayList<DynamicFieldDataRes>>?,
         caller: String,
         checklistDataListener: ChecklistDataListener?,
         viewTypeID: String,
@@ -42,8 +42,8 @@ object CustomDate {
                 checklistDataListener,
                 viewTypeID,
                 activityContext,
-                dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
-                staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
+                dynamicFieldData,
+                staticFieldData,
                 caller, optionsPosition, isDependentView, dependentIndex,lblDependentQueNo, childViewIndex, isChildView,lblChildQuenNo)
 
 

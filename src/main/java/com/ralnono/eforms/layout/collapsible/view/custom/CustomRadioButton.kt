@@ -37,10 +37,10 @@ import java.util.HashMap
  * it also builds those questions' views under `dependentQueRadioView`.
  */
 object CustomRadioButton {
-    fun getView(transactionId: String, context: Context, questionInfo: QuestionInfo, questionNo: Int, tabNo: Int, position: Int, dynamicFieldData: HashMap<String, ArrayList<DynamicFieldDataRes?>?>?, checklistDataListener: ChecklistDataListener?, activityContext: Context?, caller: String, staticFieldData: HashMap<String, ArrayList<DynamicFieldDataRes?>?>?, optionsPosition: Int, isDependentView: Boolean, dependentIndex: Int, childViewIndex: Int, isChildView: Boolean, isMeterReadingSection: Boolean = false): View? {
+    fun getView(transactionId: String, context: Context, questionInfo: QuestionInfo, questionNo: Int, tabNo: Int, position: Int, dynamicFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>>?, checklistDataListener: ChecklistDataListener?, activityContext: Context?, caller: String, staticFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>>?, optionsPosition: Int, isDependentView: Boolean, dependentIndex: Int, childViewIndex: Int, isChildView: Boolean, isMeterReadingSection: Boolean = false): View? {
 
         try {
-            val customRadioButtonViewModel = CustomRadioButtonViewModel(transactionId, questionInfo, dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?
+            val customRadioButtonViewModel = CustomRadioButtonViewModel(transactionId, questionInfo, dynamicFieldData
                 , checklistDataListener, questionNo, tabNo, context,
                 activityContext, position, optionsPosition, isDependentView, dependentIndex, childViewIndex, isChildView, isMeterReadingSection
             )
@@ -131,7 +131,7 @@ object CustomRadioButton {
      * caught by the try below. That includes a null `view`, a tag of an unexpected type, or a
      * failed `!!`.
      */
-    private fun addDependentView(transactionId: String, context: Context, dependentQueRadioView: LinearLayout, questionInfo: QuestionInfo, dynamicFieldData: HashMap<String, ArrayList<DynamicFieldDataRes?>?>?, checklistDataListener: ChecklistDataListener?, questionNo: Int, tabNo: Int, activityContext: Context?, caller: String, staticFieldData: HashMap<String, ArrayList<DynamicFieldDataRes?>?>?, optionsPosition: Int, isDependentView: Boolean, dependentIndex: Int, lblDependentQuenNo: String, customRadioButtonViewModel: CustomRadioButtonViewModel) {
+    private fun addDependentView(transactionId: String, context: Context, dependentQueRadioView: LinearLayout, questionInfo: QuestionInfo, dynamicFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>>?, checklistDataListener: ChecklistDataListener?, questionNo: Int, tabNo: Int, activityContext: Context?, caller: String, staticFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>>?, optionsPosition: Int, isDependentView: Boolean, dependentIndex: Int, lblDependentQuenNo: String, customRadioButtonViewModel: CustomRadioButtonViewModel) {
         try {
             var view: View? = null
             // Matching is on the trimmed text of `answerTypeId`. A null id throws and is logged by
@@ -148,11 +148,11 @@ object CustomRadioButton {
                             questionInfo,
                             questionNo,
                             tabNo,
-                            dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
+                            dynamicFieldData,
                             checklistDataListener,
                             activityContext,
                             caller,
-                            staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
+                            staticFieldData,
                             optionsPosition,
                             isDependentView,
                             dependentIndex,
@@ -181,10 +181,10 @@ object CustomRadioButton {
                             questionInfo,
                             questionNo,
                             tabNo,
-                            dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
+                            dynamicFieldData,
                             checklistDataListener,
                             activityContext,
-                            staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
+                            staticFieldData,
                             optionsPosition,
                             isDependentView,
                             dependentIndex,
@@ -208,11 +208,11 @@ object CustomRadioButton {
                             questionInfo,
                             questionNo,
                             tabNo,
-                            dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
+                            dynamicFieldData,
                             checklistDataListener,
                             activityContext,
                             caller,
-                            staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
+                            staticFieldData,
                             optionsPosition,
                             isDependentView,
                             dependentIndex,
@@ -240,11 +240,11 @@ object CustomRadioButton {
                             questionInfo,
                             questionNo,
                             tabNo,
-                            dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?,
+                            dynamicFieldData,
                             checklistDataListener,
                             activityContext,
                             caller,
-                            staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?,
+                            staticFieldData,
                             optionsPosition,
                             isDependentView,
                             dependentIndex,
@@ -265,11 +265,11 @@ object CustomRadioButton {
                             questionInfo,
                             questionNo,
                             tabNo,
-                            dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
+                            dynamicFieldData,
                             checklistDataListener,
                             activityContext,
                             caller,
-                            staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
+                            staticFieldData,
                             optionsPosition,
                             isDependentView,
                             dependentIndex,
@@ -293,8 +293,8 @@ object CustomRadioButton {
                             questionInfo,
                             questionNo,
                             tabNo,
-                            dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?,
-                            staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>?>?,
+                            dynamicFieldData,
+                            staticFieldData,
                             caller,
                             checklistDataListener,
                             "10",
@@ -319,8 +319,8 @@ object CustomRadioButton {
                             questionInfo,
                             questionNo,
                             tabNo,
-                            dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
-                            staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
+                            dynamicFieldData,
+                            staticFieldData,
                             caller,
                             checklistDataListener,
                             "12",
@@ -345,8 +345,8 @@ object CustomRadioButton {
                             questionInfo,
                             questionNo,
                             tabNo,
-                            dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
-                            staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?,
+                            dynamicFieldData,
+                            staticFieldData,
                             caller,
                             checklistDataListener,
                             "13",
@@ -384,7 +384,7 @@ object CustomRadioButton {
                             isDependentView,
                             0, false, "0",
                             questionInfo,
-                            questionNo, tabNo, dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?, checklistDataListener, activityContext, caller, staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes>>?, optionsPosition, dependentIndex, lblDependentQuenNo)
+                            questionNo, tabNo, dynamicFieldData, checklistDataListener, activityContext, caller, staticFieldData, optionsPosition, dependentIndex, lblDependentQuenNo)
 
                         val customLabelViewModel = view!!.tag as CustomLabelViewModel?
                         customRadioButtonViewModel.dependentViewHolderList

@@ -49,7 +49,7 @@ object CustomRadioButtonHolder {
             if (questionInfo.options != null && questionInfo.options!!.isNotEmpty()) {
                 for (i in 0..questionInfo.options!!.size - 1) {
                     val binding = CustomRadioButton.getView(transactionId, context, questionInfo, questionNo, tabNo, i,
-                        dynamicFieldData as HashMap<String, ArrayList<DynamicFieldDataRes?>?>?, checklistDataListener, activityContext, caller, staticFieldData as HashMap<String, ArrayList<DynamicFieldDataRes?>?>?, optionsPosition, isDependentView, dependentIndex
+                        dynamicFieldData, checklistDataListener, activityContext, caller, staticFieldData, optionsPosition, isDependentView, dependentIndex
                         , childViewIndex, isChildView, isMeterReadingSection)
                     try {
                         // Each button carries its CustomRadioButtonViewModel as its tag. These are
