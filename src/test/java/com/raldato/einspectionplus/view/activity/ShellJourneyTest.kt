@@ -1,5 +1,3 @@
-// Waits to move to src/test/java: it runs once InspectionApp and the screens SplashScreen, Login and
-// InspectionBase open are built (build/not-yet-built.txt).
 package com.raldato.einspectionplus.view.activity
 
 import android.app.Activity
@@ -10,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.raldato.einspectionplus.R
+import com.raldato.einspectionplus.misc.utility.SPBean
+import com.raldato.einspectionplus.retrofit.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +48,10 @@ class ShellJourneyTest {
         vmName = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
         server = StandInServer.start(0)
+        // Each test is a new process: the app's process-wide preferences and client start empty
+        SPBean.sharedPref = null
+        SPBean.getInstance(app)
+        ApiClient.retrofit = null
         app.getSharedPreferences(app.packageName + ".SPBEAN", 0).edit()
             .putString("BASE_URL", server.baseUrl()).putString("TENANT_CODE", "DEMO").commit()
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -60,7 +64,9 @@ class ShellJourneyTest {
     }
 
     private fun launch(intent: Intent) {
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // Another app's screen (the permission request) is the host's, not started here
+        val component = intent.component ?: return
+        val type = Class.forName(component.className).asSubclass(Activity::class.java)
         started.add(Robolectric.buildActivity(type, intent).setup().get())
     }
 
@@ -77,7 +83,9 @@ class ShellJourneyTest {
 
     private fun screen(name: String): Activity? = started.lastOrNull { it.javaClass.simpleName == name }
 
-    private fun dialogView(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+    /** The shown dialog that holds the view [id] (not the progress spinner shown meanwhile). */
+    private fun dialogWith(id: Int): View? = ShadowDialog.getShownDialogs()
+        .lastOrNull { it.isShowing && it.window?.decorView?.findViewById<View>(id) != null }?.window?.decorView
 
     private fun signIn(password: String): Activity {
         runUntil { screen("Login") != null }
@@ -105,10 +113,10 @@ class ShellJourneyTest {
     @Test
     fun aWrongPasswordIsRefused() {
         val login = signIn("wrong")
-        runUntil { dialogView() != null }
+        runUntil { dialogWith(R.id.txtAlertMessage) != null }
 
         assertEquals(app.getString(R.string.InvalidUsrPwd),
-            dialogView()!!.findViewById<TextView>(R.id.txtAlertMessage).text.toString())
+            dialogWith(R.id.txtAlertMessage)!!.findViewById<TextView>(R.id.txtAlertMessage).text.toString())
         assertFalse(login.isFinishing)
         assertEquals(null, screen("InspectionBase"))
     }
@@ -123,8 +131,8 @@ class ShellJourneyTest {
         // the drawer's bottom row: sync, troubleshoot, settings, logout
         val row = main.findViewById<View>(R.id.ivSync).parent as ViewGroup
         row.getChildAt(row.childCount - 1).performClick()
-        runUntil { dialogView() != null }
-        dialogView()!!.findViewById<View>(R.id.btnYes).performClick()
+        runUntil { dialogWith(R.id.btnYes) != null }
+        dialogWith(R.id.btnYes)!!.findViewById<View>(R.id.btnYes).performClick()
         runUntil { started.count { it.javaClass.simpleName == "Login" } > before }
 
         assertTrue(main.isFinishing)

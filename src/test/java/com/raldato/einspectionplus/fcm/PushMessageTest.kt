@@ -1,6 +1,3 @@
-// Waits to move to src/test/java: it runs once MyFirebaseMsgService is built (it needs InspectionBase and
-// SplashScreen through NotificationClickHandlerService) and the manifest declares
-// com.google.firebase.iid.FirebaseInstanceIdReceiver.
 package com.raldato.einspectionplus.fcm
 
 import android.app.NotificationManager
