@@ -2757,12 +2757,12 @@ object APIManager {
                     Log.d("APIManager", "callInitialApi: authenticateUserApiCall: ")
                     authenticateUserApiCall(context, object : IAuthencateGlobal {
                         override fun isAuthenticateGlobal(mAuthenticateGlobal: Boolean?) {
-                            // Safe to unwrap because authenticateUserApiCall passes the non-null
-                            // result of doInBackground. When false, this branch makes no further
-                            // callback.
+                            // Safe to unwrap because authenticateUserApiCall passes the
+                            // non-null status of Authenticate. When false, this branch makes no
+                            // further callback.
                             if (mAuthenticateGlobal!!) {
                                 // Cleared so appConfigApiCall can mark its own start. It sets the
-                                // flag back to true on its worker thread.
+                                // flag back to true when it starts the request.
                                 isAppConfigApiCalled = false
                                 appConfigApiCall(context, object : IAuthencateGlobal {
 
@@ -2829,23 +2829,15 @@ object APIManager {
 
 
     /**
-     * Makes no network request. It only records the attempt and reports whether a token is already
-     * present, from a background thread.
+     * Records the attempt and authenticates (AuthenticateUserApiCallTask, which stores the token);
+     * its status goes on through isAuthenticateGlobal.
      */
     private fun authenticateUserApiCall(context: Context, authGlobal: IAuthencateGlobal) {
         try {
-            object : AsyncTask<Void, Void, Boolean>() {
-                override fun doInBackground(vararg params: Void?): Boolean {
-                    // Written on a worker thread and read by callInitialApi on the caller's
-                    // thread.
-                    isAuthenticateApiCalled = true
-                    return !CheckListTabsModel.jwt_token.isNullOrEmpty()
-                }
-
-                override fun onPostExecute(result: Boolean?) {
-                    authGlobal.isAuthenticateGlobal(result)
-                }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            isAuthenticateApiCalled = true
+            AuthenticateUserApiCallTask(context, object : IAuthencateGlobal {
+                override fun isAuthWithConfig(data: Boolean) = authGlobal.isAuthenticateGlobal(data)
+            }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } catch (exception: Exception) {
             exception.printStackTrace()
             EETLog.error(
@@ -2860,23 +2852,16 @@ object APIManager {
     }
 
     /**
-     * Reports through isAuthenticateGlobal, always with true, so the caller continues rather than
-     * finishing with isAuthWithConfig.
+     * Fetches the app config (AppConfigApiCallTask, which stores it and fills configMap) and reports
+     * its status through isAuthenticateGlobal, so the caller continues rather than finishing with
+     * isAuthWithConfig.
      */
     internal fun appConfigApiCall(context: Context, authGlobal: IAuthencateGlobal) {
         try {
-            object : AsyncTask<Void, Void, Boolean>() {
-                override fun doInBackground(vararg params: Void?): Boolean {
-                    isAppConfigApiCalled = true
-                    getAppConfigFromDb()
-                    return true
-                }
-
-                override fun onPostExecute(result: Boolean?) {
-                    // result is always true because doInBackground returns true unconditionally.
-                    authGlobal.isAuthenticateGlobal(result)
-                }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            isAppConfigApiCalled = true
+            AppConfigApiCallTask(context, object : IAuthencateGlobal {
+                override fun isAuthWithConfig(data: Boolean) = authGlobal.isAuthenticateGlobal(data)
+            }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } catch (exception: Exception) {
             exception.printStackTrace()
             EETLog.error(

@@ -1,0 +1,49 @@
+package com.ralnono.eforms.repository.api
+
+import com.ralnono.eforms.EformsStandIn
+import com.ralnono.eforms.app_manager.SessionHelper
+import com.ralnono.eforms.interfaces.IAuthencateGlobal
+import com.ralnono.eforms.model.base.CheckListTabsModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The eForms start-up sequence (issue 10) against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["retrofit2"])
+class APIManagerTest {
+    @Before
+    fun setUp() = EformsStandIn.start()
+
+    @After
+    fun tearDown() = EformsStandIn.stop()
+
+    @Test
+    fun initialApiAuthenticatesThenFillsTheAppConfigAndLocalizedDataTables() {
+        // A first start: no eForms token yet, and the host's eForms client of the tenant's config
+        CheckListTabsModel.jwt_token = null
+        CheckListTabsModel.clientId = "eforms-demo-client"
+        CheckListTabsModel.clientSecretKey = "eforms-demo-secret"
+        APIManager.isAuthenticateApiCalled = false
+        APIManager.isAppConfigApiCalled = false
+        var started: Boolean? = null
+        APIManager.callInitialApi(RuntimeEnvironment.getApplication(), object : IAuthencateGlobal {
+            override fun isAuthWithConfig(data: Boolean) { started = data }
+        })
+        EformsStandIn.waitUntil("the start-up's answer") { started != null }
+
+        assertEquals(true, started)
+        assertFalse(CheckListTabsModel.jwt_token.isNullOrEmpty())
+        val db = SessionHelper.checklistDatabase!!
+        assertEquals("10", db.appConfigDao()!!.getAllConfigKeys()!!.first { it.config_key == "TransactionPageSize" }.config_value)
+        // The localized rows are written by a background task of their own
+        EformsStandIn.waitUntil("the localized data") { db.localizedDataDao()!!.getAllLocalizedData().isNotEmpty() }
+        assertEquals("Rent Ready", db.localizedDataDao()!!.getAllLocalizedData().first { it.resourceKey == "RentReady" }.resourceValue)
+    }
+}
