@@ -1,5 +1,3 @@
-// Waits to move to src/test/java: it compiles once the eForms classes build (CheckListTabsModel,
-// SessionHelper, ChecklistConstants, the fragments and their view models; build/not-yet-built.txt).
 package com.ralnono.eforms
 
 import android.os.Looper
@@ -29,6 +27,8 @@ import stubs.server.StandInServer
 import java.time.Duration
 
 /**
+ * Shared harness of the eForms tests (give each test class using it its own sandbox with
+ * `@Config(instrumentedPackages = ["retrofit2"])`, as start() makes Retrofit take its Android platform).
  * The eForms module as the host app hands it over: tech1 signed in (its token), unit U1001 of
  * company C01, the unit module ("2"), and both base URLs on the server stand-in.
  */
