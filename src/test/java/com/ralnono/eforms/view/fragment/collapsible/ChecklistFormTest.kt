@@ -1,7 +1,3 @@
-// Waits to move to src/test/java: it compiles once the eForms form builds (Checklist, ChecklistViewModel,
-// the collapsible controls and their view models, ChecklistDataHelper, APIManager,
-// ChecklistViewModelFactory; build/not-yet-built.txt). Submitting also needs the stand-in to leave
-// selectedOption out of unanswered questions: checkQuestionValidation counts only null as unanswered.
 package com.ralnono.eforms.view.fragment.collapsible
 
 import android.os.Looper
@@ -34,7 +30,7 @@ import java.time.Duration
 
 /** The collapsible checklist form (job 23, 25) with the stand-in's Check-In template, which has every control type. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["retrofit2"])
 class ChecklistFormTest {
     private lateinit var activity: DemoHolderActivity
 
