@@ -1,6 +1,3 @@
-// Waits to move to src/test/java: it compiles once the eForms fragments and their view models build
-// (build/not-yet-built.txt), which needs CheckListTabsModel, APIManager, ChecklistDataHelper and
-// ChecklistViewModelFactory (with ChecklistTabViewModel) in the build.
 package com.ralnono.eforms.view.fragment
 
 import android.os.Bundle
@@ -23,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /** The eForms screens of a unit (jobs 21, 22, 28, 30) against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["retrofit2"])
 class EformsFragmentsJobTest {
     @Before
     fun setUp() = EformsStandIn.start()

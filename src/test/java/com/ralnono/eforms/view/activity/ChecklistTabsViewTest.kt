@@ -1,0 +1,77 @@
+package com.ralnono.eforms.view.activity
+
+import android.widget.Button
+import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.ralnono.eforms.EformsStandIn
+import com.ralnono.eforms.R
+import com.ralnono.eforms.adapter.ViewPagerAdapter
+import com.ralnono.eforms.interfaces.ICallBackHelper
+import com.ralnono.eforms.misc.constants.ChecklistConstants
+import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.model.get_transaction_data.GetTransactionDataReq
+import com.ralnono.eforms.repository.api.APIManager
+import com.ralnono.eforms.view.application.ChecklistApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The tabbed checklist form opened on unit U1001's check-in template (101 of the server stand-in):
+ * its categories become the tabs, and a name typed into the first text question lands in the form
+ * and, after Save, in the transaction the server keeps.
+ */
+@RunWith(RobolectricTestRunner::class)
+// The eForms module's own application, which loads the form's fonts
+@Config(application = ChecklistApp::class, instrumentedPackages = ["retrofit2"])
+class ChecklistTabsViewTest {
+    @Before
+    fun setUp() = EformsStandIn.start()
+
+    @After
+    fun tearDown() = EformsStandIn.stop()
+
+    @Test
+    fun templateCategoriesAreTabsAndAnAnswerTypedIntoTheFirstQuestionIsSaved() {
+        // What the template list picks before it opens this form, which it opens for the tabbed
+        // (not collapsible) layout (TemplateListViewModel)
+        CheckListTabsModel.apply {
+            collapsibleLayout = false
+            activityTypeId = "1"; activityNo = "1"; templateID = "101"; transactionID = "0"
+            caller = ChecklistConstants.CallerType.TemplateData.toString()
+        }
+        var template: Any? = null
+        APIManager.getTemplate(RuntimeEnvironment.getApplication(), ICallBackHelper { template = it })
+        EformsStandIn.waitUntil("the template") { template != null }
+
+        val activity = Robolectric.buildActivity(ChecklistTabsView::class.java).setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.tabs)
+        EformsStandIn.waitUntil("tabs") { tabs.tabCount == 2 }
+        assertEquals(listOf("Unit Details", "Condition"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        val pager = activity.findViewById<ViewPager>(R.id.viewpager)
+        val firstTab = (pager.adapter as ViewPagerAdapter).getItem(0)
+        var answerField: EditText? = null
+        EformsStandIn.waitUntil("a text question on the first tab") {
+            answerField = firstTab.view?.findViewById(R.id.formEditText); answerField != null
+        }
+        answerField!!.setText("Jane Driver")
+        val question = CheckListTabsModel.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Returned by (name)" }
+        EformsStandIn.waitUntil("the typed answer in the form") { question.selectedOption?.firstOrNull()?.value == "Jane Driver" }
+
+        firstTab.requireView().findViewById<Button>(R.id.btnFormSave).performClick()
+        EformsStandIn.waitUntil("the saved transaction's id") { CheckListTabsModel.transactionID != "0" }
+        val saved = EformsStandIn.api.getTransactionData(
+            "Bearer " + CheckListTabsModel.jwt_token, GetTransactionDataReq(CheckListTabsModel.transactionID!!, "DEMO")
+        ).execute().body()!!
+        val savedQuestion = saved.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Returned by (name)" }
+        assertEquals("Jane Driver", savedQuestion.selectedOption!![0].value)
+    }
+}
