@@ -1,5 +1,3 @@
-// Waits to move to src/test/java: it compiles once ChecklistDataHelper.kt is built (it needs the
-// eForms session, CheckListTabsModel, AppConstants' media checks, UIHelper and the data managers).
 package com.ralnono.eforms.misc.helper
 
 import android.app.Application
