@@ -41,8 +41,11 @@ class APIManagerTest {
         assertEquals(true, started)
         assertFalse(CheckListTabsModel.jwt_token.isNullOrEmpty())
         val db = SessionHelper.checklistDatabase!!
-        assertEquals("10", db.appConfigDao()!!.getAllConfigKeys()!!.first { it.config_key == "TransactionPageSize" }.config_value)
-        // The localized rows are written by a background task of their own
+        // The app-config and localized rows are each written by a background task of their own
+        // (AppConfigDataManager.saveAppConfigData gives no completion signal)
+        val pageSize = { db.appConfigDao()!!.getAllConfigKeys()!!.firstOrNull { it.config_key == "TransactionPageSize" } }
+        EformsStandIn.waitUntil("the app config rows") { pageSize() != null }
+        assertEquals("10", pageSize()!!.config_value)
         EformsStandIn.waitUntil("the localized data") { db.localizedDataDao()!!.getAllLocalizedData().isNotEmpty() }
         assertEquals("Rent Ready", db.localizedDataDao()!!.getAllLocalizedData().first { it.resourceKey == "RentReady" }.resourceValue)
     }
