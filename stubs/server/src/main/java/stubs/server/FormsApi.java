@@ -521,9 +521,18 @@ final class FormsApi {
         if (!linked.isEmpty()) linkedSource.add(obj("key", "LinkedId", "value", linked));
         data.add("LinkedUnits", linkedSource);
         JsonArray meter = new JsonArray();
-        for (JsonElement m : e.getAsJsonArray("meters")) {
-            meter.add(obj("key", "LastReading", "value", Double.parseDouble(str(m.getAsJsonObject(), "LastReading"))));
-            meter.add(pair("MeterNo", str(m.getAsJsonObject(), "MeterNo")));
+        for (JsonElement el : e.getAsJsonArray("meters")) {
+            JsonObject m = el.getAsJsonObject();
+            meter.add(obj("key", "LastReading", "value", Double.parseDouble(str(m, "LastReading"))));
+            meter.add(pair("MeterNo", str(m, "MeterNo")));
+            // Each meter by its sequence, numbers as numbers, as the submit reads them for the meter update.
+            String n = "_" + str(m, "SequenceNo");
+            meter.add(obj("key", "CurrentReading" + n, "value", Double.parseDouble(str(m, "LastReading"))));
+            meter.add(obj("key", "TotalReading" + n, "value", Double.parseDouble(str(m, "TotalReading"))));
+            meter.add(obj("key", "MeterNo" + n, "value", Double.parseDouble(str(m, "MeterNo"))));
+            meter.add(obj("key", "MeterTypeNo" + n, "value", Double.parseDouble(str(m, "MeterTypeNo"))));
+            meter.add(pair("MeterType" + n, str(m, "MeterType")));
+            meter.add(obj("key", "MeterSequence" + n, "value", Double.parseDouble(str(m, "SequenceNo"))));
         }
         data.add("HourMeter", meter);
         JsonArray rental = new JsonArray();
