@@ -80,8 +80,11 @@ object EformsStandIn {
     private fun bearer() = "Bearer " + CheckListTabsModel.jwt_token
 
     /** The Check-In Inspection template (101) for U1001, with every control type. */
-    fun checkInTemplate(): GetTemplateRes = Gson().fromJson(
-        api.getTemplate(bearer(), GetTemplateReq("101", "C01", "", "", "2", "U1001", "DEMO", "", "", "1", "", "", ""))
+    fun checkInTemplate(): GetTemplateRes = template("101", "1")
+
+    /** A template of the stand-in for U1001 and the activity. */
+    fun template(templateId: String, activityId: String): GetTemplateRes = Gson().fromJson(
+        api.getTemplate(bearer(), GetTemplateReq(templateId, "C01", "", "", "2", "U1001", "DEMO", "", "", activityId, "", "", ""))
             .execute().body()!!.string(), GetTemplateRes::class.java
     )
 

@@ -83,6 +83,7 @@ import com.ralnono.eforms.model.service_order.CheckServiceOrderHistoryResponse
 import com.ralnono.eforms.database.model.AppConfig
 import com.ralnono.eforms.database.model.TransactionHistory
 import retrofit2.Retrofit
+import kotlin.jvm.internal.Ref
 
 /**
  * Each call builds its request from the shared CheckListTabsModel state, logs it, and enqueues an
@@ -3189,7 +3190,11 @@ object APIManager {
                     if (!status) {
                         errMsg = result["ErrMsg"] as? String ?: ""
                     }
-                    soCallback.callBack(getCallBackForSO(status, successMsg, errMsg))
+                    // A successful check goes on to create the order (after the user's answer when
+                    // the confirm pop-up is on), which then calls soCallback.
+                    if (status) CreateServiceOrderCallBack(Ref.ObjectRef<String>().apply { element = creationType }, context, soCallback,
+                        Ref.ObjectRef<String>().apply { element = successMsg }, Ref.ObjectRef<String>().apply { element = errMsg }).callBack(result)
+                    else soCallback.callBack(getCallBackForSO(status, successMsg, errMsg))
                 })
             } else {
                 CheckListTabsModel.isSoCreationOptionSelected = false

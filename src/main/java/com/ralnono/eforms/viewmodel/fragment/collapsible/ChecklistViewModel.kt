@@ -929,14 +929,10 @@ class ChecklistViewModel(val context:Context) : ViewModel() {
                     // The shared flag is set to true before the save call and is passed as its
                     // fourth argument. It stays true after this method returns.
                     ChecklistConstants.isSubmitClicked = true
+                    // The submit's answer shows its result (then the equipment history) or a retry,
+                    // and dismisses the dialog.
                     ChecklistDataHelper.callSaveTemplate(0,false,false,ChecklistConstants.isSubmitClicked,false,context,
-                            object : ICallBackHelper {
-                                override fun callBack(data: Any?) {
-                                    // On success only the dialog is dismissed. The progress bar is
-                                    // hidden only on the validation and exception paths.
-                                    mProgressDialog?.dismiss()
-                                }
-                            })
+                            SubmitResponseCallBack(signatureInfoList, this))
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     EETLog.error(

@@ -12,6 +12,7 @@ import com.ralnono.eforms.adapter.ChecklistCollapsibleAdapter
 import com.ralnono.eforms.layout.collapsible.view.fragment.CollapsibleViewHolder
 import com.ralnono.eforms.layout.collapsible.viewmodel.custom.CustomEditTextViewModel
 import com.ralnono.eforms.misc.constants.ChecklistConstants
+import com.ralnono.eforms.misc.helper.ChecklistDataHelper
 import com.ralnono.eforms.model.base.CheckListTabsModel
 import com.ralnono.eforms.model.get_trans_by_user_or_equip.GetTransactionsByUserOrEquipReq
 import com.ralnono.eforms.model.get_transaction_data.GetTransactionDataReq
@@ -35,17 +36,20 @@ class ChecklistFormTest {
     private lateinit var activity: DemoHolderActivity
 
     @Before
-    fun openForm() {
-        EformsStandIn.start()
+    fun start() = EformsStandIn.start()
+
+    /** Opens the form of the template for the activity, as the template list hands it to the holder. */
+    private fun openForm(templateId: String = "101", activity: String = "1") {
         CheckListTabsModel.caller = ChecklistConstants.CallerType.TemplateData.toString()
-        CheckListTabsModel.templateRes = EformsStandIn.checkInTemplate()
-        CheckListTabsModel.templateID = "101"
-        CheckListTabsModel.activityTypeId = "1"
+        CheckListTabsModel.templateRes = EformsStandIn.template(templateId, activity)
+        CheckListTabsModel.templateID = templateId
+        CheckListTabsModel.activityTypeId = activity
+        CheckListTabsModel.activityNo = activity
         CheckListTabsModel.transactionID = "0"
         CheckListTabsModel.setQuestionCategoryInfoList()
         CheckListTabsModel.setDynamicFieldData()
         CheckListTabsModel.setStaticFieldData()
-        activity = Robolectric.buildActivity(DemoHolderActivity::class.java).setup().get()
+        this.activity = Robolectric.buildActivity(DemoHolderActivity::class.java).setup().get()
         EformsStandIn.idle()
     }
 
@@ -74,6 +78,7 @@ class ChecklistFormTest {
 
     @Test
     fun eachQuestionShowsItsControl() {
+        openForm()
         val controls = (0 until CheckListTabsModel.questionCategoryInfo!!.size).flatMap { openSection(it) }
             .map { it.tag!!.javaClass.simpleName }
         assertEquals(
@@ -89,6 +94,7 @@ class ChecklistFormTest {
 
     @Test
     fun submitIsRefusedWhileAMandatoryAnswerIsEmpty() {
+        openForm()
         activity.findViewById<Button>(R.id.btnSubmit).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val alert = ShadowDialog.getLatestDialog()
@@ -100,6 +106,7 @@ class ChecklistFormTest {
 
     @Test
     fun saveSendsTheAnswersOfTheFilledForm() {
+        openForm()
         val returnedBy = openSection(0).first {
             (it.tag as? CustomEditTextViewModel)?.questionInfo?.questionText == "Returned by (name)"
         }
@@ -115,5 +122,35 @@ class ChecklistFormTest {
         ).execute().body()!!
         assertEquals("Jane Driver", saved.questionCategoryInfo!![0].questionInfo!!
             .first { it.questionText == "Returned by (name)" }.selectedOption!![0].value)
+    }
+
+    @Test
+    fun submitSendsTheInspectionOnToTheErp() {
+        // The host's hand-over of the stand-in's settings: service orders made in the ERP after a
+        // confirmation, for the activities C01 authorises, and meter updates allowed.
+        CheckListTabsModel.apply {
+            isSoCreationInErp = true; showSoCreationConfirmPopup = true; soAuthorizationActivityList = arrayListOf(1, 2, 3)
+            isMeterAuthorisized = true
+        }
+        openForm("102", "3")
+        // The answers as the controls hand them to the helper: the engine starts, at 1600 hours; Good condition.
+        ChecklistDataHelper.saveRadioButtonValues(0, 0, "Yes", 0, 0, false, 0, 0, false)
+        ChecklistDataHelper.callSaveAnswerData(0, 0, "1600", 0, true, 0, 0, false)
+        ChecklistDataHelper.saveDropDownValues(1, 0, "Good", 0, false, true, 0, false, 0, 0, false)
+        activity.findViewById<Button>(R.id.btnSubmit).performClick()
+        EformsStandIn.waitUntil("the service order question") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtYesButtonPopup)?.isShown == true
+        }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtYesButtonPopup).performClick()
+        EformsStandIn.waitUntil("the submit's result") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtSuccessServiceOrderUpdate)?.text?.toString() ==
+                "Service order created: SO7001"
+        }
+        val data = EformsStandIn.server.data
+        val inspection = data.getAsJsonArray("inspections")[0].asJsonObject
+        assertEquals("1", data.getAsJsonArray("transactions")[0].asJsonObject["status"].asString)
+        assertEquals("SO7001", inspection["ServiceOrderNo"].asString)
+        assertTrue(inspection.has("submittedInErp"))
+        assertEquals(1600.0, data.getAsJsonArray("equipment")[0].asJsonObject.getAsJsonArray("meters")[0].asJsonObject["LastReading"].asDouble, 0.0)
     }
 }
