@@ -83,6 +83,7 @@ import com.ralnono.eforms.model.service_order.CheckServiceOrderHistoryResponse
 import com.ralnono.eforms.database.model.AppConfig
 import com.ralnono.eforms.database.model.TransactionHistory
 import retrofit2.Retrofit
+import kotlin.jvm.internal.Ref
 
 /**
  * Each call builds its request from the shared CheckListTabsModel state, logs it, and enqueues an
@@ -2757,12 +2758,12 @@ object APIManager {
                     Log.d("APIManager", "callInitialApi: authenticateUserApiCall: ")
                     authenticateUserApiCall(context, object : IAuthencateGlobal {
                         override fun isAuthenticateGlobal(mAuthenticateGlobal: Boolean?) {
-                            // Safe to unwrap because authenticateUserApiCall passes the non-null
-                            // result of doInBackground. When false, this branch makes no further
-                            // callback.
+                            // Safe to unwrap because authenticateUserApiCall passes the
+                            // non-null status of Authenticate. When false, this branch makes no
+                            // further callback.
                             if (mAuthenticateGlobal!!) {
                                 // Cleared so appConfigApiCall can mark its own start. It sets the
-                                // flag back to true on its worker thread.
+                                // flag back to true when it starts the request.
                                 isAppConfigApiCalled = false
                                 appConfigApiCall(context, object : IAuthencateGlobal {
 
@@ -2829,23 +2830,15 @@ object APIManager {
 
 
     /**
-     * Makes no network request. It only records the attempt and reports whether a token is already
-     * present, from a background thread.
+     * Records the attempt and authenticates (AuthenticateUserApiCallTask, which stores the token);
+     * its status goes on through isAuthenticateGlobal.
      */
     private fun authenticateUserApiCall(context: Context, authGlobal: IAuthencateGlobal) {
         try {
-            object : AsyncTask<Void, Void, Boolean>() {
-                override fun doInBackground(vararg params: Void?): Boolean {
-                    // Written on a worker thread and read by callInitialApi on the caller's
-                    // thread.
-                    isAuthenticateApiCalled = true
-                    return !CheckListTabsModel.jwt_token.isNullOrEmpty()
-                }
-
-                override fun onPostExecute(result: Boolean?) {
-                    authGlobal.isAuthenticateGlobal(result)
-                }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            isAuthenticateApiCalled = true
+            AuthenticateUserApiCallTask(context, object : IAuthencateGlobal {
+                override fun isAuthWithConfig(data: Boolean) = authGlobal.isAuthenticateGlobal(data)
+            }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } catch (exception: Exception) {
             exception.printStackTrace()
             EETLog.error(
@@ -2860,23 +2853,16 @@ object APIManager {
     }
 
     /**
-     * Reports through isAuthenticateGlobal, always with true, so the caller continues rather than
-     * finishing with isAuthWithConfig.
+     * Fetches the app config (AppConfigApiCallTask, which stores it and fills configMap) and reports
+     * its status through isAuthenticateGlobal, so the caller continues rather than finishing with
+     * isAuthWithConfig.
      */
     internal fun appConfigApiCall(context: Context, authGlobal: IAuthencateGlobal) {
         try {
-            object : AsyncTask<Void, Void, Boolean>() {
-                override fun doInBackground(vararg params: Void?): Boolean {
-                    isAppConfigApiCalled = true
-                    getAppConfigFromDb()
-                    return true
-                }
-
-                override fun onPostExecute(result: Boolean?) {
-                    // result is always true because doInBackground returns true unconditionally.
-                    authGlobal.isAuthenticateGlobal(result)
-                }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            isAppConfigApiCalled = true
+            AppConfigApiCallTask(context, object : IAuthencateGlobal {
+                override fun isAuthWithConfig(data: Boolean) = authGlobal.isAuthenticateGlobal(data)
+            }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } catch (exception: Exception) {
             exception.printStackTrace()
             EETLog.error(
@@ -3189,7 +3175,11 @@ object APIManager {
                     if (!status) {
                         errMsg = result["ErrMsg"] as? String ?: ""
                     }
-                    soCallback.callBack(getCallBackForSO(status, successMsg, errMsg))
+                    // A successful check goes on to create the order (after the user's answer when
+                    // the confirm pop-up is on), which then calls soCallback.
+                    if (status) CreateServiceOrderCallBack(Ref.ObjectRef<String>().apply { element = creationType }, context, soCallback,
+                        Ref.ObjectRef<String>().apply { element = successMsg }, Ref.ObjectRef<String>().apply { element = errMsg }).callBack(result)
+                    else soCallback.callBack(getCallBackForSO(status, successMsg, errMsg))
                 })
             } else {
                 CheckListTabsModel.isSoCreationOptionSelected = false

@@ -1,5 +1,3 @@
-// Waits to move to src/test/java: it compiles once the eForms classes build (CheckListTabsModel,
-// SessionHelper, ChecklistConstants, the fragments and their view models; build/not-yet-built.txt).
 package com.ralnono.eforms
 
 import android.os.Looper
@@ -29,6 +27,8 @@ import stubs.server.StandInServer
 import java.time.Duration
 
 /**
+ * Shared harness of the eForms tests (give each test class using it its own sandbox with
+ * `@Config(instrumentedPackages = ["retrofit2"])`, as start() makes Retrofit take its Android platform).
  * The eForms module as the host app hands it over: tech1 signed in (its token), unit U1001 of
  * company C01, the unit module ("2"), and both base URLs on the server stand-in.
  */
@@ -80,8 +80,11 @@ object EformsStandIn {
     private fun bearer() = "Bearer " + CheckListTabsModel.jwt_token
 
     /** The Check-In Inspection template (101) for U1001, with every control type. */
-    fun checkInTemplate(): GetTemplateRes = Gson().fromJson(
-        api.getTemplate(bearer(), GetTemplateReq("101", "C01", "", "", "2", "U1001", "DEMO", "", "", "1", "", "", ""))
+    fun checkInTemplate(): GetTemplateRes = template("101", "1")
+
+    /** A template of the stand-in for U1001 and the activity. */
+    fun template(templateId: String, activityId: String): GetTemplateRes = Gson().fromJson(
+        api.getTemplate(bearer(), GetTemplateReq(templateId, "C01", "", "", "2", "U1001", "DEMO", "", "", activityId, "", "", ""))
             .execute().body()!!.string(), GetTemplateRes::class.java
     )
 
