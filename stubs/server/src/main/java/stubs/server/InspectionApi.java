@@ -521,7 +521,8 @@ final class InspectionApi {
     }
 
     private static JsonObject addEquipment(StandInServer s, Call c) {
-        JsonObject model = find(arr(s, "models"), "modelID", c.str("Model"));
+        // The app's quick add sends the picked model's name (findModels' modelName).
+        JsonObject model = find(arr(s, "models"), "modelName", c.str("Model"));
         JsonObject customer = find(arr(s, "customers"), "customerId", c.str("Customer"));
         String message = model == null ? "Unknown model " + c.str("Model")
                 : customer == null ? "Unknown customer " + c.str("Customer")
@@ -537,7 +538,8 @@ final class InspectionApi {
                 "lineOfBusiness", c.str("LineOfBusinessCode"), "status", "Active", "physicalStatus", "In Yard", "fleetStatus", "Customer",
                 "rentReady", "2", "currentOffice", "", "ownerOffice", "", "rfidNo", "", "oldUnitNo", "", "parentUnit", "",
                 "isTradeUnit", false, "thumbnail", "", "configLines", new JsonArray(), "meters", new JsonArray()));
-        return obj("custMachine", machine, "customer", c.str("Customer"), "message", "Equipment " + unitNo + " added", "unitNo", unitNo);
+        // The app reads any message as a failure: an added unit comes back without one.
+        return obj("custMachine", machine, "customer", c.str("Customer"), "message", null, "unitNo", unitNo);
     }
 
     /** A check-in search list: the entries whose code or description holds what was typed. */
