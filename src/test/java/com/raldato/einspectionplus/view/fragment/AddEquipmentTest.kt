@@ -1,4 +1,3 @@
-// Waits to move to src/test/java with ScreensHarness (see there what it waits for).
 package com.raldato.einspectionplus.view.fragment
 
 import android.widget.Button
@@ -6,12 +5,12 @@ import android.widget.EditText
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.raldato.einspectionplus.R
-import com.raldato.einspectionplus.view.activity.InspectionBase
 import com.raldato.einspectionplus.model.autosuggest.unit_serial_res.EquipmentsList
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AddEquipmentTest : ScreensHarness() {
@@ -29,7 +28,10 @@ class AddEquipmentTest : ScreensHarness() {
         viewsOf<Button>(root).single().performClick()
         waitFor { server.data.getAsJsonArray("equipment").any { it.asJsonObject["serialNo"].asString == "NEW-SN-77" } }
 
-        InspectionBase.inspectionBaseModel!!.clearAllFragmentAndLoadDashboard()
+        // The app's "equipment added" dialog: No returns to the dashboard.
+        var added: android.app.Dialog? = null
+        waitFor { added = ShadowDialog.getLatestDialog(); added?.isShowing == true }
+        added!!.findViewById<android.view.View>(R.id.noBtn).performClick()
         val list = searchSerial("NEW-SN").findViewById<ListView>(R.id.searchResultsListView)
         waitFor { list.adapter != null && list.adapter.count > 0 }
         assertEquals("NEW-SN-77", (list.adapter.getItem(0) as EquipmentsList).serialNo)

@@ -1,4 +1,3 @@
-// Waits to move to src/test/java: it compiles once EInspectionAPIManager.kt is built (it needs misc.utility.Utility, CheckListTabsModel, InspectionApp, SessionManager, APIManager).
 package com.raldato.einspectionplus.repository.api
 
 import com.raldato.einspectionplus.app_manager.InspectionDataHolder

@@ -1,4 +1,3 @@
-// Waits to move to src/test/java with ScreensHarness (see there what it waits for).
 package com.raldato.einspectionplus.view.fragment
 
 import android.widget.EditText
@@ -12,7 +11,10 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsTest : ScreensHarness() {
-    /** Job 11: the Dashboard's unit-number criterion opens the search; typing lists the matching units. */
+    /**
+     * Job 11: the Dashboard's unit-number criterion opens the search; typing lists the matching
+     * units, less the expired U1004, which the tenant's app config (ShowExpiredUnit false) hides.
+     */
     @Test
     fun unitNumberSearchShowsTheMatchingUnits() {
         tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 1)
@@ -22,6 +24,6 @@ class SearchResultsTest : ScreensHarness() {
         val list = results.findViewById<ListView>(R.id.searchResultsListView)
         waitFor { list.adapter != null && list.adapter.count > 0 }
         val units = (0 until list.adapter.count).map { (list.adapter.getItem(it) as EquipmentsList).unitNo }
-        assertEquals(listOf("U1001", "U1002", "U1003", "U1004"), units)
+        assertEquals(listOf("U1001", "U1002", "U1003"), units)
     }
 }

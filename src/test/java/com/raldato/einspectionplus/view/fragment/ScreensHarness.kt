@@ -1,6 +1,3 @@
-// Waits to move to src/test/java with the screens it drives: it compiles once InspectionBase,
-// InspectionBaseViewModel, the screens' fragments and view models, EInspectionAPIManager and
-// InspectionApp are built.
 package com.raldato.einspectionplus.view.fragment
 
 import android.content.Intent
@@ -23,6 +20,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 import java.time.Duration
 
@@ -30,14 +28,19 @@ import java.time.Duration
  * Logs admin1 in against the server stand-in as Login does (EInspectionAPIManager.validateAppUser)
  * and opens InspectionBase with the holder, as Login hands it on. Retrofit delivers on the main
  * looper as on a device (its Android platform, chosen by java.vm.name), so waits run the looper.
+ * retrofit2 is instrumented so that these classes get a sandbox of their own, in which Retrofit
+ * first loads under that VM name.
  */
+@Config(instrumentedPackages = ["retrofit2"])
 abstract class ScreensHarness {
     lateinit var server: StandInServer
     lateinit var base: InspectionBase
     val holder = InspectionDataHolder()
+    private var vmName: String? = null
 
     @Before
     fun openInspectionBase() {
+        vmName = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
         server = StandInServer.start(0)
         val app = RuntimeEnvironment.getApplication()
@@ -66,6 +69,7 @@ abstract class ScreensHarness {
     fun stopServer() {
         server.stop()
         ApiClient.retrofit = null
+        System.setProperty("java.vm.name", vmName!!)
     }
 
     /** Runs the main looper (its clock too, for the screens' delayed searches) until [done]. */
@@ -78,15 +82,19 @@ abstract class ScreensHarness {
         }
     }
 
-    /** The screen of type [T] once InspectionBase shows it. */
+    /** The screen of type [T] once InspectionBase shows it, itself or inside another screen (a pager's page). */
     inline fun <reified T : Fragment> shown(): T {
         var found: T? = null
+        shadowOf(Looper.getMainLooper()).idle()
         waitFor {
-            found = base.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isResumed }
+            found = fragments(base.supportFragmentManager.fragments).filterIsInstance<T>().lastOrNull { it.isResumed }
             found != null
         }
         return found!!
     }
+
+    fun fragments(list: List<Fragment>): List<Fragment> =
+        list.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager.fragments) else emptyList() }
 
     fun type(field: EditText, text: String) {
         field.setText(text)
@@ -99,9 +107,10 @@ abstract class ScreensHarness {
     }
 
     /** Every view of type [T] under [root]. */
-    inline fun <reified T : View> viewsOf(root: View): List<T> =
-        if (root is ViewGroup) (0 until root.childCount).flatMap { viewsOf<T>(root.getChildAt(it)) } + listOfNotNull(root as? T)
-        else listOfNotNull(root as? T)
+    inline fun <reified T : View> viewsOf(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    fun allViews(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 
     /** The stand-in's stored unit. */
     fun unit(unitNo: String): JsonObject =

@@ -1,4 +1,3 @@
-// Waits to move to src/test/java with ScreensHarness (see there what it waits for).
 package com.raldato.einspectionplus.view.fragment
 
 import android.widget.ListView
