@@ -2,6 +2,8 @@ package com.raldato.einspectionplus.view.fragment
 
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.model.autosuggest.unit_serial_res.EquipmentsList
 import org.junit.Assert.assertEquals
@@ -18,12 +20,55 @@ class SearchResultsTest : ScreensHarness() {
     @Test
     fun unitNumberSearchShowsTheMatchingUnits() {
         tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 1)
-        val results = shown<SearchResults>().requireView()
-        type(results.findViewById<EditText>(R.id.searchResultLookUpEquip), "U100")
+        assertEquals(listOf("U1001", "U1002", "U1003"), units(search("U100")))
+    }
 
-        val list = results.findViewById<ListView>(R.id.searchResultsListView)
+    /**
+     * Job 9: a unit opened from the search is stored as a recent search (local DB) and listed on
+     * the Dashboard; tapping it opens the search for that unit again.
+     */
+    @Test
+    fun openedUnitIsListedAmongTheRecentSearches() {
+        tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 1)
+        val found = search("U1002")
+        assertEquals(listOf("U1002"), units(found))
+        tapRow(found, 0)
+        shown<UnitConfiguration>()
+
+        base.loadHomeDashboard()
+        val recent = shown<Dashboard>().requireView().findViewById<RecyclerView>(R.id.rvRecentSeaches)
+        waitFor { (recent.adapter?.itemCount ?: 0) > 0 }
+        recent.measure(0, 0)
+        recent.layout(0, 0, 1000, 2000)
+        assertEquals("U1002", recent.getChildAt(0).findViewById<TextView>(R.id.tvUnitNo).text.toString())
+        recent.getChildAt(0).performClick()
+        assertEquals("U1002", shown<SearchResults>().requireView().findViewById<EditText>(R.id.searchResultLookUpEquip).text.toString())
+    }
+
+    /** Job 10: a barcode typed on the scan screen and sent with Go is looked up, and its unit opens. */
+    @Test
+    fun typedBarcodeOpensItsUnit() {
+        tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 0)
+        val scan = shown<QrScan>().requireView()
+        type(scan.findViewById(R.id.cycleCountSerialNo), "BC1003")
+        scan.findViewById<android.view.View>(R.id.cycleCountGoBtn).performClick()
+
+        val found = shown<SearchResults>().requireView().findViewById<ListView>(R.id.searchResultsListView)
+        assertEquals(listOf("U1003"), units(found))
+        tapRow(found, 0)
+        val rows = shown<UnitConfiguration>().requireView().findViewById<ListView>(R.id.unitConfigList)
+        waitFor { rows.adapter != null && rows.adapter.count > 0 }
+        assertEquals("U1003", rows.adapter.getView(0, null, rows).findViewById<TextView>(R.id.unitNoValue).text.toString())
+    }
+
+    private fun search(text: String): ListView {
+        val results = shown<SearchResults>().requireView()
+        type(results.findViewById<EditText>(R.id.searchResultLookUpEquip), text)
+        return results.findViewById(R.id.searchResultsListView)
+    }
+
+    private fun units(list: ListView): List<String?> {
         waitFor { list.adapter != null && list.adapter.count > 0 }
-        val units = (0 until list.adapter.count).map { (list.adapter.getItem(it) as EquipmentsList).unitNo }
-        assertEquals(listOf("U1001", "U1002", "U1003"), units)
+        return (0 until list.adapter.count).map { (list.adapter.getItem(it) as EquipmentsList).unitNo }
     }
 }

@@ -1,5 +1,9 @@
 package com.raldato.einspectionplus.view.fragment
 
+import android.os.Looper
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.budiyev.android.codescanner.CodeScanner
 import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.view.activity.InspectionBase
@@ -8,6 +12,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SingleScanTest : ScreensHarness() {
@@ -27,6 +33,31 @@ class SingleScanTest : ScreensHarness() {
         screen.findViewById<android.view.View>(R.id.UCSubmit).performClick()
         waitFor { unit("U1004").has("countedOn") }
         assertEquals("OF02", unit("U1004")["currentOffice"].asString)
+    }
+
+    /**
+     * Job 18: with no office stored, the cycle count takes the office of the user's service center
+     * from the server (GetEquipmentOffice); another office picked from the list is stored and shown.
+     */
+    @Test
+    fun equipmentOfficeChoiceIsStored() {
+        SPBean.putStringVal("PREF_EQUIPMENT_OFFICE_DESC", "")
+        InspectionBase.inspectionBaseModel!!.onCycleCountClick(base.window.decorView)
+        val header = viewsOf<TextView>(shown<CycleCount>().requireView()).first()
+        waitFor { header.text.toString() == "Dallas Shop" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        viewsOf<ImageView>(shown<CycleCount>().requireView()).first().performClick()
+        val offices = shown<EquipmentOfficesFragment>().requireView().findViewById<RecyclerView>(R.id.rcvEquipmentOffices)
+        waitFor { (offices.adapter?.itemCount ?: 0) > 0 }
+        offices.measure(0, 0)
+        offices.layout(0, 0, 1000, 2000)
+        (0 until offices.childCount).map { offices.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.txtTitle).text.toString() == "Dallas Yard" }.performClick()
+
+        assertEquals("OF01", SPBean.getStringVal("PREF_EQUIPMENT_OFFICE"))
+        val shownHeader = viewsOf<TextView>(shown<CycleCount>().requireView()).first()
+        waitFor { shownHeader.text.toString() == "Dallas Yard" }
     }
 
     companion object {
