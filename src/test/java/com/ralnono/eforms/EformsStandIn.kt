@@ -85,13 +85,13 @@ object EformsStandIn {
             .execute().body()!!.string(), GetTemplateRes::class.java
     )
 
-    /** Saves a Check-In of U1001 with "Returned by (name)" answered; its transaction id. */
-    fun saveCheckIn(returnedBy: String): String {
+    /** Saves a Check-In of U1001 with "Returned by (name)" answered, submitted ("1") or in progress ("0"); its transaction id. */
+    fun saveCheckIn(returnedBy: String, status: String = "1"): String {
         val template = checkInTemplate()
         template.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Returned by (name)" }.selectedOption =
             arrayListOf(SelectedOption().apply { value = returnedBy; isSelected = true })
         val request = SaveTemplateReq().apply {
-            company = "C01"; moduleID = "2"; activityTypeId = "1"; status = "1"; userID = "E101"; transactionID = ""
+            company = "C01"; moduleID = "2"; activityTypeId = "1"; this.status = status; userID = "E101"; transactionID = ""
             templateInfo = Gson().fromJson(Gson().toJson(template), TemplateInfo::class.java)
             additionalInfo = AdditionalInfo().apply { unitNo = "U1001"; userName = "tech1" }
         }

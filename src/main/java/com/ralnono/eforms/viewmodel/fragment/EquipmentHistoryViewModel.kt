@@ -579,6 +579,7 @@ class EquipmentHistoryViewModel(val context: Context) : ViewModel() {
                             try {
                                 val hashMap: HashMap<String, Any?> = data as HashMap<String, Any?>
                                 if (hashMap.get("Status") as Boolean) {
+                                    equipHistoryList.removeAt(position)
                                     inProgressActivityAdapter!!.notifyItemRemoved(position)
                                 } else {
                                     if (hashMap.get("SetUpNoMsg") as Boolean) {

@@ -1,24 +1,37 @@
 package com.ralnono.eforms.view.fragment
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
+import android.view.View
 import android.widget.ListView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnono.eforms.EformsStandIn
 import com.ralnono.eforms.R
+import com.ralnono.eforms.adapter.InProgressActivityAdapter
+import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.model.base.CheckListTabsModel
 import com.ralnono.eforms.model.get_activity.GetActivityRes
+import com.ralnono.eforms.model.get_transaction_data.GetTransactionDataReq
 import com.ralnono.eforms.model.get_template_list.GetTemplateListRes
 import com.ralnono.eforms.repository.api.APIManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.annotation.Config
 
-/** The eForms screens of a unit (jobs 21, 22, 28, 30) against the server stand-in. */
+/** The eForms screens of a unit (jobs 21, 22, 28, 29, 30) against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, instrumentedPackages = ["retrofit2"])
 class EformsFragmentsJobTest {
@@ -61,6 +74,40 @@ class EformsFragmentsJobTest {
         EformsStandIn.waitUntil("the history") { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf(transactionId),
             (list.adapter as com.ralnono.eforms.adapter.EquipmentHistoryAdapter).equipHistoryList.map { it.transactionId })
+    }
+
+    @Test
+    fun inProgressActivityContinuesThroughItsSavedDataAndDeletesOnTheServer() {
+        val kept = EformsStandIn.saveCheckIn("Jane Driver", "0")
+        val deleted = EformsStandIn.saveCheckIn("John Driver", "0")
+        var formsLoaded = 0
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { formsLoaded++ }
+        }, IntentFilter(ChecklistConstants.BroadcastIntentType.LoadTemplateForm.toString()))
+        val fragment = EquipmentHistory()
+        fragment.arguments = Bundle().apply { putBoolean("isShowEquipmentHistory", false) }
+        EformsStandIn.show(fragment)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.lvListEquipList)
+        EformsStandIn.waitUntil("the in-progress activities") { (list.adapter?.itemCount ?: 0) == 2 }
+        val rows = (list.adapter as InProgressActivityAdapter).equipHistoryList
+        // Each row's overflow menu: Continue, Submit, Delete
+        fun choose(transactionId: String, action: Int) {
+            list.findViewHolderForAdapterPosition(rows.indexOfFirst { it.transactionId == transactionId })!!
+                .itemView.findViewById<View>(R.id.imgvFormOverFlow).performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(action))
+        }
+
+        choose(kept, 0)
+        EformsStandIn.waitUntil("the continued form") { formsLoaded == 1 }
+        val answer = CheckListTabsModel.transactionDataRes!!.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Returned by (name)" }
+        assertEquals("Jane Driver", answer.selectedOption!![0].value)
+
+        choose(deleted, 2)
+        EformsStandIn.waitUntil("the deleted row to leave the list") { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf(kept), rows.map { it.transactionId })
+        assertNull(EformsStandIn.api.getTransactionData("Bearer " + CheckListTabsModel.jwt_token,
+            GetTransactionDataReq(deleted, "DEMO")).execute().body())
     }
 
     @Test
