@@ -15,7 +15,6 @@ import com.raldato.einspectionplus.listener.ICallBackHelper
 import com.raldato.einspectionplus.misc.constants.InspectionConstant
 import com.raldato.einspectionplus.misc.utility.InspectionFontHelper
 import com.raldato.einspectionplus.misc.utility.Utility
-import com.raldato.einspectionplus.model.Forgot.ForgotPassRes
 import com.raldato.einspectionplus.repository.api.EInspectionAPIManager
 import com.raldato.einspectionplus.view.application.InspectionApp
 import com.ralnono.commonmobilelib.EETLog
@@ -94,16 +93,15 @@ class ForgotViewModel(val context: Context) : ViewModel() {
             override fun callBack(data: Any?) {
                 UIHelper.showProgress(context, false)
                 enableControl.value = true
+                // ForgotPassCallback hands on the server's userExists as Status and its errorMsg as ErrMsg
                 val response = data as HashMap<*, *>
-                val result = response["DataObj"] as ForgotPassRes?
-                if (response["Status"] as Boolean && result?.userExists == true) {
+                if (response["Status"] as Boolean) {
                     Utility.showAlertDialog(context, InspectionConstant.getLocalisedString(context, "Success"),
                         InspectionConstant.getLocalisedString(context, "ResetLinkSent"),
                         InspectionConstant.getLocalisedString(context, "OK"),
                         { (context as Activity).finish() }, true, false)
                 } else {
-                    val message = result?.errorMsg.takeUnless { it.isNullOrEmpty() }
-                        ?: response["ErrMsg"]?.toString().takeUnless { it.isNullOrEmpty() }
+                    val message = response["ErrMsg"]?.toString().takeUnless { it.isNullOrEmpty() }
                         ?: InspectionConstant.getLocalisedString(context, "PlzTryLater")
                     Utility.showAlertDialog(context, InspectionConstant.getLocalisedString(context, "Error"),
                         message, InspectionConstant.getLocalisedString(context, "OK"), null, false, false)

@@ -186,9 +186,9 @@ class LoginViewModel(val context: Context) : ViewModel() {
             val backgroundImagePath: String? = InspectionApp.appLifecycleDataPref!!.getStringData(InspectionConstant.PrefKeys.AppImage.toString())
             // An empty stored path is treated the same as no path.
             val image: File? = if (backgroundImagePath != null && backgroundImagePath != "") File(backgroundImagePath) else null
-            Log.e("loginImgFile", image!!.absolutePath)
+            Log.e("loginImgFile", image?.absolutePath ?: "none")
             //check does the file exist or not
-            if (image.exists()) {
+            if (image != null && image.exists()) {
                 val bmp = BitmapFactory.decodeFile(image.absolutePath)
                 val drawable = BitmapDrawable(context.resources, bmp)
                 loginHeaderBackground.setValue(drawable)
