@@ -7,7 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.raldato.einspectionplus.R
+import com.raldato.einspectionplus.app_manager.SessionManager
+import com.raldato.einspectionplus.misc.constants.InspectionConstant
 import com.raldato.einspectionplus.misc.utility.SPBean
 import com.raldato.einspectionplus.retrofit.ApiClient
 import org.junit.After
@@ -52,8 +55,12 @@ class ShellJourneyTest {
         SPBean.sharedPref = null
         SPBean.getInstance(app)
         ApiClient.retrofit = null
-        app.getSharedPreferences(app.packageName + ".SPBEAN", 0).edit()
-            .putString("BASE_URL", server.baseUrl()).putString("TENANT_CODE", "DEMO").commit()
+    }
+
+    /** Starts the app from its launcher; [configured]: the install's settings hold the stand-in and DEMO. */
+    private fun start(configured: Boolean = true) {
+        if (configured) SPBean.putStringVal("BASE_URL", server.baseUrl())
+        if (configured) SPBean.putStringVal("TENANT_CODE", "DEMO")
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
@@ -88,6 +95,7 @@ class ShellJourneyTest {
         .lastOrNull { it.isShowing && it.window?.decorView?.findViewById<View>(id) != null }?.window?.decorView
 
     private fun signIn(password: String): Activity {
+        start()
         runUntil { screen("Login") != null }
         val login = screen("Login")!!
         login.findViewById<EditText>(R.id.username).setText("tech1")
@@ -95,6 +103,17 @@ class ShellJourneyTest {
         login.findViewById<View>(R.id.signInBtn).performClick()
         return login
     }
+
+    private fun text(key: String) = InspectionConstant.getLocalisedString(app, key)
+
+    /** The shown view under [root] whose text is [text]. */
+    private fun withText(root: View, text: String): View? = when {
+        root is TextView && root.isShown && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun stored(user: String) = server.data.getAsJsonArray("users").map { it.asJsonObject }.first { it["userName"].asString == user }
 
     private fun shown(view: View, id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
 
@@ -137,5 +156,76 @@ class ShellJourneyTest {
 
         assertTrue(main.isFinishing)
         assertNotNull(screen("Login"))
+    }
+
+    @Test
+    fun aFreshInstallIsPointedAtTheServerThroughSettingsAndRestarts() {
+        start(configured = false)
+        runUntil { dialogWith(R.id.btnYes) != null }
+        dialogWith(R.id.btnYes)!!.findViewById<View>(R.id.btnYes).performClick()
+        runUntil { screen("SettingsActivity")?.findViewById<EditText>(R.id.etServiceUrl) != null }
+        val settings = screen("SettingsActivity")!!
+        settings.findViewById<EditText>(R.id.etServiceUrl).setText(server.baseUrl())
+        settings.findViewById<EditText>(R.id.etTenantCode).setText("DEMO")
+
+        settings.findViewById<View>(R.id.btnSubmit).performClick()
+        runUntil { dialogWith(R.id.txtAlertMessage) != null }
+        assertEquals(text("EnteredServiceUrlTenantCodeAreCorrect"),
+            dialogWith(R.id.txtAlertMessage)!!.findViewById<TextView>(R.id.txtAlertMessage).text.toString())
+        dialogWith(R.id.txtOkButton)!!.findViewById<View>(R.id.txtOkButton).performClick()
+        withText(settings.window.decorView, text("Save"))!!.performClick()
+        runUntil { dialogWith(R.id.btnYes) != null }
+        dialogWith(R.id.btnYes)!!.findViewById<View>(R.id.btnYes).performClick()
+        runUntil { started.count { it.javaClass.simpleName == "Login" } == 2 }
+
+        assertEquals(server.baseUrl(), SPBean.getStringVal("BASE_URL"))
+        assertEquals("DEMO", SPBean.getStringVal("TENANT_CODE"))
+        assertEquals(2, started.count { it.javaClass.simpleName == "SplashScreen" })
+    }
+
+    @Test
+    fun forgotPasswordMailsAResetLink() {
+        start()
+        runUntil { screen("Login") != null }
+        screen("Login")!!.findViewById<View>(R.id.forgotPass).performClick()
+        runUntil { screen("ForgotPass") != null }
+        val forgot = screen("ForgotPass")!!
+        forgot.findViewById<EditText>(R.id.username).setText("tech1")
+        forgot.findViewById<View>(R.id.signInBtn).performClick()
+        runUntil { dialogWith(R.id.txtAlertMessage) != null }
+
+        assertEquals(text("ResetLinkSent"), dialogWith(R.id.txtAlertMessage)!!.findViewById<TextView>(R.id.txtAlertMessage).text.toString())
+        val mail = server.data.getAsJsonArray("outbox").single().asJsonObject
+        assertEquals("tech1@demo.example", mail["to"].asString)
+    }
+
+    @Test
+    fun theIntroShowsTheTenantsPagesAndCanBeTurnedOff() {
+        signIn("Tech#2024")
+        runUntil { (screen("IntroActivity")?.findViewById<ViewPager>(R.id.viewpager)?.adapter?.count ?: 0) > 0 }
+        val intro = screen("IntroActivity")!!
+        assertEquals(3, intro.findViewById<ViewPager>(R.id.viewpager).adapter!!.count)
+
+        withText(intro.window.decorView, text("DoNotShowAgain"))!!.performClick()
+        runUntil { intro.isFinishing }
+        assertFalse(stored("tech1")["showIntroScreen"].asBoolean)
+    }
+
+    @Test
+    fun theLanguagePackIsSyncedFromTheInAppSettings() {
+        signIn("Tech#2024")
+        runUntil { screen("InspectionBase") != null }
+        val main = screen("InspectionBase")!!
+        // the drawer's bottom row: sync, troubleshoot, settings, logout
+        val row = main.findViewById<View>(R.id.ivSync).parent as ViewGroup
+        row.getChildAt(row.childCount - 2).performClick()
+        runUntil { main.findViewById<View>(R.id.btnSyncLocalization)?.isShown == true }
+        main.findViewById<View>(R.id.btnSyncLocalization).performClick()
+        runUntil { dialogWith(R.id.btnYes) != null }
+        dialogWith(R.id.btnYes)!!.findViewById<View>(R.id.btnYes).performClick()
+        runUntil { started.count { it.javaClass.simpleName == "SplashScreen" } == 2 }
+
+        assertTrue(SPBean.getStringVal("LATS_SYNC_DATE_LOCALIZATION")!!.isNotEmpty())
+        assertEquals("Rent Ready", SessionManager.localisedStringMap!!["RentReady"])
     }
 }

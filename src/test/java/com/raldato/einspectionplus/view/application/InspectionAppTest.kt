@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class InspectionAppTest {
@@ -26,5 +27,12 @@ class InspectionAppTest {
         val formsOwn = SessionHelper.getDBInstance(app).openHelper
         formsOwn.writableDatabase
         assertEquals(checklist.databaseName, formsOwn.databaseName)
+    }
+
+    @Test
+    fun startWritesTheUserJourneyIntoItsLogFolder() {
+        RuntimeEnvironment.getApplication()
+        val journey = File(InspectionApp.LOG_DIR!!).listFiles()!!.single { it.name.startsWith("UserJourney") }
+        assertTrue(journey.readText().contains("App Launched!!"))
     }
 }
