@@ -114,7 +114,9 @@ final class FormsApi {
                 JsonArray checklists = new JsonArray();
                 for (JsonElement a : arr(s, "activities")) {
                     JsonObject activity = a.getAsJsonObject();
-                    if (!str(activity, "moduleId").equals(str(req, "moduleId")) || !str(req, "activityId").isEmpty() && !str(req, "activityId").equals(str(activity, "activityNo"))) continue;
+                    // An activityId of "0" (as the unit's offline download sends) asks for every activity.
+                    String activityId = str(req, "activityId").equals("0") ? "" : str(req, "activityId");
+                    if (!str(activity, "moduleId").equals(str(req, "moduleId")) || !activityId.isEmpty() && !activityId.equals(str(activity, "activityNo"))) continue;
                     JsonArray data = new JsonArray();
                     for (JsonObject t : applicable(s, str(activity, "activityNo"), str(req, "unitNo"))) {
                         JsonObject view = templateView(c, t, str(req, "unitNo"));
