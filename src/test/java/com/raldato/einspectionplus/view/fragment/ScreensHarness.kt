@@ -50,6 +50,9 @@ abstract class ScreensHarness {
         SPBean.putStringVal("COMPANY", "C01")
         SPBean.putStringVal("SERVICE_CENTER_KEY", "SC01")
         ApiClient.retrofit = null
+        // eForms keeps its clients (its own URL and the inspection URL) from an earlier test's server.
+        com.ralnono.eforms.retrofit.ApiClient.retrofit = null
+        com.ralnono.eforms.retrofit.ApiClient.retrofitInspection = null
         holder.userName = "admin1"
         holder.password = "Admin#2024"
         var loggedIn = false

@@ -4,7 +4,10 @@ import android.widget.EditText
 import android.widget.ListView
 import com.github.angads25.toggle.widget.LabeledSwitch
 import com.raldato.einspectionplus.R
+import com.raldato.einspectionplus.repository.db.OfflineEquipmentDataManager
+import com.ralnono.eforms.app_manager.SessionHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,15 +17,7 @@ class UnitConfigurationTest : ScreensHarness() {
     /** Job 13: a unit picked from the search shows its details; its rent-ready toggle is stored on the server. */
     @Test
     fun unitDetailsShowTheUnitAndStoreTheRentReadyToggle() {
-        tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 1)
-        val results = shown<SearchResults>().requireView()
-        type(results.findViewById<EditText>(R.id.searchResultLookUpEquip), "U1002")
-        val found = results.findViewById<ListView>(R.id.searchResultsListView)
-        waitFor { found.adapter != null && found.adapter.count == 1 }
-        tapRow(found, 0)
-
-        val rows = shown<UnitConfiguration>().requireView().findViewById<ListView>(R.id.unitConfigList)
-        waitFor { rows.adapter != null && rows.adapter.count > 0 }
+        val rows = openUnit("U1002")
         val row = rows.adapter.getView(0, null, rows)
         assertEquals("U1002", row.findViewById<android.widget.TextView>(R.id.unitNoValue).text.toString())
 
@@ -31,5 +26,34 @@ class UnitConfigurationTest : ScreensHarness() {
         toggle.isOn = false
         toggle.performClick()
         waitFor { unit("U1002")["rentReady"].asString == "1" }
+    }
+
+    /**
+     * Job 14: the toolbar's offline download fetches the unit's checklists from eForms
+     * (GetOfflineTemplateData, then GetTransactionsHistoryByUserOrEquip) into the checklist
+     * database and stores the unit for offline use.
+     */
+    @Test
+    fun unitIsDownloadedForOfflineUse() {
+        openUnit("U1003")
+        base.findViewById<android.view.View>(R.id.btnDownloadOffline).performClick()
+        waitFor { OfflineEquipmentDataManager.isDownloaded("U1003") }
+        val templates = SessionHelper.checklistDatabase!!.openHelper.readableDatabase
+            .query("SELECT COUNT(*) FROM eforms_template WHERE unit_no = ?", arrayOf("U1003"))
+        assertTrue(templates.moveToFirst() && templates.getInt(0) > 0)
+    }
+
+    /** Searches [unitNo] by unit number, opens it and returns the unit details' rows once shown. */
+    private fun openUnit(unitNo: String): ListView {
+        tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 1)
+        val results = shown<SearchResults>().requireView()
+        type(results.findViewById<EditText>(R.id.searchResultLookUpEquip), unitNo)
+        val found = results.findViewById<ListView>(R.id.searchResultsListView)
+        waitFor { found.adapter != null && found.adapter.count == 1 }
+        tapRow(found, 0)
+
+        val rows = shown<UnitConfiguration>().requireView().findViewById<ListView>(R.id.unitConfigList)
+        waitFor { rows.adapter != null && rows.adapter.count > 0 }
+        return rows
     }
 }
