@@ -227,7 +227,7 @@ final class FormsApi {
         t.add("templateInfo", templateInfo);
         t.add("additionalInfo", c.obj().get("additionalInfo"));
         if (str(t, "status").equals("1")) storeReport(c, t, reportName(t));
-        return obj("transactionId", str(t, "transactionId"), "respCode", "200");
+        return obj("transactionId", str(t, "transactionId"), "respCode", "1");
     }
 
     /** Stores one uploaded chunk; the file is put together and served once all its chunks are in. */

@@ -234,7 +234,8 @@ final class InspectionApi {
             JsonObject order = openServiceOrder(s, c.str("UnitNo"));
             return obj("inspectionId", inspection.get("inspectionId").getAsInt(), "activityId", intOf(c.str("ActivityNo")),
                     "isExist", order != null, "confirmMessage", order == null, "existMessage", order != null,
-                    "isNotify", order != null, "workOrder", order == null ? "" : str(order, "serviceOrderNo"));
+                    "isNotify", order != null, "workOrder", order == null ? "" : str(order, "serviceOrderNo"),
+                    "status", "true", "message", "Inspection " + inspection.get("inspectionId").getAsInt() + " stored");
         });
         s.route(true, "Transaction/IsServiceOrderExist", c -> {
             JsonObject order = openServiceOrder(s, c.str("UnitNo"));
