@@ -57,6 +57,8 @@ object EformsStandIn {
         )
         CheckListTabsModel.apply {
             collapsibleLayout = true
+            // The tenant's eForms client, which the sync authenticates with.
+            clientId = "eforms-demo-client"; clientSecretKey = "eforms-demo-secret"
             unitList.add("U1001")
             // The host's checklist database, which the form also reads on the main thread.
             dataBaseInstance = Room.inMemoryDatabaseBuilder(app, ChecklistDatabase::class.java).allowMainThreadQueries().build()

@@ -324,7 +324,8 @@ object SyncDataHelper {
         // counts as failed and the next one is still attempted.
         APIManager.authenticateUser(context, object : ICallBackHelper {
             override fun callBack(data: Any) {
-                if (data == true) {
+                // authenticateUser answers with the response map of getCallBackResponse
+                if ((data as? HashMap<*, *>)?.get("Status") == true) {
                     Log.d(
                         TAG,
                         "SyncOffline syncOfflineTransactionToServer started for checksum: ${transactionHistory.checksum}"

@@ -12,7 +12,10 @@ import com.ralnono.eforms.adapter.ChecklistCollapsibleAdapter
 import com.ralnono.eforms.layout.collapsible.view.fragment.CollapsibleViewHolder
 import com.ralnono.eforms.layout.collapsible.viewmodel.custom.CustomEditTextViewModel
 import com.ralnono.eforms.misc.constants.ChecklistConstants
+import com.ralnono.eforms.database.model.TransactionHistory
+import com.ralnono.eforms.interfaces.ICallBackHelper
 import com.ralnono.eforms.misc.helper.ChecklistDataHelper
+import com.ralnono.eforms.misc.helper.SyncDataHelper
 import com.ralnono.eforms.model.base.CheckListTabsModel
 import com.ralnono.eforms.model.get_trans_by_user_or_equip.GetTransactionsByUserOrEquipReq
 import com.ralnono.eforms.model.get_transaction_data.GetTransactionDataReq
@@ -76,6 +79,24 @@ class ChecklistFormTest {
         if (view is EditText) view else (0 until (view as ViewGroup).childCount).asSequence()
             .mapNotNull { runCatching { editText(view.getChildAt(it)) }.getOrNull() }.first()
 
+    /** Fills in and submits the Engine inspection (102) of activity 3: the engine starts, at 1600 hours; Good condition. */
+    private fun submitEngineInspection() {
+        openForm("102", "3")
+        // The answers as the controls hand them to the helper.
+        ChecklistDataHelper.saveRadioButtonValues(0, 0, "Yes", 0, 0, false, 0, 0, false)
+        ChecklistDataHelper.callSaveAnswerData(0, 0, "1600", 0, true, 0, 0, false)
+        ChecklistDataHelper.saveDropDownValues(1, 0, "Good", 0, false, true, 0, false, 0, 0, false)
+        activity.findViewById<Button>(R.id.btnSubmit).performClick()
+    }
+
+    /** Submits the Engine inspection with offline mode switched on in the settings; the transactions waiting for the sync. */
+    private fun submitOffline(): List<TransactionHistory> {
+        CheckListTabsModel.offlineMode = true
+        submitEngineInspection()
+        EformsStandIn.waitUntil("the offline transaction") { SyncDataHelper.getOfflineTransactionList().isNotEmpty() }
+        return SyncDataHelper.getOfflineTransactionList()
+    }
+
     @Test
     fun eachQuestionShowsItsControl() {
         openForm()
@@ -132,12 +153,7 @@ class ChecklistFormTest {
             isSoCreationInErp = true; showSoCreationConfirmPopup = true; soAuthorizationActivityList = arrayListOf(1, 2, 3)
             isMeterAuthorisized = true
         }
-        openForm("102", "3")
-        // The answers as the controls hand them to the helper: the engine starts, at 1600 hours; Good condition.
-        ChecklistDataHelper.saveRadioButtonValues(0, 0, "Yes", 0, 0, false, 0, 0, false)
-        ChecklistDataHelper.callSaveAnswerData(0, 0, "1600", 0, true, 0, 0, false)
-        ChecklistDataHelper.saveDropDownValues(1, 0, "Good", 0, false, true, 0, false, 0, 0, false)
-        activity.findViewById<Button>(R.id.btnSubmit).performClick()
+        submitEngineInspection()
         EformsStandIn.waitUntil("the service order question") {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtYesButtonPopup)?.isShown == true
         }
@@ -152,5 +168,32 @@ class ChecklistFormTest {
         assertEquals("SO7001", inspection["ServiceOrderNo"].asString)
         assertTrue(inspection.has("submittedInErp"))
         assertEquals(1600.0, data.getAsJsonArray("equipment")[0].asJsonObject.getAsJsonArray("meters")[0].asJsonObject["LastReading"].asDouble, 0.0)
+    }
+
+    @Test
+    fun anOfflineSubmitIsStoredInTheLocalDatabase() {
+        val stored = submitOffline().single()
+        assertEquals("1", stored.status)
+        assertEquals("102", stored.template_Id)
+        assertTrue(stored.save_template!!.contains("1600"))
+        assertTrue(savedTransactions().isEmpty())
+    }
+
+    @Test
+    fun syncSendsTheOfflineSubmitToTheServer() {
+        submitOffline()
+        CheckListTabsModel.offlineMode = false
+        var result: HashMap<*, *>? = null
+        // As the host starts the sync once it is back online.
+        SyncDataHelper.syncOfflineSubmittedTransaction(activity, ICallBackHelper { result = it as HashMap<*, *> })
+        EformsStandIn.waitUntil("the sync's result") { result?.get("ShowPopUp") == true }
+        assertEquals(1, result!!["successfulTransactionCount"])
+        val synced = savedTransactions().single()
+        assertEquals("1", synced.isSubmitted())
+        val answers = EformsStandIn.api.getTransactionData(
+            "Bearer " + CheckListTabsModel.jwt_token, GetTransactionDataReq(synced.transactionId!!, "DEMO")
+        ).execute().body()!!.questionCategoryInfo!!
+        assertEquals("Good", answers[0].questionInfo!![1].selectedOption!![0].value)
+        assertEquals(1, EformsStandIn.server.data.getAsJsonArray("inspections").size())
     }
 }
