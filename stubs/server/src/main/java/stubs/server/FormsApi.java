@@ -341,7 +341,8 @@ final class FormsApi {
             }
             if (out != null) out.close();
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            doc.save(bytes);
+            // Uncompressed, so that viewers reading the page objects (the PDFView stand-in) count the pages
+            doc.save(bytes, org.apache.pdfbox.pdfwriter.compress.CompressParameters.NO_COMPRESSION);
             return bytes.toByteArray();
         }
     }
