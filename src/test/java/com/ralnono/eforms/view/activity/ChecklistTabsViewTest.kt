@@ -1,8 +1,11 @@
 package com.ralnono.eforms.view.activity
 
+import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ListView
 import androidx.viewpager.widget.ViewPager
+import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.tabs.TabLayout
 import com.ralnono.eforms.EformsStandIn
 import com.ralnono.eforms.R
@@ -10,6 +13,7 @@ import com.ralnono.eforms.adapter.ViewPagerAdapter
 import com.ralnono.eforms.interfaces.ICallBackHelper
 import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.model.get_activity.GetActivityRes
 import com.ralnono.eforms.model.get_transaction_data.GetTransactionDataReq
 import com.ralnono.eforms.repository.api.APIManager
 import com.ralnono.eforms.view.application.ChecklistApp
@@ -21,9 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
+ * The eForms activities of their own (jobs 36, 37, 38) against the server stand-in.
  * The tabbed checklist form opened on unit U1001's check-in template (101 of the server stand-in):
  * its categories become the tabs, and a name typed into the first text question lands in the form
  * and, after Save, in the transaction the server keeps.
@@ -73,5 +79,40 @@ class ChecklistTabsViewTest {
         ).execute().body()!!
         val savedQuestion = saved.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Returned by (name)" }
         assertEquals("Jane Driver", savedQuestion.selectedOption!![0].value)
+    }
+
+    /** The activity the screen starts next, once the stand-in's answers have come in. */
+    private fun nextStarted(from: android.app.Activity): Intent {
+        var next: Intent? = null
+        EformsStandIn.waitUntil("the next screen") { next = shadowOf(from).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    @Test
+    fun checklistActivitiesOpensTheFormOfTheChosenActivitysOnlyTemplate() {
+        val activity = Robolectric.buildActivity(ChecklistActivities::class.java).setup().get()
+        val list = activity.findViewById<ListView>(R.id.lvListActivities)
+        EformsStandIn.waitUntil("the activities") { (list.adapter?.count ?: 0) > 0 }
+        val checkIn = (0 until list.adapter.count).first { (list.adapter.getItem(it) as GetActivityRes).activityTypeName == "Check In" }
+        list.performItemClick(null, checkIn, 0)
+
+        assertEquals(ChecklistTabsView::class.java.name, nextStarted(activity).component!!.className)
+        assertEquals("101", CheckListTabsModel.templateID)
+        assertEquals(listOf("Unit Details", "Condition"), CheckListTabsModel.questionCategoryInfo!!.map { it.questionCategoryName })
+    }
+
+    @Test
+    fun transactionHistoryOpensTheSubmittedChecklistsReportInTheViewer() {
+        EformsStandIn.saveCheckIn("Jane Driver")
+        val history = Robolectric.buildActivity(ChecklistTransactionHistory::class.java).setup().get()
+        val list = history.findViewById<ListView>(R.id.lvReportsForms)
+        EformsStandIn.waitUntil("the unit's transactions") { (list.adapter?.count ?: 0) == 1 }
+        list.performItemClick(null, 0, 0)
+
+        val viewerIntent = nextStarted(history)
+        assertEquals(ChecklistReportViewer::class.java.name, viewerIntent.component!!.className)
+        val viewer = Robolectric.buildActivity(ChecklistReportViewer::class.java, viewerIntent).setup().get()
+        val pdf = viewer.findViewById<PDFView>(R.id.wvFormReport)
+        EformsStandIn.waitUntil("the downloaded report's pages") { pdf.pageCount > 0 }
     }
 }
