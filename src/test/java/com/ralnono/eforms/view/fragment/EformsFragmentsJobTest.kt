@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ListView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import com.github.barteksc.pdfviewer.PDFView
 import com.ralnono.eforms.EformsStandIn
 import com.ralnono.eforms.R
 import com.ralnono.eforms.adapter.InProgressActivityAdapter
@@ -76,6 +77,15 @@ class EformsFragmentsJobTest {
             (list.adapter as com.ralnono.eforms.adapter.EquipmentHistoryAdapter).equipHistoryList.map { it.transactionId })
     }
 
+    /** Taps the overflow icon of a history row and chooses an item of the menu it opens. */
+    private fun chooseFromOverflow(list: RecyclerView, position: Int, item: Int) {
+        val before = ShadowPopupMenu.getLatestPopupMenu()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.imgvFormOverFlow).performClick()
+        EformsStandIn.waitUntil("the overflow menu") { ShadowPopupMenu.getLatestPopupMenu().let { it != null && it !== before } }
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(item))
+    }
+
     @Test
     fun inProgressActivityContinuesThroughItsSavedDataAndDeletesOnTheServer() {
         val kept = EformsStandIn.saveCheckIn("Jane Driver", "0")
@@ -91,12 +101,7 @@ class EformsFragmentsJobTest {
         EformsStandIn.waitUntil("the in-progress activities") { (list.adapter?.itemCount ?: 0) == 2 }
         val rows = (list.adapter as InProgressActivityAdapter).equipHistoryList
         // Each row's overflow menu: Continue, Submit, Delete
-        fun choose(transactionId: String, action: Int) {
-            list.findViewHolderForAdapterPosition(rows.indexOfFirst { it.transactionId == transactionId })!!
-                .itemView.findViewById<View>(R.id.imgvFormOverFlow).performClick()
-            val menu = ShadowPopupMenu.getLatestPopupMenu()
-            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(action))
-        }
+        fun choose(transactionId: String, action: Int) = chooseFromOverflow(list, rows.indexOfFirst { it.transactionId == transactionId }, action)
 
         choose(kept, 0)
         EformsStandIn.waitUntil("the continued form") { formsLoaded == 1 }
@@ -123,5 +128,28 @@ class EformsFragmentsJobTest {
         val reports = listItems(fragment, R.id.lvListReportList)
             .map { it as com.ralnono.eforms.model.download_report.DownloadReportRes }
         assertTrue(reports.map { it.fileurl }.toString(), reports.all { it.fileurl!!.startsWith(EformsStandIn.server.baseUrl().substringBefore("/api")) })
+    }
+
+    @Test
+    fun reportViewerShowsTheDownloadedReportOfAHistoryRow() {
+        EformsStandIn.saveCheckIn("Jane Driver")
+        var viewerArguments: Bundle? = null
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { viewerArguments = intent.extras }
+        }, IntentFilter(ChecklistConstants.BroadcastIntentType.LoadReportViewer.toString()))
+        val history = EquipmentHistory()
+        history.arguments = Bundle().apply { putBoolean("isShowEquipmentHistory", true) }
+        EformsStandIn.show(history)
+        val list = history.requireView().findViewById<RecyclerView>(R.id.lvListEquipList)
+        EformsStandIn.waitUntil("the history") { (list.adapter?.itemCount ?: 0) == 1 }
+        chooseFromOverflow(list, 0, 0) // View report
+        EformsStandIn.waitUntil("the downloaded report") { viewerArguments != null }
+
+        // The host shows the viewer with the broadcast's extras as its arguments
+        val viewer = ReportViewer()
+        viewer.arguments = viewerArguments
+        EformsStandIn.show(viewer)
+        val pdf = viewer.requireView().findViewById<PDFView>(R.id.webViewReport)
+        EformsStandIn.waitUntil("the report's pages") { pdf.pageCount > 0 }
     }
 }
