@@ -37,6 +37,8 @@ final class InspectionApi {
             JsonObject t = tenant(s, c.str("TenantCode"));
             JsonObject r = t.getAsJsonObject("adEnvironment").deepCopy();
             r.addProperty("tenantCode", str(t, "tenantCode"));
+            // The tenant's banner, which the app downloads from this address
+            if (!str(r, "appImage").isEmpty()) r.addProperty("appImage", c.selfUrl + "files/" + str(r, "appImage"));
             return r;
         });
         s.route(true, "Notification/ResendEmail", c -> {

@@ -4,8 +4,8 @@
  * API, the inspection-transaction API and the eForms API) from the JSON data file
  * stubs/server/data.json and from what earlier requests stored in memory. Routes match the last
  * two path segments ("Controller/Method", any letter case), so any base path works, e.g.
- * http://127.0.0.1:8089/api/. Also serves GET files/<name> (reports, uploads) and the network
- * speed test (SpeedTest/Download?bytes=N, SpeedTest/Upload).
+ * http://127.0.0.1:8089/api/. Also serves GET files/<name> (reports, uploads, the login banner) and
+ * the network speed test (SpeedTest/Download?bytes=N, SpeedTest/Upload).
  *
  * Start: main(args) on the port of args[0], else the system property stand-in.port, else 8089;
  * tests: StandInServer.start(0) (a free port), baseUrl(), stop().
@@ -24,9 +24,14 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -36,6 +41,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import javax.imageio.ImageIO;
 
 public class StandInServer {
 
@@ -115,6 +121,23 @@ public class StandInServer {
         route(false, "SpeedTest/Upload", c -> c.raw.length);
         InspectionApi.register(this);
         FormsApi.register(this);
+        files.put("banner.png", new StoredFile("image/png", banner()));
+    }
+
+    /** The tenants' login banner: a plain placeholder, one solid band. */
+    private static byte[] banner() {
+        BufferedImage image = new BufferedImage(360, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x1565C0));
+        g.fillRect(0, 0, 360, 120);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** Registers a route by "Controller/Method"; auth routes answer 401 without a live token. */
