@@ -1,18 +1,25 @@
 package com.raldato.einspectionplus.view.activity
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
+import com.google.firebase.messaging.RemoteMessage
 import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.app_manager.SessionManager
+import com.raldato.einspectionplus.fcm.MyFirebaseMsgService
+import com.raldato.einspectionplus.fcm.NotificationClickHandlerService
 import com.raldato.einspectionplus.misc.constants.InspectionConstant
 import com.raldato.einspectionplus.misc.utility.SPBean
 import com.raldato.einspectionplus.retrofit.ApiClient
+import com.ralnono.eforms.model.base.CheckListTabsModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -227,5 +234,24 @@ class ShellJourneyTest {
 
         assertTrue(SPBean.getStringVal("LATS_SYNC_DATE_LOCALIZATION")!!.isNotEmpty())
         assertEquals("Rent Ready", SessionManager.localisedStringMap!!["RentReady"])
+    }
+
+    @Test
+    fun aTappedPushNotificationOpensTheUnitsHistory() {
+        signIn("Tech#2024")
+        runUntil { screen("InspectionBase") != null }
+        val message = Bundle().apply {
+            putString("title", "Report ready"); putString("body", "The report of unit U1001 is ready")
+            putString("transactionId", "42"); putString("unitNo", "U1001")
+        }
+        Robolectric.buildService(MyFirebaseMsgService::class.java).create().get().onMessageReceived(RemoteMessage(message))
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        Robolectric.buildService(NotificationClickHandlerService::class.java, tap).create().startCommand(0, 1)
+        // the tap opens the unit's history on the main screen (the app, not seen as active under
+        // this host, restarts at its splash with the tap's unit)
+        runUntil { (screen("InspectionBase") as AppCompatActivity).supportFragmentManager.findFragmentByTag("EquipmentHistory")?.isResumed == true }
+
+        assertEquals(listOf("U1001"), CheckListTabsModel.getUnitList())
     }
 }
