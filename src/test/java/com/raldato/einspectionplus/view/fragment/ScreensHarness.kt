@@ -15,6 +15,8 @@ import com.raldato.einspectionplus.misc.utility.SPBean
 import com.raldato.einspectionplus.repository.api.EInspectionAPIManager
 import com.raldato.einspectionplus.retrofit.ApiClient
 import com.raldato.einspectionplus.view.activity.InspectionBase
+import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.repository.api.APIManager
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -53,6 +55,10 @@ abstract class ScreensHarness {
         // eForms keeps its clients (its own URL and the inspection URL) from an earlier test's server.
         com.ralnono.eforms.retrofit.ApiClient.retrofit = null
         com.ralnono.eforms.retrofit.ApiClient.retrofitInspection = null
+        // As in a fresh process, no eForms session is left, so InspectionBase's start-up signs in to this server.
+        CheckListTabsModel.jwt_token = null
+        APIManager.isAuthenticateApiCalled = false
+        APIManager.isAppConfigApiCalled = false
         holder.userName = "admin1"
         holder.password = "Admin#2024"
         var loggedIn = false

@@ -6,6 +6,7 @@ import com.github.angads25.toggle.widget.LabeledSwitch
 import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.repository.db.OfflineEquipmentDataManager
 import com.ralnono.eforms.app_manager.SessionHelper
+import com.ralnono.eforms.model.base.CheckListTabsModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +37,7 @@ class UnitConfigurationTest : ScreensHarness() {
     @Test
     fun unitIsDownloadedForOfflineUse() {
         openUnit("U1003")
+        waitFor { !CheckListTabsModel.jwt_token.isNullOrEmpty() }
         base.findViewById<android.view.View>(R.id.btnDownloadOffline).performClick()
         waitFor { OfflineEquipmentDataManager.isDownloaded("U1003") }
         val templates = SessionHelper.checklistDatabase!!.openHelper.readableDatabase
