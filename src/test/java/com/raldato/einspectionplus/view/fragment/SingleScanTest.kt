@@ -45,6 +45,7 @@ class SingleScanTest : ScreensHarness() {
         InspectionBase.inspectionBaseModel!!.onCycleCountClick(base.window.decorView)
         val header = viewsOf<TextView>(shown<CycleCount>().requireView()).first()
         waitFor { header.text.toString() == "Dallas Shop" }
+        // A moment on the screen, as a user takes: the scan page's delayed start (110 ms) runs first.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         viewsOf<ImageView>(shown<CycleCount>().requireView()).first().performClick()
