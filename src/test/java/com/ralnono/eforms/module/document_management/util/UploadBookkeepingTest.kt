@@ -3,17 +3,26 @@ package com.ralnono.eforms.module.document_management.util
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.ralnono.eforms.EformsStandIn
+import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.module.document_management.Service.FileUploadService
 import com.ralnono.eforms.module.document_management.adapter.SelectedData
+import com.ralnono.eforms.module.document_management.helper.CDHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["retrofit2"])
 class UploadBookkeepingTest {
 
     private fun file(name: String, transactionId: String) = SelectedData().apply {
@@ -42,5 +51,36 @@ class UploadBookkeepingTest {
         assertEquals("1 files uploaded, 1 failed", notifications.getNotification(101).extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(0, AppConstants.getUploadingFileNames(context, "101").size)
         assertEquals(listOf("c.jpg"), AppConstants.getUploadingFileNames(context, "202").map { it.fileName })
+    }
+
+    /** A photo waiting for upload goes up once a submit starts the pending uploads: SaveFileUploadCommonData, then its chunks (job 27). */
+    @Test
+    fun aPendingPhotoIsSentToTheServerAfterTheSubmit() {
+        EformsStandIn.start()
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            // The device is online.
+            val connectivity = context.getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+                .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
+            val photo = File(context.filesDir, "engine.jpg").apply { writeBytes(ByteArray(5000) { it.toByte() }) }
+            // Stored as the document manager stores a photo picked for the form's question.
+            CDHelper.SaveAttachmentsDataNew("C01", "SC01", "", "", arrayListOf(SelectedData().apply {
+                fileName = "engine.jpg"; unitNo = "U1001"; thumbnailUrl = photo.absolutePath; filePath = photo.absolutePath
+                type = AppConstants.FileTypes.Images.toString(); fileId = "0"; transactionId = CheckListTabsModel.transactionID
+                questionId = "1001"; ansId = "100101"; title = ""
+            }), false)
+            AppConstants.startPendingFileUpload(context)
+            val started = shadowOf(context).nextStartedService
+            Robolectric.buildService(FileUploadService::class.java, started).create().startCommand(0, 1)
+            val uploaded = { EformsStandIn.server.files.entries.firstOrNull { it.key.endsWith("engine.jpg") }?.value }
+            EformsStandIn.waitUntil("the uploaded photo") { uploaded() != null }
+            // The photo goes up as the JPEG the app scales it to.
+            assertEquals("image/jpeg", uploaded()!!.contentType())
+            assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), uploaded()!!.bytes().take(2))
+        } finally {
+            EformsStandIn.stop()
+        }
     }
 }
