@@ -16,9 +16,12 @@ import com.ralnono.eforms.model.base.CheckListTabsModel
 import com.ralnono.eforms.model.get_activity.GetActivityRes
 import com.ralnono.eforms.model.get_transaction_data.GetTransactionDataReq
 import com.ralnono.eforms.repository.api.APIManager
+import com.ralnono.eforms.misc.helper.ChecklistFontsHelper
+import com.ralnono.eforms.view.fragment.holder.ActivityListHolder
 import com.ralnono.eforms.view.application.ChecklistApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The eForms activities of their own (jobs 36, 37, 38) against the server stand-in.
+ * The eForms activities of their own (jobs 36, 37, 38, 39) against the server stand-in.
  * The tabbed checklist form opened on unit U1001's check-in template (101 of the server stand-in):
  * its categories become the tabs, and a name typed into the first text question lands in the form
  * and, after Save, in the transaction the server keeps.
@@ -114,5 +117,19 @@ class ChecklistTabsViewTest {
         val viewer = Robolectric.buildActivity(ChecklistReportViewer::class.java, viewerIntent).setup().get()
         val pdf = viewer.findViewById<PDFView>(R.id.wvFormReport)
         EformsStandIn.waitUntil("the downloaded report's pages") { pdf.pageCount > 0 }
+    }
+
+    @Test
+    fun checklistAppStartsAndTheActivityListHolderShowsTheUnitsActivities() {
+        // ChecklistApp, this class's application, built the module's database and loaded its fonts
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.getString(R.string.databasename), ChecklistApp.checklistDatabase!!.openHelper.databaseName)
+        assertNotNull(ChecklistFontsHelper.getInstance()!!.typeFaceHavingFontName(ChecklistConstants.FONTNAME_ROBOTO_BOLD))
+
+        val holder = Robolectric.buildActivity(ActivityListHolder::class.java).setup().get()
+        val list = holder.findViewById<ListView>(R.id.lvListActivityList)
+        EformsStandIn.waitUntil("the activities") { (list.adapter?.count ?: 0) > 0 }
+        assertEquals(listOf("Check In", "Check Out", "Service Inspection"),
+            (0 until list.adapter.count).map { (list.adapter.getItem(it) as GetActivityRes).activityTypeName })
     }
 }
