@@ -114,7 +114,9 @@ final class FormsApi {
                 JsonArray checklists = new JsonArray();
                 for (JsonElement a : arr(s, "activities")) {
                     JsonObject activity = a.getAsJsonObject();
-                    if (!str(activity, "moduleId").equals(str(req, "moduleId")) || !str(req, "activityId").isEmpty() && !str(req, "activityId").equals(str(activity, "activityNo"))) continue;
+                    // An activityId of "0" (as the unit's offline download sends) asks for every activity.
+                    String activityId = str(req, "activityId").equals("0") ? "" : str(req, "activityId");
+                    if (!str(activity, "moduleId").equals(str(req, "moduleId")) || !activityId.isEmpty() && !activityId.equals(str(activity, "activityNo"))) continue;
                     JsonArray data = new JsonArray();
                     for (JsonObject t : applicable(s, str(activity, "activityNo"), str(req, "unitNo"))) {
                         JsonObject view = templateView(c, t, str(req, "unitNo"));
@@ -227,7 +229,7 @@ final class FormsApi {
         t.add("templateInfo", templateInfo);
         t.add("additionalInfo", c.obj().get("additionalInfo"));
         if (str(t, "status").equals("1")) storeReport(c, t, reportName(t));
-        return obj("transactionId", str(t, "transactionId"), "respCode", "200");
+        return obj("transactionId", str(t, "transactionId"), "respCode", "1");
     }
 
     /** Stores one uploaded chunk; the file is put together and served once all its chunks are in. */
@@ -522,9 +524,18 @@ final class FormsApi {
         if (!linked.isEmpty()) linkedSource.add(obj("key", "LinkedId", "value", linked));
         data.add("LinkedUnits", linkedSource);
         JsonArray meter = new JsonArray();
-        for (JsonElement m : e.getAsJsonArray("meters")) {
-            meter.add(obj("key", "LastReading", "value", Double.parseDouble(str(m.getAsJsonObject(), "LastReading"))));
-            meter.add(pair("MeterNo", str(m.getAsJsonObject(), "MeterNo")));
+        for (JsonElement el : e.getAsJsonArray("meters")) {
+            JsonObject m = el.getAsJsonObject();
+            meter.add(obj("key", "LastReading", "value", Double.parseDouble(str(m, "LastReading"))));
+            meter.add(pair("MeterNo", str(m, "MeterNo")));
+            // Each meter by its sequence, numbers as numbers, as the submit reads them for the meter update.
+            String n = "_" + str(m, "SequenceNo");
+            meter.add(obj("key", "CurrentReading" + n, "value", Double.parseDouble(str(m, "LastReading"))));
+            meter.add(obj("key", "TotalReading" + n, "value", Double.parseDouble(str(m, "TotalReading"))));
+            meter.add(obj("key", "MeterNo" + n, "value", Double.parseDouble(str(m, "MeterNo"))));
+            meter.add(obj("key", "MeterTypeNo" + n, "value", Double.parseDouble(str(m, "MeterTypeNo"))));
+            meter.add(pair("MeterType" + n, str(m, "MeterType")));
+            meter.add(obj("key", "MeterSequence" + n, "value", Double.parseDouble(str(m, "SequenceNo"))));
         }
         data.add("HourMeter", meter);
         JsonArray rental = new JsonArray();

@@ -1,0 +1,231 @@
+package com.raldato.einspectionplus.view.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.raldato.einspectionplus.R
+import com.raldato.einspectionplus.app_manager.SessionManager
+import com.raldato.einspectionplus.misc.constants.InspectionConstant
+import com.raldato.einspectionplus.misc.utility.SPBean
+import com.raldato.einspectionplus.retrofit.ApiClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
+import java.time.Duration
+
+/**
+ * The app from its launcher against the server stand-in, as the Android host runs it: the
+ * manifest's Application, the launcher, then each activity the app starts. The install has been
+ * set up with the stand-in as server and tenant DEMO.
+ *
+ * retrofit2 is instrumented so that this class gets its own sandbox, in which Retrofit and OkHttp
+ * find an Android VM (java.vm.name Dalvik) and answer on the main thread, as on a device.
+ */
+@Config(instrumentedPackages = ["retrofit2"])
+@RunWith(RobolectricTestRunner::class)
+class ShellJourneyTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val started = ArrayList<Activity>()
+    private lateinit var server: StandInServer
+    private var vmName: String? = null
+
+    @Before
+    fun setUp() {
+        vmName = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        server = StandInServer.start(0)
+        // Each test is a new process: the app's process-wide preferences and client start empty
+        SPBean.sharedPref = null
+        SPBean.getInstance(app)
+        ApiClient.retrofit = null
+    }
+
+    /** Starts the app from its launcher; [configured]: the install's settings hold the stand-in and DEMO. */
+    private fun start(configured: Boolean = true) {
+        if (configured) SPBean.putStringVal("BASE_URL", server.baseUrl())
+        if (configured) SPBean.putStringVal("TENANT_CODE", "DEMO")
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.setProperty("java.vm.name", vmName!!)
+    }
+
+    private fun launch(intent: Intent) {
+        // Another app's screen (the permission request) is the host's, not started here
+        val component = intent.component ?: return
+        val type = Class.forName(component.className).asSubclass(Activity::class.java)
+        started.add(Robolectric.buildActivity(type, intent).setup().get())
+    }
+
+    /** Runs the main thread, starting what the app asks for, until the condition holds. */
+    private fun runUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(app).nextStartedActivity?.let { launch(it) }
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun screen(name: String): Activity? = started.lastOrNull { it.javaClass.simpleName == name }
+
+    /** The shown dialog that holds the view [id] (not the progress spinner shown meanwhile). */
+    private fun dialogWith(id: Int): View? = ShadowDialog.getShownDialogs()
+        .lastOrNull { it.isShowing && it.window?.decorView?.findViewById<View>(id) != null }?.window?.decorView
+
+    private fun signIn(password: String): Activity {
+        start()
+        runUntil { screen("Login") != null }
+        val login = screen("Login")!!
+        login.findViewById<EditText>(R.id.username).setText("tech1")
+        login.findViewById<EditText>(R.id.password).setText(password)
+        login.findViewById<View>(R.id.signInBtn).performClick()
+        return login
+    }
+
+    private fun text(key: String) = InspectionConstant.getLocalisedString(app, key)
+
+    /** The shown view under [root] whose text is [text]. */
+    private fun withText(root: View, text: String): View? = when {
+        root is TextView && root.isShown && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun stored(user: String) = server.data.getAsJsonArray("users").map { it.asJsonObject }.first { it["userName"].asString == user }
+
+    private fun shown(view: View, id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
+
+    @Test
+    fun startThenSignInShowsTheMainScreenWithTheUsersMenus() {
+        signIn("Tech#2024")
+        runUntil { screen("InspectionBase") != null }
+
+        // tech1 is a Technician: home, in-progress activities and cycle count, no add-equipment
+        val menu = screen("InspectionBase")!!.findViewById<View>(R.id.includeMenu2)
+        assertTrue(shown(menu, R.id.llInProgressActivity))
+        assertTrue(shown(menu, R.id.llCycleCount))
+        assertFalse(shown(menu, R.id.llEquipment))
+    }
+
+    @Test
+    fun aWrongPasswordIsRefused() {
+        val login = signIn("wrong")
+        runUntil { dialogWith(R.id.txtAlertMessage) != null }
+
+        assertEquals(app.getString(R.string.InvalidUsrPwd),
+            dialogWith(R.id.txtAlertMessage)!!.findViewById<TextView>(R.id.txtAlertMessage).text.toString())
+        assertFalse(login.isFinishing)
+        assertEquals(null, screen("InspectionBase"))
+    }
+
+    @Test
+    fun logoutFromTheDrawerReturnsToLogin() {
+        signIn("Tech#2024")
+        runUntil { screen("InspectionBase") != null }
+        val main = screen("InspectionBase")!!
+        val before = started.count { it.javaClass.simpleName == "Login" }
+
+        // the drawer's bottom row: sync, troubleshoot, settings, logout
+        val row = main.findViewById<View>(R.id.ivSync).parent as ViewGroup
+        row.getChildAt(row.childCount - 1).performClick()
+        runUntil { dialogWith(R.id.btnYes) != null }
+        dialogWith(R.id.btnYes)!!.findViewById<View>(R.id.btnYes).performClick()
+        runUntil { started.count { it.javaClass.simpleName == "Login" } > before }
+
+        assertTrue(main.isFinishing)
+        assertNotNull(screen("Login"))
+    }
+
+    @Test
+    fun aFreshInstallIsPointedAtTheServerThroughSettingsAndRestarts() {
+        start(configured = false)
+        runUntil { dialogWith(R.id.btnYes) != null }
+        dialogWith(R.id.btnYes)!!.findViewById<View>(R.id.btnYes).performClick()
+        runUntil { screen("SettingsActivity")?.findViewById<EditText>(R.id.etServiceUrl) != null }
+        val settings = screen("SettingsActivity")!!
+        settings.findViewById<EditText>(R.id.etServiceUrl).setText(server.baseUrl())
+        settings.findViewById<EditText>(R.id.etTenantCode).setText("DEMO")
+
+        settings.findViewById<View>(R.id.btnSubmit).performClick()
+        runUntil { dialogWith(R.id.txtAlertMessage) != null }
+        assertEquals(text("EnteredServiceUrlTenantCodeAreCorrect"),
+            dialogWith(R.id.txtAlertMessage)!!.findViewById<TextView>(R.id.txtAlertMessage).text.toString())
+        dialogWith(R.id.txtOkButton)!!.findViewById<View>(R.id.txtOkButton).performClick()
+        withText(settings.window.decorView, text("Save"))!!.performClick()
+        runUntil { dialogWith(R.id.btnYes) != null }
+        dialogWith(R.id.btnYes)!!.findViewById<View>(R.id.btnYes).performClick()
+        runUntil { started.count { it.javaClass.simpleName == "Login" } == 2 }
+
+        assertEquals(server.baseUrl(), SPBean.getStringVal("BASE_URL"))
+        assertEquals("DEMO", SPBean.getStringVal("TENANT_CODE"))
+        assertEquals(2, started.count { it.javaClass.simpleName == "SplashScreen" })
+    }
+
+    @Test
+    fun forgotPasswordMailsAResetLink() {
+        start()
+        runUntil { screen("Login") != null }
+        screen("Login")!!.findViewById<View>(R.id.forgotPass).performClick()
+        runUntil { screen("ForgotPass") != null }
+        val forgot = screen("ForgotPass")!!
+        forgot.findViewById<EditText>(R.id.username).setText("tech1")
+        forgot.findViewById<View>(R.id.signInBtn).performClick()
+        runUntil { dialogWith(R.id.txtAlertMessage) != null }
+
+        assertEquals(text("ResetLinkSent"), dialogWith(R.id.txtAlertMessage)!!.findViewById<TextView>(R.id.txtAlertMessage).text.toString())
+        val mail = server.data.getAsJsonArray("outbox").single().asJsonObject
+        assertEquals("tech1@demo.example", mail["to"].asString)
+    }
+
+    @Test
+    fun theIntroShowsTheTenantsPagesAndCanBeTurnedOff() {
+        signIn("Tech#2024")
+        runUntil { (screen("IntroActivity")?.findViewById<ViewPager>(R.id.viewpager)?.adapter?.count ?: 0) > 0 }
+        val intro = screen("IntroActivity")!!
+        assertEquals(3, intro.findViewById<ViewPager>(R.id.viewpager).adapter!!.count)
+
+        withText(intro.window.decorView, text("DoNotShowAgain"))!!.performClick()
+        runUntil { intro.isFinishing }
+        assertFalse(stored("tech1")["showIntroScreen"].asBoolean)
+    }
+
+    @Test
+    fun theLanguagePackIsSyncedFromTheInAppSettings() {
+        signIn("Tech#2024")
+        runUntil { screen("InspectionBase") != null }
+        val main = screen("InspectionBase")!!
+        // the drawer's bottom row: sync, troubleshoot, settings, logout
+        val row = main.findViewById<View>(R.id.ivSync).parent as ViewGroup
+        row.getChildAt(row.childCount - 2).performClick()
+        runUntil { main.findViewById<View>(R.id.btnSyncLocalization)?.isShown == true }
+        main.findViewById<View>(R.id.btnSyncLocalization).performClick()
+        runUntil { dialogWith(R.id.btnYes) != null }
+        dialogWith(R.id.btnYes)!!.findViewById<View>(R.id.btnYes).performClick()
+        runUntil { started.count { it.javaClass.simpleName == "SplashScreen" } == 2 }
+
+        assertTrue(SPBean.getStringVal("LATS_SYNC_DATE_LOCALIZATION")!!.isNotEmpty())
+        assertEquals("Rent Ready", SessionManager.localisedStringMap!!["RentReady"])
+    }
+}
