@@ -2,6 +2,7 @@ package com.ralnono.eforms
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.room.Room
 import com.google.gson.Gson
@@ -71,6 +72,8 @@ object EformsStandIn {
         }
         ApiClient.retrofit = null
         ApiClient.retrofitInspection = null
+        // FileProvider keeps the roots it resolved first; each test here has new directories
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         CheckListTabsModel.jwt_token = api.validateUser(ValidateUserReq("tech1", "Tech#2024", "DEMO", "")).execute().body()!!.jwtToken
     }
 
