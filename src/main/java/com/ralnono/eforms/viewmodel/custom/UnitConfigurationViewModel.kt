@@ -318,7 +318,7 @@ class UnitConfigurationViewModel(
                                 // three entries give cards 0, 1 and 2.
                                 for (i in dynamicFieldDataList.indices) {
                                     val key = dynamicFieldDataList.get(i).key
-                                    val unitConfigResList = dynamicFieldDataList.get(i).value!! as ArrayList<HashMap<String, String>>
+                                    val unitConfigResList = (dynamicFieldDataList.get(i).value!! as ArrayList<Map<String, String>>).mapTo(ArrayList()) { HashMap(it) }
                                     Log.e("","")
                                     Handler(Looper.getMainLooper()).post(Runnable {
                                         formMultipleUnitViewHolder!!.addView(UnitConfigurationCardHolder.getView(transactionId,

@@ -262,9 +262,9 @@ class CustomUnitConfigurationHolderViewModel(
 
                                 for (i in 0 until maxIndex.size) {
                                     val key: String? = maxIndex[i].key
-                                    // Each entry's value is cast to a list of field maps. An entry
-                                    // whose value is null fails the `!!` on the pool thread.
-                                    val values = maxIndex[i].value!! as ArrayList<HashMap<String, String>>
+                                    // Each entry's value is a list of field maps (Gson's own maps, copied
+                                    // into HashMaps). An entry whose value is null fails the `!!` on the pool thread.
+                                    val values = (maxIndex[i].value!! as ArrayList<Map<String, String>>).mapTo(ArrayList()) { HashMap(it) }
                                     // The loop index is captured so each posted view gets its own
                                     // position.
                                     val finalI = i
