@@ -30,7 +30,7 @@ class AddEquipmentTest : ScreensHarness() {
 
         // The app's "equipment added" dialog: No returns to the dashboard.
         var added: android.app.Dialog? = null
-        waitFor { added = ShadowDialog.getLatestDialog(); added?.isShowing == true }
+        waitFor { added = ShadowDialog.getLatestDialog(); added?.isShowing == true && added?.findViewById<android.view.View>(R.id.noBtn) != null }
         added!!.findViewById<android.view.View>(R.id.noBtn).performClick()
         val list = searchSerial("NEW-SN").findViewById<ListView>(R.id.searchResultsListView)
         waitFor { list.adapter != null && list.adapter.count > 0 }
