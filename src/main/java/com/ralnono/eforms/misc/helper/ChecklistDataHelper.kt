@@ -3788,7 +3788,8 @@ object ChecklistDataHelper {
                 mContext,
                 object : ICallBackHelper {
                     override fun callBack(data: Any?) {
-                        val isSuccess = data == true
+                        // authenticateUser and getFormsAppConfig answer with the response map of getCallBackResponse
+                        val isSuccess = (data as? HashMap<*, *>)?.get("Status") == true
                         if (isSuccess) {
                             callGetAppConfig(mContext, successCallBack)
                         } else {
@@ -3816,7 +3817,7 @@ object ChecklistDataHelper {
                 mContext,
                 object : ICallBackHelper {
                     override fun callBack(data: Any?) {
-                        val isSuccess = data == true
+                        val isSuccess = (data as? HashMap<*, *>)?.get("Status") == true
                         if (isSuccess) {
                             getOfflineData(mContext, successCallBack)
                         } else {
@@ -3927,7 +3928,7 @@ object ChecklistDataHelper {
                 mContext,
                 object : ICallBackHelper {
                     override fun callBack(data: Any?) {
-                        val isSuccess = data == true
+                        val isSuccess = (data as? HashMap<*, *>)?.get("Status") == true
                         if (isSuccess) {
                             callGetAppConfigChecklist(mContext, successCallBack)
                         } else {
@@ -3955,7 +3956,7 @@ object ChecklistDataHelper {
                 mContext,
                 object : ICallBackHelper {
                     override fun callBack(data: Any?) {
-                        val isSuccess = data == true
+                        val isSuccess = (data as? HashMap<*, *>)?.get("Status") == true
                         if (isSuccess) {
                             getChecklistData(mContext, successCallBack)
                         } else {

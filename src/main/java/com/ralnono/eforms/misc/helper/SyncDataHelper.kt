@@ -771,7 +771,7 @@ object SyncDataHelper {
                 )
                 APIManager.authenticateUser(context, object : ICallBackHelper {
                     override fun callBack(data: Any) {
-                        if (data == true) {
+                        if ((data as? HashMap<*, *>)?.get("Status") == true) {
                             Log.e("SyncCRM", "Auth true")
                             Log.d(TAG, "SyncOffline Auth true")
                             for (i in 0 until offlineTransactionList.size) {
