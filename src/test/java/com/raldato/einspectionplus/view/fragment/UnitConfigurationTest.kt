@@ -32,12 +32,14 @@ class UnitConfigurationTest : ScreensHarness() {
     /**
      * Job 14: the toolbar's offline download fetches the unit's checklists from eForms
      * (GetOfflineTemplateData, then GetTransactionsHistoryByUserOrEquip) into the checklist
-     * database and stores the unit for offline use.
+     * database and stores the unit for offline use, signing in to eForms first when it has no session.
      */
     @Test
     fun unitIsDownloadedForOfflineUse() {
         openUnit("U1003")
         waitFor { !CheckListTabsModel.jwt_token.isNullOrEmpty() }
+        // The eForms session has lapsed: the download signs in and fetches the app config first
+        CheckListTabsModel.jwt_token = null
         base.findViewById<android.view.View>(R.id.btnDownloadOffline).performClick()
         waitFor { OfflineEquipmentDataManager.isDownloaded("U1003") }
         val templates = SessionHelper.checklistDatabase!!.openHelper.readableDatabase
