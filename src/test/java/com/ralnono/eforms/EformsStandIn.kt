@@ -2,6 +2,7 @@ package com.ralnono.eforms
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.room.Room
 import com.google.gson.Gson
@@ -57,6 +58,8 @@ object EformsStandIn {
         )
         CheckListTabsModel.apply {
             collapsibleLayout = true
+            // The tenant's eForms client, which the sync authenticates with.
+            clientId = "eforms-demo-client"; clientSecretKey = "eforms-demo-secret"
             unitList.add("U1001")
             // The host's checklist database, which the form also reads on the main thread.
             dataBaseInstance = Room.inMemoryDatabaseBuilder(app, ChecklistDatabase::class.java).allowMainThreadQueries().build()
@@ -69,6 +72,8 @@ object EformsStandIn {
         }
         ApiClient.retrofit = null
         ApiClient.retrofitInspection = null
+        // FileProvider keeps the roots it resolved first; each test here has new directories
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         CheckListTabsModel.jwt_token = api.validateUser(ValidateUserReq("tech1", "Tech#2024", "DEMO", "")).execute().body()!!.jwtToken
     }
 
@@ -88,13 +93,13 @@ object EformsStandIn {
             .execute().body()!!.string(), GetTemplateRes::class.java
     )
 
-    /** Saves a Check-In of U1001 with "Returned by (name)" answered; its transaction id. */
-    fun saveCheckIn(returnedBy: String): String {
+    /** Saves a Check-In of U1001 with "Returned by (name)" answered, submitted ("1") or in progress ("0"); its transaction id. */
+    fun saveCheckIn(returnedBy: String, status: String = "1"): String {
         val template = checkInTemplate()
         template.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Returned by (name)" }.selectedOption =
             arrayListOf(SelectedOption().apply { value = returnedBy; isSelected = true })
         val request = SaveTemplateReq().apply {
-            company = "C01"; moduleID = "2"; activityTypeId = "1"; status = "1"; userID = "E101"; transactionID = ""
+            company = "C01"; moduleID = "2"; activityTypeId = "1"; this.status = status; userID = "E101"; transactionID = ""
             templateInfo = Gson().fromJson(Gson().toJson(template), TemplateInfo::class.java)
             additionalInfo = AdditionalInfo().apply { unitNo = "U1001"; userName = "tech1" }
         }

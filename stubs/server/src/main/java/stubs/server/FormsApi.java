@@ -114,7 +114,9 @@ final class FormsApi {
                 JsonArray checklists = new JsonArray();
                 for (JsonElement a : arr(s, "activities")) {
                     JsonObject activity = a.getAsJsonObject();
-                    if (!str(activity, "moduleId").equals(str(req, "moduleId")) || !str(req, "activityId").isEmpty() && !str(req, "activityId").equals(str(activity, "activityNo"))) continue;
+                    // An activityId of "0" (as the unit's offline download sends) asks for every activity.
+                    String activityId = str(req, "activityId").equals("0") ? "" : str(req, "activityId");
+                    if (!str(activity, "moduleId").equals(str(req, "moduleId")) || !activityId.isEmpty() && !activityId.equals(str(activity, "activityNo"))) continue;
                     JsonArray data = new JsonArray();
                     for (JsonObject t : applicable(s, str(activity, "activityNo"), str(req, "unitNo"))) {
                         JsonObject view = templateView(c, t, str(req, "unitNo"));
@@ -227,7 +229,7 @@ final class FormsApi {
         t.add("templateInfo", templateInfo);
         t.add("additionalInfo", c.obj().get("additionalInfo"));
         if (str(t, "status").equals("1")) storeReport(c, t, reportName(t));
-        return obj("transactionId", str(t, "transactionId"), "respCode", "200");
+        return obj("transactionId", str(t, "transactionId"), "respCode", "1");
     }
 
     /** Stores one uploaded chunk; the file is put together and served once all its chunks are in. */
@@ -341,7 +343,8 @@ final class FormsApi {
             }
             if (out != null) out.close();
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            doc.save(bytes);
+            // Uncompressed, so that viewers reading the page objects (the PDFView stand-in) count the pages
+            doc.save(bytes, org.apache.pdfbox.pdfwriter.compress.CompressParameters.NO_COMPRESSION);
             return bytes.toByteArray();
         }
     }
