@@ -231,6 +231,9 @@ class ShellJourneyTest {
         runUntil { dialogWith(R.id.btnYes) != null }
         dialogWith(R.id.btnYes)!!.findViewById<View>(R.id.btnYes).performClick()
         runUntil { started.count { it.javaClass.simpleName == "SplashScreen" } == 2 }
+        // the restarted splash signs the stored user in again (User/ValidateAppUser), Login stays unseen
+        runUntil { started.count { it.javaClass.simpleName == "InspectionBase" } == 2 }
+        assertEquals(1, started.count { it.javaClass.simpleName == "Login" })
 
         assertTrue(SPBean.getStringVal("LATS_SYNC_DATE_LOCALIZATION")!!.isNotEmpty())
         assertEquals("Rent Ready", SessionManager.localisedStringMap!!["RentReady"])
