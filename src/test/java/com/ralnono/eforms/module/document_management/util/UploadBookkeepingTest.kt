@@ -11,6 +11,15 @@ import com.ralnono.eforms.module.document_management.Service.FileUploadService
 import com.ralnono.eforms.module.document_management.adapter.SelectedData
 import com.ralnono.eforms.module.document_management.helper.CDHelper
 import org.junit.Assert.assertEquals
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import com.ralnono.eforms.app_manager.SessionHelper
+import com.ralnono.eforms.misc.constants.ChecklistConstants
+import com.ralnono.eforms.module.document_management.Entities.FormInfo
+import com.ralnono.eforms.module.document_management.view.activity.DocumentManagementMainActivity
+import kotlinx.coroutines.runBlocking
+import java.io.Serializable
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,6 +88,37 @@ class UploadBookkeepingTest {
             // The photo goes up as the JPEG the app scales it to.
             assertEquals("image/jpeg", uploaded()!!.contentType())
             assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), uploaded()!!.bytes().take(2))
+        } finally {
+            EformsStandIn.stop()
+        }
+    }
+
+    /** A photo picked from the gallery for a question is stored as the transaction's attachment, waiting for upload (job 26). */
+    @Test
+    fun aPhotoPickedForAQuestionIsStoredAsItsAttachment() {
+        EformsStandIn.start()
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
+            val photo = File(context.filesDir, "engine.jpg")
+            photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            // The document manager as the host opens it from the question's Attachments entry.
+            val intent = Intent(context, DocumentManagementMainActivity::class.java)
+                .putExtra(ChecklistConstants.FormsIntentKeys.Screen.toString(), ChecklistConstants.DocCaller.Camera.toString())
+                .putExtra("FormInfo", FormInfo().apply {
+                    questionID = "1001"; anserId = "100101"; questionCategoryID = "1"; isQustionDoc = true
+                    allowPhoto = true; maxImageCount = 5
+                } as Serializable)
+            val manager = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, intent).setup().get()
+            EformsStandIn.idle()
+            runBlocking { manager.captureImageFromGallery(Intent().setData(Uri.fromFile(photo))) }
+            EformsStandIn.idle()
+            val stored = SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!
+                .getAttachmentsByUploadStatus(AppConstants.AttachmentStatus.UploadPending.toString()).single()
+            assertEquals(CheckListTabsModel.transactionID, stored.transaction_id)
+            assertEquals("1001", stored.question_id)
+            // under the name the manager gives it: activity, serial, unit, transaction, index
+            assertEquals("Inspection_CAT0320A1001_U1001_${CheckListTabsModel.transactionID}_1.jpg", stored.filename)
         } finally {
             EformsStandIn.stop()
         }

@@ -1229,7 +1229,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
                             "$dayofTheWeek, " + FormatDateTime(
                                 date,
                                 SessionHelper.getDateFormatFromSettings(
-                                    "$DAY $monthName $YEAR"
+                                    "dd MMMM yyyy"
                                 ),
                                 AppConstants.CULTURE_ID
                             )
@@ -1238,7 +1238,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
                             "$dayofTheWeek, " + FormatDateTime(
                                 date,
                                 SessionHelper.getDateFormatFromSettings(
-                                    "$DAY $monthName $YEAR"
+                                    "dd MMMM yyyy"
                                 ),
                                 AppConstants.CULTURE_ID
                             )
