@@ -46,7 +46,8 @@ class APIManagerTest {
         val pageSize = { db.appConfigDao()!!.getAllConfigKeys()!!.firstOrNull { it.config_key == "TransactionPageSize" } }
         EformsStandIn.waitUntil("the app config rows") { pageSize() != null }
         assertEquals("10", pageSize()!!.config_value)
-        EformsStandIn.waitUntil("the localized data") { db.localizedDataDao()!!.getAllLocalizedData().isNotEmpty() }
-        assertEquals("Rent Ready", db.localizedDataDao()!!.getAllLocalizedData().first { it.resourceKey == "RentReady" }.resourceValue)
+        val rentReady = { db.localizedDataDao()!!.getAllLocalizedData().firstOrNull { it.resourceKey == "RentReady" } }
+        EformsStandIn.waitUntil("the localized data") { rentReady() != null }
+        assertEquals("Rent Ready", rentReady()!!.resourceValue)
     }
 }
