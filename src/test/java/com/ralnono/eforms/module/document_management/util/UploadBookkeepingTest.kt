@@ -18,6 +18,8 @@ import com.ralnono.eforms.app_manager.SessionHelper
 import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.module.document_management.Entities.FormInfo
 import com.ralnono.eforms.module.document_management.view.activity.DocumentManagementMainActivity
+import com.ralnono.eforms.module.document_management.view.fragment.ImageGallery
+import com.ralnono.eforms.model.validate_user.ValidateUserReq
 import kotlinx.coroutines.runBlocking
 import java.io.Serializable
 import org.junit.Test
@@ -119,6 +121,52 @@ class UploadBookkeepingTest {
             assertEquals("1001", stored.question_id)
             // under the name the manager gives it: activity, serial, unit, transaction, index
             assertEquals("Inspection_CAT0320A1001_U1001_${CheckListTabsModel.transactionID}_1.jpg", stored.filename)
+        } finally {
+            EformsStandIn.stop()
+        }
+    }
+    /** An uploaded photo deleted from the gallery goes from the server (FormTransaction/DeleteFile) and from the device (job 26). */
+    @Test
+    fun anUploadedPhotoDeletedFromTheGalleryIsGone() {
+        EformsStandIn.start()
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            val connectivity = context.getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+                .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            // tech1's employee code as the host hands over the server's answer at sign-in
+            CheckListTabsModel.employeeCode = EformsStandIn.api.validateUser(ValidateUserReq("tech1", "Tech#2024", "DEMO", ""))
+                .execute().body()!!.employeeCode
+            CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
+            val photo = File(context.filesDir, "engine.jpg")
+            photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            val intent = { screen: ChecklistConstants.DocCaller -> Intent(context, DocumentManagementMainActivity::class.java)
+                .putExtra(ChecklistConstants.FormsIntentKeys.Screen.toString(), screen.toString())
+                .putExtra("FormInfo", FormInfo().apply {
+                    questionID = "1001"; anserId = "100101"; questionCategoryID = "1"; isQustionDoc = true
+                    allowPhoto = true; maxImageCount = 5
+                } as Serializable) }
+            val manager = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, intent(ChecklistConstants.DocCaller.Camera)).setup().get()
+            EformsStandIn.idle()
+            runBlocking { manager.captureImageFromGallery(Intent().setData(Uri.fromFile(photo))) }
+            EformsStandIn.idle()
+            AppConstants.startPendingFileUpload(context)
+            Robolectric.buildService(FileUploadService::class.java, shadowOf(context).nextStartedService).create().startCommand(0, 1)
+            val media = { EformsStandIn.server.data.getAsJsonArray("transactions").map { it.asJsonObject }
+                .first { it["transactionId"].asString == CheckListTabsModel.transactionID }.getAsJsonArray("media") }
+            EformsStandIn.waitUntil("the uploaded photo") { media().size() == 1 }
+
+            Robolectric.buildActivity(DocumentManagementMainActivity::class.java, intent(ChecklistConstants.DocCaller.Gallery)).setup()
+            val gallery = ImageGallery.listDocViewModelObj!!.first()
+            val shown = { gallery._gallaryDataObjects!!.flatMap { it.selectedData!! } }
+            EformsStandIn.waitUntil("the photo in the gallery") { shown().any { it.fileId != "0" } }
+            // Tapped in selection mode, then deleted, as the delete button and its confirmation do.
+            shown().forEach { it.isSolved = true; it.isChecked = true }
+            gallery.proceessDelete(gallery._gallaryDataObjects, true)
+            EformsStandIn.waitUntil("the deleted photo") { media().size() == 0 }
+            EformsStandIn.idle()
+            assertEquals(0, SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!
+                .getAttachmentsByFileName("Inspection_CAT0320A1001_U1001_${CheckListTabsModel.transactionID}_1.jpg").size)
         } finally {
             EformsStandIn.stop()
         }
