@@ -5038,12 +5038,11 @@ object ChecklistDataHelper {
         ).use { if (it.moveToFirst()) it.getInt(0) + 1 else 1 }
 
     /**
-     * The stored save request of an offline transaction (its JSON), sent again under the new
-     * transaction id that the sync gave it; null when nothing was stored.
+     * The stored save request of an offline transaction (its JSON), sent again by the sync; null
+     * when nothing was stored. It keeps the stored transaction id and checksum: the sync's local
+     * update (SyncDataHelper.updateDbWithNewTransactionId) finds the row under them and moves it
+     * to newTransactionId.
      */
-    fun getSetFormTransactionMap(newTransactionId: String, saveTemplateJson: String): SaveTemplateReq? {
-        val saveTemplateReq = Gson().fromJson(saveTemplateJson, SaveTemplateReq::class.java) ?: return null
-        saveTemplateReq.transactionID = newTransactionId
-        return saveTemplateReq
-    }
+    fun getSetFormTransactionMap(newTransactionId: String, saveTemplateJson: String): SaveTemplateReq? =
+        Gson().fromJson(saveTemplateJson, SaveTemplateReq::class.java)
 }

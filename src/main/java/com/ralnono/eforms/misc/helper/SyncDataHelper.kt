@@ -353,9 +353,11 @@ object SyncDataHelper {
                     val request = ChecklistDataHelper.getSetFormTransactionMap(
                         newTransactionId, transactionHistory.optionsSelectedJson!!
                     )
+                    // The local row id rides along so the local steps find this row.
+                    request?.localTransactionId = transactionHistory._id
                     // Fixed order: SetFormsTransaction, then SaveTemplate, then moving local rows
-                    // to the new id, then the ERP submit. The first failing step reports false,
-                    // and nothing after it runs.
+                    // to the new id, then the ERP submit and clearing the row's offline flag. The
+                    // first failing step reports false, and nothing after it runs.
                     callSetFormTransactionDataApi(
                         context, newTransactionId, transactionHistory,
                         successCallBack = object : ICallBackHelper {
@@ -376,12 +378,15 @@ object SyncDataHelper {
                                                                     if (data == true) {
                                                                         // The ERP submit is started with a null callback and
                                                                         // is not awaited. The transaction counts as
-                                                                        // successful as soon as the local database update
-                                                                        // succeeds.
+                                                                        // successful once the row, under its new id, is no
+                                                                        // longer offline, so the next sync skips it.
                                                                         callSubmitActivityToErp(
                                                                             context, newTransactionId, transactionHistory
                                                                         )
-                                                                        successCallBack?.callBack(true)
+                                                                        TransactionHistoryDataManager.getInstance()!!.updateTransactionOfflineStatus(
+                                                                            SyncOfflineToServerCallback(successCallBack), newTransactionId,
+                                                                            request.transactionChecksum!!, request.localTransactionId, false
+                                                                        )
                                                                     } else {
                                                                         successCallBack?.callBack(false)
                                                                     }

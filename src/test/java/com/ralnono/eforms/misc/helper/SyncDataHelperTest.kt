@@ -1,0 +1,60 @@
+package com.ralnono.eforms.misc.helper
+
+import android.widget.Button
+import com.ralnono.eforms.EformsStandIn
+import com.ralnono.eforms.R
+import com.ralnono.eforms.interfaces.ICallBackHelper
+import com.ralnono.eforms.misc.constants.ChecklistConstants
+import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.view.fragment.collapsible.DemoHolderActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The sync of offline transactions (job 32). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["retrofit2"])
+class SyncDataHelperTest {
+    @Before
+    fun start() = EformsStandIn.start()
+
+    @After
+    fun tearDown() = EformsStandIn.stop()
+
+    /** Runs the sync as the host starts it once it is back online; its result. */
+    private fun sync(activity: DemoHolderActivity): HashMap<*, *> {
+        var result: HashMap<*, *>? = null
+        SyncDataHelper.syncOfflineSubmittedTransaction(activity, ICallBackHelper { result = it as HashMap<*, *> })
+        EformsStandIn.waitUntil("the sync's result") { result?.get("ShowPopUp") == true }
+        return result!!
+    }
+
+    @Test
+    fun aSyncedTransactionIsNotSentAgain() {
+        // The Engine inspection (102) of activity 3 filled in and submitted with offline mode on.
+        CheckListTabsModel.apply {
+            caller = ChecklistConstants.CallerType.TemplateData.toString()
+            templateRes = EformsStandIn.template("102", "3")
+            templateID = "102"; activityTypeId = "3"; activityNo = "3"; transactionID = "0"
+            setQuestionCategoryInfoList(); setDynamicFieldData(); setStaticFieldData()
+            offlineMode = true
+        }
+        val activity = Robolectric.buildActivity(DemoHolderActivity::class.java).setup().get()
+        EformsStandIn.idle()
+        ChecklistDataHelper.saveRadioButtonValues(0, 0, "Yes", 0, 0, false, 0, 0, false)
+        ChecklistDataHelper.callSaveAnswerData(0, 0, "1600", 0, true, 0, 0, false)
+        ChecklistDataHelper.saveDropDownValues(1, 0, "Good", 0, false, true, 0, false, 0, 0, false)
+        activity.findViewById<Button>(R.id.btnSubmit).performClick()
+        EformsStandIn.waitUntil("the offline transaction") { SyncDataHelper.getOfflineTransactionList().isNotEmpty() }
+        CheckListTabsModel.offlineMode = false
+
+        assertEquals(1, sync(activity)["successfulTransactionCount"])
+        assertEquals(0, sync(activity)["successfulTransactionCount"])
+        assertEquals(1, EformsStandIn.server.data.getAsJsonArray("transactions").size())
+    }
+}
