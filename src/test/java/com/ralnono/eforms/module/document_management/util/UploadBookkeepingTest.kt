@@ -157,9 +157,12 @@ class UploadBookkeepingTest {
             EformsStandIn.waitUntil("the uploaded photo") { media().size() == 1 }
 
             Robolectric.buildActivity(DocumentManagementMainActivity::class.java, intent(ChecklistConstants.DocCaller.Gallery)).setup()
-            val gallery = ImageGallery.listDocViewModelObj!!.first()
-            val shown = { gallery._gallaryDataObjects!!.flatMap { it.selectedData!! } }
-            EformsStandIn.waitUntil("the photo in the gallery") { shown().any { it.fileId != "0" } }
+            // The gallery fills its rows while it loads them in the background.
+            val shown = {
+                ImageGallery.listDocViewModelObj.orEmpty().flatMap { it._gallaryDataObjects.orEmpty() }.flatMap { it.selectedData.orEmpty() }
+            }
+            EformsStandIn.waitUntil("the photo in the gallery") { runCatching { shown().any { it.fileId != "0" } }.getOrDefault(false) }
+            val gallery = ImageGallery.listDocViewModelObj!!.first { it._gallaryDataObjects.orEmpty().isNotEmpty() }
             // Tapped in selection mode, then deleted, as the delete button and its confirmation do.
             shown().forEach { it.isSolved = true; it.isChecked = true }
             gallery.proceessDelete(gallery._gallaryDataObjects, true)
