@@ -1,5 +1,6 @@
 package com.raldato.einspectionplus.view.application
 
+import com.raldato.einspectionplus.misc.constants.InspectionConstant
 import com.ralnono.eforms.app_manager.SessionHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -30,9 +31,14 @@ class InspectionAppTest {
     }
 
     @Test
-    fun startWritesTheUserJourneyIntoItsLogFolder() {
+    fun startWritesTheUserJourneyAndCaughtFailuresIntoItsLogFolder() {
         RuntimeEnvironment.getApplication()
         val journey = File(InspectionApp.LOG_DIR!!).listFiles()!!.single { it.name.startsWith("UserJourney") }
         assertTrue(journey.readText().contains("App Launched!!"))
+
+        // A failure that the app catches is written with its details: listing a missing folder
+        InspectionConstant.getAllFiles(null)
+        val error = File(InspectionApp.LOG_DIR!!).listFiles()!!.single { it.name.startsWith("Error") }.readText()
+        assertTrue(error.contains("NullPointerException") && error.contains("getAllFiles") && error.contains("Tenant:"))
     }
 }
