@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.startup.InitializationProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.firebase.messaging.RemoteMessage
 import com.raldato.einspectionplus.R
@@ -240,7 +241,10 @@ class ShellJourneyTest {
     }
 
     @Test
-    fun aTappedPushNotificationOpensTheUnitsHistory() {
+    fun aTappedPushNotificationOpensTheUnitsHistoryInTheRunningApp() {
+        // The host creates the manifest's startup provider at process start, which starts
+        // ProcessLifecycleOwner (Robolectric creates no manifest providers)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         signIn("Tech#2024")
         runUntil { screen("InspectionBase") != null }
         val message = Bundle().apply {
@@ -251,10 +255,11 @@ class ShellJourneyTest {
         val manager = app.getSystemService(NotificationManager::class.java)
         val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
         Robolectric.buildService(NotificationClickHandlerService::class.java, tap).create().startCommand(0, 1)
-        // the tap opens the unit's history on the main screen (the app, not seen as active under
-        // this host, restarts at its splash with the tap's unit)
+        // the running app opens the unit's history on its main screen, not through the splash
         runUntil { (screen("InspectionBase") as AppCompatActivity).supportFragmentManager.findFragmentByTag("EquipmentHistory")?.isResumed == true }
 
         assertEquals(listOf("U1001"), CheckListTabsModel.getUnitList())
+        assertEquals(1, started.count { it.javaClass.simpleName == "SplashScreen" })
+        assertEquals(1, started.count { it.javaClass.simpleName == "InspectionBase" })
     }
 }
