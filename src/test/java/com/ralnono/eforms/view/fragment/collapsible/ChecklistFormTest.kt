@@ -1,11 +1,17 @@
 package com.ralnono.eforms.view.fragment.collapsible
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ralnono.eforms.EformsStandIn
 import com.ralnono.eforms.R
 import com.ralnono.eforms.adapter.ChecklistCollapsibleAdapter
@@ -19,6 +25,8 @@ import com.ralnono.eforms.misc.helper.SyncDataHelper
 import com.ralnono.eforms.model.base.CheckListTabsModel
 import com.ralnono.eforms.model.get_trans_by_user_or_equip.GetTransactionsByUserOrEquipReq
 import com.ralnono.eforms.model.get_transaction_data.GetTransactionDataReq
+import com.ralnono.eforms.view.custom.signaturepad.views.SignaturePad
+import com.ralnono.eforms.view.fragment.SignatureFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,13 +67,18 @@ class ChecklistFormTest {
     @After
     fun tearDown() = EformsStandIn.stop()
 
-    /** Expands a section as a tap on its header does; the views of its questions, in order. */
-    private fun openSection(index: Int): List<View> {
+    /** Taps the header of a section. */
+    private fun tapSection(index: Int) {
         Checklist.collapsibleRCV!!.scrollToPosition(index)
         EformsStandIn.idle()
         val row = Checklist.collapsibleRCV!!.findViewHolderForAdapterPosition(index) as ChecklistCollapsibleAdapter.ViewHolder
         row.llMainChecklistData!!.performClick()
         EformsStandIn.idle()
+    }
+
+    /** Expands a section as a tap on its header does; the views of its questions, in order. */
+    private fun openSection(index: Int): List<View> {
+        tapSection(index)
         val content = CollapsibleViewHolder.formCustomContentLayoutMain!!
         return (0 until content.childCount).map { content.getChildAt(it) }
     }
@@ -79,13 +92,17 @@ class ChecklistFormTest {
         if (view is EditText) view else (0 until (view as ViewGroup).childCount).asSequence()
             .mapNotNull { runCatching { editText(view.getChildAt(it)) }.getOrNull() }.first()
 
-    /** Fills in and submits the Engine inspection (102) of activity 3: the engine starts, at 1600 hours; Good condition. */
-    private fun submitEngineInspection() {
+    /** Fills in the Engine inspection (102) of activity 3: the engine starts, at 1600 hours; Good condition. */
+    private fun answerEngineInspection() {
         openForm("102", "3")
         // The answers as the controls hand them to the helper.
         ChecklistDataHelper.saveRadioButtonValues(0, 0, "Yes", 0, 0, false, 0, 0, false)
         ChecklistDataHelper.callSaveAnswerData(0, 0, "1600", 0, true, 0, 0, false)
         ChecklistDataHelper.saveDropDownValues(1, 0, "Good", 0, false, true, 0, false, 0, 0, false)
+    }
+
+    private fun submitEngineInspection() {
+        answerEngineInspection()
         activity.findViewById<Button>(R.id.btnSubmit).performClick()
     }
 
@@ -111,6 +128,30 @@ class ChecklistFormTest {
             ),
             controls
         )
+    }
+
+    @Test
+    fun aSignatureDrawnInTheSignOffSectionIsStored() {
+        answerEngineInspection()
+        // The host's part (InspectionBase, EServiceTechHolder): the form's LoadSignature broadcast shows the signature screen.
+        LocalBroadcastManager.getInstance(activity).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                activity.supportFragmentManager.beginTransaction()
+                    .replace(R.id.demoViewFragment, SignatureFragment().apply { arguments = intent.extras }).commit()
+            }
+        }, IntentFilter(ChecklistConstants.BroadcastIntentType.LoadSignature.toString()))
+        tapSection(2)
+        EformsStandIn.waitUntil("the signature pad") { activity.findViewById<SignaturePad>(R.id.collapsible_signature_pad) != null }
+        val pad = activity.findViewById<SignaturePad>(R.id.collapsible_signature_pad)
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f)
+            .forEach { (action, x) -> pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, x / 2, 0)) }
+        val signatures = CheckListTabsModel.dataBaseInstance!!.signatureInfoDbDao()
+        EformsStandIn.waitUntil("the stored signature") { signatures.getAllSignaturesByTransationId("0").isNotEmpty() }
+        val stored = signatures.getAllSignaturesByTransationId("0").single()
+        assertEquals(2006, stored.questionId)
+        assertEquals("Technician signature", stored.signatureType)
+        assertTrue(java.io.File(stored.filePath!!).length() > 0)
+        assertEquals(3, CheckListTabsModel.signatureInfoList!!.single().templateSignatureId)
     }
 
     @Test
