@@ -1,6 +1,9 @@
 package com.ralnono.eforms
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -113,6 +116,10 @@ object EformsStandIn {
         idle()
         return fragment
     }
+
+    /** The texts a view shows, its own or its descendants', in order. */
+    fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+        else (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { texts((view as ViewGroup).getChildAt(it)) }
 
     /** Runs what the main looper holds for the next 600 ms (the form posts some steps with a delay). */
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))

@@ -67,6 +67,11 @@ class ChecklistTabsViewTest {
 
         val pager = activity.findViewById<ViewPager>(R.id.viewpager)
         val firstTab = (pager.adapter as ViewPagerAdapter).getItem(0)
+        // Its unit-configuration control shows a card line for each of the unit's configuration lines.
+        EformsStandIn.waitUntil("the unit's configuration cards") {
+            firstTab.view?.let { EformsStandIn.texts(it) }.orEmpty()
+                .containsAll(listOf("Description : 36 in digging bucket", "Description : Hydraulic hammer kit"))
+        }
         var answerField: EditText? = null
         EformsStandIn.waitUntil("a text question on the first tab") {
             answerField = firstTab.view?.findViewById(R.id.formEditText); answerField != null

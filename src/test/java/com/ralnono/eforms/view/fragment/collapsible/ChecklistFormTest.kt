@@ -117,7 +117,12 @@ class ChecklistFormTest {
     @Test
     fun eachQuestionShowsItsControl() {
         openForm()
-        val controls = (0 until CheckListTabsModel.questionCategoryInfo!!.size).flatMap { openSection(it) }
+        val unitDetails = openSection(0)
+        // The unit-configuration control shows a card for the unit and one for each of its configuration lines.
+        EformsStandIn.waitUntil("the unit's configuration cards") {
+            EformsStandIn.texts(unitDetails[1]).containsAll(listOf("U1001", "CAT 320 Hydraulic Excavator", "BKT36", "36 in digging bucket", "Hydraulic hammer kit"))
+        }
+        val controls = (unitDetails + (1 until CheckListTabsModel.questionCategoryInfo!!.size).flatMap { openSection(it) })
             .map { it.tag!!.javaClass.simpleName }
         assertEquals(
             listOf(
