@@ -1355,18 +1355,9 @@ object ChecklistDataHelper {
                         Log.e("offline", "Allowed")
                         if (isSubmitClicked) {
                             EETLog.saveUserJourney(javaClass.simpleName + " Form submitted offline")
-                            saveSignatureAttachmentOffline(
-                                context,
-                                object : ICallBackHelper {
-                                    override fun callBack(data: Any?) {
-                                        val isSuccess = data == true
-                                        // This runs inside the attachment callback, so the write
-                                        // waits for the attachment save to finish.
-                                        updateTransactionInDb(context, isSubmitClicked, true)
-                                        callBackHelper.callBack(isSuccess)
-                                    }
-                                }
-                            )
+                            // The attachment result goes through SaveTemplateCallBack: it writes the
+                            // transaction, shows the offline result and hands the caller "true" or "false".
+                            saveSignatureAttachmentOffline(context, SaveTemplateCallBack(context, isSubmitClicked, callBackHelper))
                         } else {
                             updateTransactionInDb(context, isSubmitClicked, false)
                         }
