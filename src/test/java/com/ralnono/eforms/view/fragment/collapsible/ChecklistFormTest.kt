@@ -79,6 +79,9 @@ class ChecklistFormTest {
     /** Expands a section as a tap on its header does; the views of its questions, in order. */
     private fun openSection(index: Int): List<View> {
         tapSection(index)
+        // The section's controls are built on a pool thread and added from the main looper.
+        val questions = CheckListTabsModel.questionCategoryInfo!![index].questionInfo!!.size
+        EformsStandIn.waitUntil("the controls of section $index") { CollapsibleViewHolder.formCustomContentLayoutMain?.childCount == questions }
         val content = CollapsibleViewHolder.formCustomContentLayoutMain!!
         return (0 until content.childCount).map { content.getChildAt(it) }
     }
