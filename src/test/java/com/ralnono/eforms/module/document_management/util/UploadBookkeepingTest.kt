@@ -167,9 +167,11 @@ class UploadBookkeepingTest {
             shown().forEach { it.isSolved = true; it.isChecked = true }
             gallery.proceessDelete(gallery._gallaryDataObjects, true)
             EformsStandIn.waitUntil("the deleted photo") { media().size() == 0 }
-            EformsStandIn.idle()
-            assertEquals(0, SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!
-                .getAttachmentsByFileName("Inspection_CAT0320A1001_U1001_${CheckListTabsModel.transactionID}_1.jpg").size)
+            // The device drops its copy once the server's answer is in.
+            EformsStandIn.waitUntil("the photo's local row gone") {
+                SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!
+                    .getAttachmentsByFileName("Inspection_CAT0320A1001_U1001_${CheckListTabsModel.transactionID}_1.jpg").isEmpty()
+            }
         } finally {
             EformsStandIn.stop()
         }
