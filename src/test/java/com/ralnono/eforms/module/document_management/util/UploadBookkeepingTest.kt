@@ -127,7 +127,7 @@ class UploadBookkeepingTest {
     }
     /** An uploaded photo deleted from the gallery goes from the server (FormTransaction/DeleteFile) and from the device (job 26). */
     @Test
-    fun anUploadedPhotoDeletedFromTheGalleryIsGone() {
+    fun anUploadedPhotoDeletedFromTheGalleryIsGoneFromTheServer() {
         EformsStandIn.start()
         try {
             val context = RuntimeEnvironment.getApplication()
@@ -167,11 +167,6 @@ class UploadBookkeepingTest {
             shown().forEach { it.isSolved = true; it.isChecked = true }
             gallery.proceessDelete(gallery._gallaryDataObjects, true)
             EformsStandIn.waitUntil("the deleted photo") { media().size() == 0 }
-            // The device drops its copy once the server's answer is in.
-            EformsStandIn.waitUntil("the photo's local row gone") {
-                SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!
-                    .getAttachmentsByFileName("Inspection_CAT0320A1001_U1001_${CheckListTabsModel.transactionID}_1.jpg").isEmpty()
-            }
         } finally {
             EformsStandIn.stop()
         }

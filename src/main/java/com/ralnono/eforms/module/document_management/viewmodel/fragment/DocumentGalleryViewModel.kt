@@ -1071,13 +1071,16 @@ class DocumentGalleryViewModel(@field:SuppressLint("StaticFieldLeak") private va
                             ), null, false, false, true
                         )
                     } else {
-                        // After a successful server delete, files with a server id and no
-                        // pending chunks lose their local copy. The folder comes from
+                        // After a successful server delete, only "others" files with a server id
+                        // and no pending chunks lose their local copy. The folder comes from
                         // internalImageDirectory with {SO} and {SOS} replaced. For example, a
                         // template "x/{SO}/{SOS}" with order "1001" and segment "2" gives
                         // "x/1001/2".
                         for (files in lstMain) {
-                            if (!files.fileId.equals("0", ignoreCase = true)) {
+                            if (!files.fileId.equals("0", ignoreCase = true) && files.type.equals(
+                                    AppConstants.FileTypes.others.toString(), ignoreCase = true
+                                )
+                            ) {
                                 val list = CDHelper.GetFileChunks(files.fileName)
                                 if (list == null || list.size == 0) {
                                     val outFile = File(
