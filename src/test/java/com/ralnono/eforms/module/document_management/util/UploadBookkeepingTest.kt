@@ -100,21 +100,7 @@ class UploadBookkeepingTest {
     fun aPhotoPickedForAQuestionIsStoredAsItsAttachment() {
         EformsStandIn.start()
         try {
-            val context = RuntimeEnvironment.getApplication()
-            CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
-            val photo = File(context.filesDir, "engine.jpg")
-            photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            // The document manager as the host opens it from the question's Attachments entry.
-            val intent = Intent(context, DocumentManagementMainActivity::class.java)
-                .putExtra(ChecklistConstants.FormsIntentKeys.Screen.toString(), ChecklistConstants.DocCaller.Camera.toString())
-                .putExtra("FormInfo", FormInfo().apply {
-                    questionID = "1001"; anserId = "100101"; questionCategoryID = "1"; isQustionDoc = true
-                    allowPhoto = true; maxImageCount = 5
-                } as Serializable)
-            val manager = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, intent).setup().get()
-            EformsStandIn.idle()
-            runBlocking { manager.captureImageFromGallery(Intent().setData(Uri.fromFile(photo))) }
-            EformsStandIn.idle()
+            attachPhoto()
             val stored = SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!
                 .getAttachmentsByUploadStatus(AppConstants.AttachmentStatus.UploadPending.toString()).single()
             assertEquals(CheckListTabsModel.transactionID, stored.transaction_id)
@@ -125,7 +111,8 @@ class UploadBookkeepingTest {
             EformsStandIn.stop()
         }
     }
-    /** An uploaded photo deleted from the gallery goes from the server (FormTransaction/DeleteFile) and from the device (job 26). */
+
+    /** An uploaded photo deleted from the gallery goes from the server (FormTransaction/DeleteFile) (job 26). */
     @Test
     fun anUploadedPhotoDeletedFromTheGalleryIsGoneFromTheServer() {
         EformsStandIn.start()
@@ -137,26 +124,14 @@ class UploadBookkeepingTest {
             // tech1's employee code as the host hands over the server's answer at sign-in
             CheckListTabsModel.employeeCode = EformsStandIn.api.validateUser(ValidateUserReq("tech1", "Tech#2024", "DEMO", ""))
                 .execute().body()!!.employeeCode
-            CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
-            val photo = File(context.filesDir, "engine.jpg")
-            photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            val intent = { screen: ChecklistConstants.DocCaller -> Intent(context, DocumentManagementMainActivity::class.java)
-                .putExtra(ChecklistConstants.FormsIntentKeys.Screen.toString(), screen.toString())
-                .putExtra("FormInfo", FormInfo().apply {
-                    questionID = "1001"; anserId = "100101"; questionCategoryID = "1"; isQustionDoc = true
-                    allowPhoto = true; maxImageCount = 5
-                } as Serializable) }
-            val manager = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, intent(ChecklistConstants.DocCaller.Camera)).setup().get()
-            EformsStandIn.idle()
-            runBlocking { manager.captureImageFromGallery(Intent().setData(Uri.fromFile(photo))) }
-            EformsStandIn.idle()
+            attachPhoto()
             AppConstants.startPendingFileUpload(context)
             Robolectric.buildService(FileUploadService::class.java, shadowOf(context).nextStartedService).create().startCommand(0, 1)
             val media = { EformsStandIn.server.data.getAsJsonArray("transactions").map { it.asJsonObject }
                 .first { it["transactionId"].asString == CheckListTabsModel.transactionID }.getAsJsonArray("media") }
             EformsStandIn.waitUntil("the uploaded photo") { media().size() == 1 }
 
-            Robolectric.buildActivity(DocumentManagementMainActivity::class.java, intent(ChecklistConstants.DocCaller.Gallery)).setup()
+            Robolectric.buildActivity(DocumentManagementMainActivity::class.java, documentManager(ChecklistConstants.DocCaller.Gallery)).setup()
             // The gallery fills its rows while it loads them in the background.
             val shown = {
                 ImageGallery.listDocViewModelObj.orEmpty().flatMap { it._gallaryDataObjects.orEmpty() }.flatMap { it.selectedData.orEmpty() }
@@ -170,5 +145,25 @@ class UploadBookkeepingTest {
         } finally {
             EformsStandIn.stop()
         }
+    }
+
+    /** The document manager as the host opens it from the question's Attachments entry. */
+    private fun documentManager(screen: ChecklistConstants.DocCaller) =
+        Intent(RuntimeEnvironment.getApplication(), DocumentManagementMainActivity::class.java)
+            .putExtra(ChecklistConstants.FormsIntentKeys.Screen.toString(), screen.toString())
+            .putExtra("FormInfo", FormInfo().apply {
+                questionID = "1001"; anserId = "100101"; questionCategoryID = "1"; isQustionDoc = true
+                allowPhoto = true; maxImageCount = 5
+            } as Serializable)
+
+    /** A saved check-in whose first question gets a photo picked from the device's gallery. */
+    private fun attachPhoto() {
+        CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "engine.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val manager = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, documentManager(ChecklistConstants.DocCaller.Camera)).setup().get()
+        EformsStandIn.idle()
+        runBlocking { manager.captureImageFromGallery(Intent().setData(Uri.fromFile(photo))) }
+        EformsStandIn.idle()
     }
 }
