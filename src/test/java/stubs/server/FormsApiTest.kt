@@ -39,14 +39,14 @@ class FormsApiTest {
         template.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Returned by (name)" }.selectedOption =
             arrayListOf(SelectedOption().apply { value = "Jane Driver"; isSelected = true })
         val request = SaveTemplateReq().apply {
-            company = "C01"; moduleID = "2"; activityTypeId = "1"; status = "1"; userID = "E101"; transactionID = ""
+            company = "C01"; moduleID = "2"; activityTypeId = "1"; status = "1"; userID = "101"; transactionID = ""
             templateInfo = Gson().fromJson(Gson().toJson(template), TemplateInfo::class.java)
             additionalInfo = AdditionalInfo().apply { unitNo = "U1001"; userName = "tech1" }
         }
         val transactionId = api.saveTemplate(token, request).execute().body()!!.transactionId!!
 
         val history = api.getTransactionsByUserOrEquip(token, GetTransactionsByUserOrEquipReq("2", "C01", "", arrayListOf(),
-            arrayListOf("U1001"), "E101", 1, "DEMO", "1", 0)).execute().body()!!
+            arrayListOf("U1001"), "101", 1, "DEMO", "1", 0)).execute().body()!!
         assertEquals(listOf(transactionId), history.transactionHistory.map { it.transactionId })
 
         val report = api.downloadReport(token, DownloadReportReq(transactionId, "U1001", "", "", "", "2", "PDF", "DEMO", ""))

@@ -41,7 +41,7 @@ class InspectionApiTest {
             UnitSerialNumberRes::class.java)
         assertEquals(listOf("U1001", "U1002", "U1003", "U1004"), found.equipmentsList!!.map { it.unitNo })
 
-        assertEquals("true", post("Equipment/ChangeRentReady", RentReadyReq("U1002", "C01", "1", "2", "DEMO", "E101"), token).body())
+        assertEquals("true", post("Equipment/ChangeRentReady", RentReadyReq("U1002", "C01", "1", "2", "DEMO", "101"), token).body())
         val unit = gson.fromJson(post("Equipment/getEquipmentConfigurationByUnit",
             GetEquipmentConfigurationByUnitReq("DEMO", "U1002", "C01"), token).body(), JsonObject::class.java)
         val rows = gson.fromJson(unit["equipmentConfigurationList"], EquipmentConfigurationList::class.java).equipmentConfList!!

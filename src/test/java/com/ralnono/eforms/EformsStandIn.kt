@@ -53,7 +53,7 @@ object EformsStandIn {
         CheckListTabsModel.resetData()
         // The session as the host's InspectionDataHolder.createChecklistDataModel hands it over.
         CheckListTabsModel.init(
-            "tech1", "test123", "tech1@demo.example", "", "", "U1001", "C01", "All", "1", "en-US", "E101",
+            "tech1", "test123", "tech1@demo.example", "", "", "U1001", "C01", "All", "1", "en-US", "101",
             "tech1", "tech1", "0", "SC01", "Dallas Branch", "DEMO", server.baseUrl(), "eInspectionPlus/{SO}/{SOS}/", "2",
             "", "", "", "", "", "", "CAT0320A1001", true, false, "101", "", "com.raldato.einspectionplus", "", "", "EFRM",
             "admin - eet", "1.0", "eInspection+", app.filesDir.absolutePath, "MM/dd/yyyy", "Central Standard Time", "HH:mm",
@@ -70,7 +70,7 @@ object EformsStandIn {
         ChecklistConstants.apply {
             INSPECION_BASE_URL = server.baseUrl(); BASE_URL = server.baseUrl()
             baseDateFormat = "MM/dd/yyyy"; baseTimeFormat = "HH:mm"; baseTimeZone = "Central Standard Time"
-            employeeNo = "E101"; employeeName = "tech1"; employeeForeman = "tech1"
+            employeeNo = "101"; employeeName = "tech1"; employeeForeman = "tech1"
             saveTemplateServiceCenter = "Dallas Branch"; saveTemplateServiceCenterKey = "SC01"
         }
         ApiClient.retrofit = null
@@ -102,7 +102,7 @@ object EformsStandIn {
         template.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Returned by (name)" }.selectedOption =
             arrayListOf(SelectedOption().apply { value = returnedBy; isSelected = true })
         val request = SaveTemplateReq().apply {
-            company = "C01"; moduleID = "2"; activityTypeId = "1"; this.status = status; userID = "E101"; transactionID = ""
+            company = "C01"; moduleID = "2"; activityTypeId = "1"; this.status = status; userID = "101"; transactionID = ""
             templateInfo = Gson().fromJson(Gson().toJson(template), TemplateInfo::class.java)
             additionalInfo = AdditionalInfo().apply { unitNo = "U1001"; userName = "tech1" }
         }

@@ -88,7 +88,7 @@ class ChecklistFormTest {
 
     private fun savedTransactions() = EformsStandIn.api.getTransactionsByUserOrEquip(
         "Bearer " + CheckListTabsModel.jwt_token,
-        GetTransactionsByUserOrEquipReq("2", "C01", "", arrayListOf(), arrayListOf("U1001"), "E101", 1, "DEMO", "", 0)
+        GetTransactionsByUserOrEquipReq("2", "C01", "", arrayListOf(), arrayListOf("U1001"), "101", 1, "DEMO", "", 0)
     ).execute().body()!!.transactionHistory
 
     private fun editText(view: View): EditText =
