@@ -126,7 +126,8 @@ object EformsStandIn {
 
     /** Runs the main looper while the stand-in answers on its own threads, until the condition holds. */
     fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(400) {
+        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        while (System.nanoTime() < end) {
             idle()
             if (condition()) return
             Thread.sleep(25)
