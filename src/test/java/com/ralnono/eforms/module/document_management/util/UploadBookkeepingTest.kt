@@ -19,7 +19,6 @@ import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.module.document_management.Entities.FormInfo
 import com.ralnono.eforms.module.document_management.view.activity.DocumentManagementMainActivity
 import com.ralnono.eforms.module.document_management.view.fragment.ImageGallery
-import com.ralnono.eforms.model.validate_user.ValidateUserReq
 import kotlinx.coroutines.runBlocking
 import java.io.Serializable
 import org.junit.Test
@@ -70,10 +69,7 @@ class UploadBookkeepingTest {
         EformsStandIn.start()
         try {
             val context = RuntimeEnvironment.getApplication()
-            // The device is online.
-            val connectivity = context.getSystemService(ConnectivityManager::class.java)
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-                .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            online()
             CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
             val photo = File(context.filesDir, "engine.jpg").apply { writeBytes(ByteArray(5000) { it.toByte() }) }
             // Stored as the document manager stores a photo picked for the form's question.
@@ -118,12 +114,7 @@ class UploadBookkeepingTest {
         EformsStandIn.start()
         try {
             val context = RuntimeEnvironment.getApplication()
-            val connectivity = context.getSystemService(ConnectivityManager::class.java)
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-                .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-            // tech1's employee code as the host hands over the server's answer at sign-in
-            CheckListTabsModel.employeeCode = EformsStandIn.api.validateUser(ValidateUserReq("tech1", "Tech#2024", "DEMO", ""))
-                .execute().body()!!.employeeCode
+            online()
             attachPhoto()
             AppConstants.startPendingFileUpload(context)
             Robolectric.buildService(FileUploadService::class.java, shadowOf(context).nextStartedService).create().startCommand(0, 1)
@@ -165,5 +156,12 @@ class UploadBookkeepingTest {
         EformsStandIn.idle()
         runBlocking { manager.captureImageFromGallery(Intent().setData(Uri.fromFile(photo))) }
         EformsStandIn.idle()
+    }
+
+    /** The device is online. */
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 }
