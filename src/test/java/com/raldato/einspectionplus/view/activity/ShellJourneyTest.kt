@@ -135,6 +135,9 @@ class ShellJourneyTest {
         assertTrue(shown(menu, R.id.llInProgressActivity))
         assertTrue(shown(menu, R.id.llCycleCount))
         assertFalse(shown(menu, R.id.llEquipment))
+        // every row shown has its words, no bare icon
+        val rows = (0 until (menu as ViewGroup).childCount).map { menu.getChildAt(it) as ViewGroup }.filter { it.visibility == View.VISIBLE }
+        assertEquals(listOf(text("Home"), text("InProgressActivities"), text("CycleCount")), rows.map { (it.getChildAt(1) as TextView).text.toString() })
     }
 
     @Test

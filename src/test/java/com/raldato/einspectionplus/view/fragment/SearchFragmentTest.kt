@@ -1,6 +1,7 @@
 package com.raldato.einspectionplus.view.fragment
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raldato.einspectionplus.R
 import com.ralnono.eforms.model.base.CheckListTabsModel
@@ -24,6 +25,8 @@ class SearchFragmentTest : ScreensHarness() {
         type(results.findViewById<EditText>(R.id.searchResultLookUpEquip), "ZZ9999")
         val model = results.findViewById<android.view.View>(R.id.lytModel)
         waitFor { model.isShown }
+        val labels = viewsOf<TextView>(results).filter { it.isShown }.map { it.text.toString() }
+        assertTrue(labels.containsAll(listOf("Check in", "Add equipment", "Product category", "Product line", "Manufacturer", "Model")))
         model.performClick()
 
         val search = shown<SearchFragment>().requireView()
