@@ -96,11 +96,14 @@ object EformsStandIn {
             .execute().body()!!.string(), GetTemplateRes::class.java
     )
 
-    /** Saves a Check-In of U1001 with "Returned by (name)" answered, submitted ("1") or in progress ("0"); its transaction id. */
+    /**
+     * Saves a Check-In of U1001 with "Returned by (name)" answered (unselected, as the form stores a
+     * text answer), submitted ("1") or in progress ("0"); its transaction id.
+     */
     fun saveCheckIn(returnedBy: String, status: String = "1"): String {
         val template = checkInTemplate()
         template.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Returned by (name)" }.selectedOption =
-            arrayListOf(SelectedOption().apply { value = returnedBy; isSelected = true })
+            arrayListOf(SelectedOption().apply { value = returnedBy; isSelected = false })
         val request = SaveTemplateReq().apply {
             company = "C01"; moduleID = "2"; activityTypeId = "1"; this.status = status; userID = "101"; transactionID = ""
             templateInfo = Gson().fromJson(Gson().toJson(template), TemplateInfo::class.java)

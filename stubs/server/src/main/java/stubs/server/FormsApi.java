@@ -2,7 +2,8 @@
  * Part of the server stand-in (see StandInServer): the eForms API of
  * com.ralnono.eforms.retrofit.ApiInterface. Activities and checklist templates come from the data
  * file; saved checklists (transactions), uploaded files and reports are kept in memory. Reports are
- * real PDFs made with Apache PDFBox from a transaction's stored answers and served under files/.
+ * real PDFs made with Apache PDFBox from a transaction's stored answers and served under files/, as are
+ * each template's HTML report layout (the files the data's lstReportLayoutData names) for offline reports.
  */
 package stubs.server;
 
@@ -21,6 +22,7 @@ import stubs.server.StandInServer.StoredFile;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -41,6 +43,13 @@ final class FormsApi {
     private static final Pattern CHUNK = Pattern.compile("(.*)_(\\d+)_of_(\\d+)");
 
     static void register(StandInServer s) {
+        for (JsonElement el : arr(s, "templates")) {
+            for (JsonElement layout : el.getAsJsonObject().getAsJsonArray("lstReportLayoutData")) {
+                String name = str(layout.getAsJsonObject(), "reportUrl");
+                if (!name.isEmpty()) s.files.put(name, new StoredFile("text/html", reportHtml(el.getAsJsonObject(),
+                        str(layout.getAsJsonObject(), "templateReportName")).getBytes(StandardCharsets.UTF_8)));
+            }
+        }
         s.route(false, "User/Authenticate", c -> {
             JsonObject tenant = InspectionApi.tenant(s, c.str("TenantCode"));
             if (!c.str("ClientId").equals(config(tenant, "eFormsClientId")) || !c.str("ClientSecretKey").equals(config(tenant, "eFormsClientSecretKey"))) {
@@ -352,10 +361,13 @@ final class FormsApi {
     /** A question's line ("3. Text: answer") and those of the questions that depend on it. */
     private static void questionLines(JsonObject q, String indent, List<String[]> lines) {
         List<String> answers = new ArrayList<>();
+        // Only choice questions (radio, drop-down, check box) mark their options selected; the app
+        // stores text and number answers with isSelected false.
+        boolean choice = List.of("1", "3", "4").contains(str(q, "answerTypeId"));
         if (q.has("selectedOption") && q.get("selectedOption").isJsonArray()) {
             for (JsonElement el : q.getAsJsonArray("selectedOption")) {
                 JsonObject a = el.getAsJsonObject();
-                if (a.has("isSelected") && !a.get("isSelected").getAsBoolean()) continue;
+                if (choice && a.has("isSelected") && !a.get("isSelected").getAsBoolean()) continue;
                 String value = str(a, "value").isEmpty() ? str(a, "key") : str(a, "value");
                 answers.add(value + (str(a, "comment").isEmpty() ? "" : " (" + str(a, "comment") + ")"));
             }
@@ -370,6 +382,41 @@ final class FormsApi {
                 }
             }
         }
+    }
+
+    /**
+     * A template's HTML report layout, which the app stores for its offline reports: the banner image,
+     * each question with the elements its answers go to (S<category>Q<question>A1 for a value, ...A<n>
+     * for the n-th option of a radio or check box question, ...Comments) and the signatures' table.
+     */
+    static String reportHtml(JsonObject template, String title) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + escape(title)
+                + "</title></head><body>\n<img id=\"banner\" alt=\"\">\n<h1>" + escape(str(template, "templateName")) + "</h1>\n");
+        for (JsonElement cat : template.getAsJsonArray("questionCategoryInfo")) {
+            JsonObject category = cat.getAsJsonObject();
+            html.append("<h2>").append(escape(str(category, "questionCategoryName"))).append("</h2>\n");
+            for (JsonElement el : category.getAsJsonArray("questionInfo")) {
+                JsonObject q = el.getAsJsonObject();
+                String id = "S" + str(category, "questionCategorySequence") + "Q" + str(q, "questionSequence");
+                String type = str(q, "answerTypeId");
+                html.append("<p>").append(escape(str(q, "questionNumber") + ". " + str(q, "questionText")));
+                if (type.equals("1") || type.equals("4")) {
+                    int n = 0;
+                    for (JsonElement o : q.getAsJsonArray("options")) {
+                        html.append(" <input type=\"checkbox\" id=\"").append(id).append("A").append(++n).append("\"> ").append(escape(str(o.getAsJsonObject(), "value")));
+                    }
+                } else if (List.of("2", "3", "9", "10", "12", "13", "27").contains(type)) {
+                    html.append(": <span id=\"").append(id).append("A1\"></span>");
+                }
+                if (List.of("1", "2", "3", "4", "9", "10", "12", "13", "27").contains(type)) html.append(" <span id=\"").append(id).append("Comments\"></span>");
+                html.append("</p>\n");
+            }
+        }
+        return html.append("<table id=\"tblSignature\"></table>\n</body></html>\n").toString();
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private static List<String> wrap(String text, int width) {
@@ -443,6 +490,13 @@ final class FormsApi {
         v.addProperty("totalCount", String.valueOf(count));
         v.addProperty("total", String.valueOf(count));
         v.addProperty("reportCount", String.valueOf(v.getAsJsonArray("lstReportLayoutData").size()));
+        // The data names each report layout's files served under files/; the app downloads them by URL.
+        for (JsonElement el : v.getAsJsonArray("lstReportLayoutData")) {
+            JsonObject layout = el.getAsJsonObject();
+            for (String key : new String[]{"reportUrl", "bannerUrl"}) {
+                if (!str(layout, key).isEmpty()) layout.addProperty(key, c.selfUrl + "files/" + str(layout, key));
+            }
+        }
         v.add("dynamicFieldData", dynamicData(c, unitNo));
         return v;
     }

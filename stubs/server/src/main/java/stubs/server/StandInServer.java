@@ -4,7 +4,7 @@
  * API, the inspection-transaction API and the eForms API) from the JSON data file
  * stubs/server/data.json and from what earlier requests stored in memory. Routes match the last
  * two path segments ("Controller/Method", any letter case), so any base path works, e.g.
- * http://127.0.0.1:8089/api/. Also serves GET files/<name> (reports, uploads, the login banner) and
+ * http://127.0.0.1:8089/api/. Also serves GET files/<name> (reports, report layouts, uploads, the login banner) and
  * the network speed test (SpeedTest/Download?bytes=N, SpeedTest/Upload).
  *
  * Start: main(args) on the port of args[0], else the system property stand-in.port, else 8089;

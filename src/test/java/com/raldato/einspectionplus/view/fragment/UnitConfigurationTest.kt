@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,10 @@ class UnitConfigurationTest : ScreensHarness() {
         val templates = SessionHelper.checklistDatabase!!.openHelper.readableDatabase
             .query("SELECT COUNT(*) FROM eforms_template WHERE unit_no = ?", arrayOf("U1003"))
         assertTrue(templates.moveToFirst() && templates.getInt(0) > 0)
+        // Each template's HTML report layout and banner are stored for the offline reports
+        val reports = SessionHelper.checklistDatabase!!.htmlReportDao()!!.getAllReports()
+        assertEquals(listOf("101"), reports.map { it.template_Id })
+        assertTrue(reports.all { File(it.report_local_path!!).readText().contains("<img id=\"banner\"") && File(it.banner_local_path!!).length() > 0 })
     }
 
     /** Searches [unitNo] by unit number, opens it and returns the unit details' rows once shown. */

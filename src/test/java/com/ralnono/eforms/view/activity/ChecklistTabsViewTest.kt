@@ -19,9 +19,12 @@ import com.ralnono.eforms.repository.api.APIManager
 import com.ralnono.eforms.misc.helper.ChecklistFontsHelper
 import com.ralnono.eforms.view.fragment.holder.ActivityListHolder
 import com.ralnono.eforms.view.application.ChecklistApp
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,6 +125,9 @@ class ChecklistTabsViewTest {
         val viewer = Robolectric.buildActivity(ChecklistReportViewer::class.java, viewerIntent).setup().get()
         val pdf = viewer.findViewById<PDFView>(R.id.wvFormReport)
         EformsStandIn.waitUntil("the downloaded report's pages") { pdf.pageCount > 0 }
+        // The report shows the typed answer
+        val text = Loader.loadPDF(viewer.checklistViewerViewModel.formFile!!).use { PDFTextStripper().getText(it) }
+        assertTrue(text, text.contains("Returned by (name): Jane Driver"))
     }
 
     @Test
