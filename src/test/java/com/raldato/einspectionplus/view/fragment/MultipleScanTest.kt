@@ -4,6 +4,7 @@ import com.google.android.material.tabs.TabLayout
 import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.viewmodel.fragment.MultipleScanViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +25,9 @@ class MultipleScanTest : ScreensHarness() {
         waitFor { MultipleScanViewModel.summaryList.size == 2 }
 
         scan.multipleViewModel.onFinish(scan.requireView())
-        shown<CycleCountSummary>().requireView().findViewById<android.view.View>(R.id.UCSubmit).performClick()
+        val summary = shown<CycleCountSummary>().requireView()
+        assertTrue(viewsOf<android.widget.TextView>(summary).any { it.text.toString() == "Scanned (2 items)" })
+        summary.findViewById<android.view.View>(R.id.UCSubmit).performClick()
         waitFor { unit("U1001").has("countedOn") && unit("U1002").has("countedOn") }
         assertEquals("OF02", unit("U1002")["currentOffice"].asString)
     }

@@ -50,6 +50,7 @@ class SearchResultsTest : ScreensHarness() {
     fun typedBarcodeOpensItsUnit() {
         tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 0)
         val scan = shown<QrScan>().requireView()
+        assertEquals("Enter a barcode", scan.findViewById<EditText>(R.id.cycleCountSerialNo).hint.toString())
         type(scan.findViewById(R.id.cycleCountSerialNo), "BC1003")
         scan.findViewById<android.view.View>(R.id.cycleCountGoBtn).performClick()
 

@@ -2,6 +2,7 @@ package com.raldato.einspectionplus.view.fragment
 
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import com.github.angads25.toggle.widget.LabeledSwitch
 import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.repository.db.OfflineEquipmentDataManager
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class UnitConfigurationTest : ScreensHarness() {
@@ -42,6 +44,7 @@ class UnitConfigurationTest : ScreensHarness() {
         CheckListTabsModel.jwt_token = null
         base.findViewById<android.view.View>(R.id.btnDownloadOffline).performClick()
         waitFor { OfflineEquipmentDataManager.isDownloaded("U1003") }
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAlertMessage)?.text.toString() == "The unit is saved for offline use." }
         val templates = SessionHelper.checklistDatabase!!.openHelper.readableDatabase
             .query("SELECT COUNT(*) FROM eforms_template WHERE unit_no = ?", arrayOf("U1003"))
         assertTrue(templates.moveToFirst() && templates.getInt(0) > 0)

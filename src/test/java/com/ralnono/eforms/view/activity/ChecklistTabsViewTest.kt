@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.tabs.TabLayout
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The eForms activities of their own (jobs 36, 37, 38, 39) against the server stand-in.
@@ -76,6 +78,12 @@ class ChecklistTabsViewTest {
         EformsStandIn.waitUntil("a text question on the first tab") {
             answerField = firstTab.view?.findViewById(R.id.formEditText); answerField != null
         }
+        // Submit is refused while the mandatory name is empty, naming its section and question
+        firstTab.requireView().findViewById<Button>(R.id.btnFormSubmit).performClick()
+        EformsStandIn.waitUntil("the refusal") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAlertMessage)?.text?.toString() ==
+                "In section Unit Details please answer the question Returned by (name)"
+        }
         answerField!!.setText("Jane Driver")
         val question = CheckListTabsModel.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Returned by (name)" }
         EformsStandIn.waitUntil("the typed answer in the form") { question.selectedOption?.firstOrNull()?.value == "Jane Driver" }
@@ -101,6 +109,7 @@ class ChecklistTabsViewTest {
         val activity = Robolectric.buildActivity(ChecklistActivities::class.java).setup().get()
         val list = activity.findViewById<ListView>(R.id.lvListActivities)
         EformsStandIn.waitUntil("the activities") { (list.adapter?.count ?: 0) > 0 }
+        assertEquals("Activity list", activity.findViewById<TextView>(R.id.txtTitle).text.toString())
         val checkIn = (0 until list.adapter.count).first { (list.adapter.getItem(it) as GetActivityRes).activityTypeName == "Check In" }
         list.performItemClick(null, checkIn, 0)
 
@@ -115,6 +124,7 @@ class ChecklistTabsViewTest {
         val history = Robolectric.buildActivity(ChecklistTransactionHistory::class.java).setup().get()
         val list = history.findViewById<ListView>(R.id.lvReportsForms)
         EformsStandIn.waitUntil("the unit's transactions") { (list.adapter?.count ?: 0) == 1 }
+        assertEquals("Transaction history", history.findViewById<TextView>(R.id.txtTitle).text.toString())
         list.performItemClick(null, 0, 0)
 
         val viewerIntent = nextStarted(history)

@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.github.barteksc.pdfviewer.PDFView
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.annotation.Config
 
@@ -57,12 +59,19 @@ class EformsFragmentsJobTest {
 
     @Test
     fun templateListShowsTheTemplatesOfTheChosenActivity() {
+        EformsStandIn.saveCheckIn("Jane Driver", "0")
         CheckListTabsModel.activityTypeId = "1"
         CheckListTabsModel.activityNo = "1"
         val fragment = EformsStandIn.show(TemplateList())
         EformsStandIn.waitUntil("the templates") { listItems(fragment, R.id.lvListTemplateList).isNotEmpty() }
         assertEquals(listOf("Check-In Inspection"),
             listItems(fragment, R.id.lvListTemplateList).map { (it as GetTemplateListRes).templateName })
+        // The template has a check-in in progress: a tap offers to continue it or start a new one
+        fragment.requireView().findViewById<ListView>(R.id.lvListTemplateList).performItemClick(null, 0, 0)
+        EformsStandIn.waitUntil("the continue question") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtDialogFormMessage)?.text?.toString() ==
+                "This form has an entry in progress. Continue it or start a new one?"
+        }
     }
 
     @Test
@@ -75,6 +84,7 @@ class EformsFragmentsJobTest {
         EformsStandIn.waitUntil("the history") { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf(transactionId),
             (list.adapter as com.ralnono.eforms.adapter.EquipmentHistoryAdapter).equipHistoryList.map { it.transactionId })
+        assertTrue(EformsStandIn.texts(list.findViewHolderForAdapterPosition(0)!!.itemView).containsAll(listOf("Done by", "Completed on")))
     }
 
     /** Taps the overflow icon of a history row and chooses an item of the menu it opens. */
@@ -142,7 +152,8 @@ class EformsFragmentsJobTest {
         EformsStandIn.show(history)
         val list = history.requireView().findViewById<RecyclerView>(R.id.lvListEquipList)
         EformsStandIn.waitUntil("the history") { (list.adapter?.itemCount ?: 0) == 1 }
-        chooseFromOverflow(list, 0, 0) // View report
+        chooseFromOverflow(list, 0, 0)
+        assertEquals("View report", ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0).title.toString())
         EformsStandIn.waitUntil("the downloaded report") { viewerArguments != null }
 
         // The host shows the viewer with the broadcast's extras as its arguments

@@ -211,6 +211,7 @@ class ChecklistFormTest {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtSuccessServiceOrderUpdate)?.text?.toString() ==
                 "Service order created: SO7001"
         }
+        assertEquals("Submitted", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtAlertHeaderRental).text.toString())
         val data = EformsStandIn.server.data
         val inspection = data.getAsJsonArray("inspections")[0].asJsonObject
         assertEquals("1", data.getAsJsonArray("transactions")[0].asJsonObject["status"].asString)

@@ -106,7 +106,7 @@ class CustomLinkedIdCtrlViewModel
             // empty list the switch state stays unset and switchPrevValue stays false.
             for (mapData in linkedIdRespValues) {
                 if (mapData["isMissing"] == true) {
-                    switchTxt.value = "SelectAll"
+                    switchTxt.value = LocalizationDataManager.getInstance()?.getValueByResourceCode("Select All")
                     switchState.value = false
                     switchPrevValue = switchState.value!!
                 } else {
