@@ -3,10 +3,12 @@ package com.ralnono.eforms
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.google.gson.Gson
 import com.ralnono.eforms.app_manager.SessionHelper
@@ -20,11 +22,13 @@ import com.ralnono.eforms.model.save_template.SaveTemplateReq
 import com.ralnono.eforms.model.save_template.save_template_sub_req.AdditionalInfo
 import com.ralnono.eforms.model.save_template.save_template_sub_req.TemplateInfo
 import com.ralnono.eforms.model.validate_user.ValidateUserReq
+import com.ralnono.eforms.repository.db.LocalizationDataManager
 import com.ralnono.eforms.retrofit.ApiClient
 import com.ralnono.eforms.retrofit.ApiInterface
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.StandInServer
@@ -45,9 +49,7 @@ object EformsStandIn {
         // Retrofit then takes its Android platform and answers on the main looper, as on a device.
         vmName = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
-        server = StandInServer.start(0)
-        api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
-            .build().create(ApiInterface::class.java)
+        connect(StandInServer.start(0))
         val app = RuntimeEnvironment.getApplication()
         SessionHelper.appContext = app
         CheckListTabsModel.resetData()
@@ -77,7 +79,16 @@ object EformsStandIn {
         ApiClient.retrofitInspection = null
         // FileProvider keeps the roots it resolved first; each test here has new directories
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        CheckListTabsModel.jwt_token = api.validateUser(ValidateUserReq("tech1", "Tech#2024", "DEMO", "")).execute().body()!!.jwtToken
+        val user = api.validateUser(ValidateUserReq("tech1", "Tech#2024", "DEMO", "")).execute().body()!!
+        CheckListTabsModel.jwt_token = user.jwtToken
+        // The user's zone, as the host's InspectionDataHolder hands it over.
+        ChecklistConstants.SHORT_TIME_ZONE_VAL = user.shortTimeZone!!
+    }
+
+    private fun connect(server: StandInServer) {
+        this.server = server
+        api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
+            .build().create(ApiInterface::class.java)
     }
 
     fun stop() {
@@ -104,10 +115,34 @@ object EformsStandIn {
         val request = SaveTemplateReq().apply {
             company = "C01"; moduleID = "2"; activityTypeId = "1"; this.status = status; userID = "101"; transactionID = ""
             templateInfo = Gson().fromJson(Gson().toJson(template), TemplateInfo::class.java)
-            additionalInfo = AdditionalInfo().apply { unitNo = "U1001"; userName = "tech1" }
+            // as the form sends it for a unit on no rental contract
+            additionalInfo = AdditionalInfo().apply { unitNo = "U1001"; userName = "tech1"; rentalContractNo = "" }
         }
         return api.saveTemplate(bearer(), request).execute().body()!!.transactionId!!
     }
+
+    /** For a test that runs the stand-in [server] itself: a Check-In of U1001 saved by tech1 as saveCheckIn does; the app's eForms session is kept. */
+    fun saveCheckIn(server: StandInServer, status: String): String {
+        connect(server)
+        val session = CheckListTabsModel.jwt_token
+        CheckListTabsModel.jwt_token = api.validateUser(ValidateUserReq("tech1", "Tech#2024", "DEMO", "")).execute().body()!!.jwtToken
+        return saveCheckIn("Jane Driver", status).also { CheckListTabsModel.jwt_token = session }
+    }
+
+    /** Opens the overflow menu of row [position] of an eForms list (history, in progress) by its icon. */
+    fun overflowMenu(list: RecyclerView, position: Int = 0): PopupMenu {
+        val before = ShadowPopupMenu.getLatestPopupMenu()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.imgvFormOverFlow).performClick()
+        waitUntil("the overflow menu") { ShadowPopupMenu.getLatestPopupMenu().let { it != null && it !== before } }
+        return ShadowPopupMenu.getLatestPopupMenu()
+    }
+
+    fun titles(menu: PopupMenu) = (0 until menu.menu.size()).map { menu.menu.getItem(it).title.toString() }
+
+    fun choose(menu: PopupMenu, item: Int) = shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(item))
+
+    /** The text eForms shows for a key. */
+    fun text(key: String) = LocalizationDataManager.getInstance()?.getValueByResourceCode(key) ?: key
 
     /** Shows the fragment in a plain activity, as the host shows it in its content frame. */
     fun <T : Fragment> show(fragment: T): T {

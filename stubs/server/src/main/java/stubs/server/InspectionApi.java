@@ -45,7 +45,8 @@ final class InspectionApi {
             JsonObject t = find(arr(s, "transactions"), "transactionId", c.str("TransactionId"));
             if (t == null) throw new Fail(404, "Unknown transaction");
             outbox(s, str(c.user, "email"), "Report of " + str(t, "templateName"), c.selfUrl + "files/" + FormsApi.reportName(t));
-            return "Email sent to " + str(c.user, "email");
+            // The app counts the mail as sent when the answer says "success"
+            return "Email sent successfully to " + str(c.user, "email");
         });
         s.route(true, "AppConfig/GetIntroScreens", c -> {
             JsonArray list = new JsonArray();

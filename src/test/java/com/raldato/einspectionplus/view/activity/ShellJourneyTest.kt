@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.firebase.messaging.RemoteMessage
@@ -20,6 +21,7 @@ import com.raldato.einspectionplus.fcm.NotificationClickHandlerService
 import com.raldato.einspectionplus.misc.constants.InspectionConstant
 import com.raldato.einspectionplus.misc.utility.SPBean
 import com.raldato.einspectionplus.retrofit.ApiClient
+import com.ralnono.eforms.EformsStandIn
 import com.ralnono.eforms.model.base.CheckListTabsModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -127,6 +129,7 @@ class ShellJourneyTest {
 
     @Test
     fun startThenSignInShowsTheMainScreenWithTheUsersMenus() {
+        val inProgress = EformsStandIn.saveCheckIn(server, "0")
         signIn("Tech#2024")
         runUntil { screen("InspectionBase") != null }
 
@@ -135,6 +138,20 @@ class ShellJourneyTest {
         assertTrue(shown(menu, R.id.llInProgressActivity))
         assertTrue(shown(menu, R.id.llCycleCount))
         assertFalse(shown(menu, R.id.llEquipment))
+        // the checklist submit gets the role's meter right (job 25)
+        assertEquals(true, CheckListTabsModel.isMeterAuthorisized)
+
+        // in-progress activities: each row's menu offers what the role allows, and Delete deletes on the server (job 29)
+        menu.findViewById<View>(R.id.llInProgressActivity).performClick()
+        val fragments = (screen("InspectionBase") as AppCompatActivity).supportFragmentManager
+        runUntil { fragments.findFragmentByTag("InProgressActivity")?.isResumed == true }
+        val list = fragments.findFragmentByTag("InProgressActivity")!!.requireView().findViewById<RecyclerView>(com.ralnono.eforms.R.id.lvListEquipList)
+        runUntil { list.adapter?.itemCount == 1 }
+        val rowMenu = EformsStandIn.overflowMenu(list)
+        assertEquals(listOf("Continue", "Submit", "Delete").map { EformsStandIn.text(it) }, EformsStandIn.titles(rowMenu))
+        EformsStandIn.choose(rowMenu, 2)
+        runUntil { list.adapter!!.itemCount == 0 }
+        assertTrue(server.data.getAsJsonArray("transactions").none { it.asJsonObject["transactionId"].asString == inProgress })
     }
 
     @Test

@@ -1,17 +1,24 @@
 package com.raldato.einspectionplus.view.fragment
 
+import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.github.angads25.toggle.widget.LabeledSwitch
 import com.raldato.einspectionplus.R
+import com.raldato.einspectionplus.misc.constants.InspectionConstant
 import com.raldato.einspectionplus.repository.db.OfflineEquipmentDataManager
+import com.ralnono.eforms.EformsStandIn
 import com.ralnono.eforms.app_manager.SessionHelper
 import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.view.fragment.EquipmentHistory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class UnitConfigurationTest : ScreensHarness() {
@@ -45,6 +52,28 @@ class UnitConfigurationTest : ScreensHarness() {
         val templates = SessionHelper.checklistDatabase!!.openHelper.readableDatabase
             .query("SELECT COUNT(*) FROM eforms_template WHERE unit_no = ?", arrayOf("U1003"))
         assertTrue(templates.moveToFirst() && templates.getInt(0) > 0)
+    }
+
+    /**
+     * Job 28 from the unit details: each row of the unit's history offers what admin1's role allows,
+     * and Resend e-mail mails the report to the user (Notification/ResendEmail), which the app confirms.
+     */
+    @Test
+    fun historyRowOffersItsActionsAndResendsTheReport() {
+        EformsStandIn.saveCheckIn(server, "1")
+        openUnit("U1001")
+        base.findViewById<View>(R.id.btnEquipHistory).performClick()
+        val list = shown<EquipmentHistory>().requireView().findViewById<RecyclerView>(com.ralnono.eforms.R.id.lvListEquipList)
+        waitFor { list.adapter?.itemCount == 1 }
+        val menu = EformsStandIn.overflowMenu(list)
+        assertEquals(listOf("ViewReport", "ResendEmail", "RegenerateSO").map { EformsStandIn.text(it) }, EformsStandIn.titles(menu))
+
+        EformsStandIn.choose(menu, 1)
+        val alert = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAlertMessage)?.text?.toString() }
+        waitFor { alert() != null }
+        assertEquals(InspectionConstant.getLocalisedString(base, "EmailMessage"), alert())
+        // (the InspectionBase screens of this class's earlier tests still listen, and send it too)
+        assertEquals(setOf("admin1@demo.example"), server.data.getAsJsonArray("outbox").map { it.asJsonObject["to"].asString }.toSet())
     }
 
     /** Searches [unitNo] by unit number, opens it and returns the unit details' rows once shown. */

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
-import android.view.View
 import android.widget.ListView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,8 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.annotation.Config
 
 /** The eForms screens of a unit (jobs 21, 22, 28, 29, 30) against the server stand-in. */
@@ -78,13 +75,8 @@ class EformsFragmentsJobTest {
     }
 
     /** Taps the overflow icon of a history row and chooses an item of the menu it opens. */
-    private fun chooseFromOverflow(list: RecyclerView, position: Int, item: Int) {
-        val before = ShadowPopupMenu.getLatestPopupMenu()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.imgvFormOverFlow).performClick()
-        EformsStandIn.waitUntil("the overflow menu") { ShadowPopupMenu.getLatestPopupMenu().let { it != null && it !== before } }
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(item))
-    }
+    private fun chooseFromOverflow(list: RecyclerView, position: Int, item: Int) =
+        EformsStandIn.choose(EformsStandIn.overflowMenu(list, position), item)
 
     @Test
     fun inProgressActivityContinuesThroughItsSavedDataAndDeletesOnTheServer() {

@@ -1,6 +1,11 @@
 package com.ralnono.eforms.module.document_management.util
 
+import android.Manifest
+import android.app.Activity
 import android.app.Notification
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.provider.MediaStore
 import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
@@ -19,6 +24,7 @@ import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.module.document_management.Entities.FormInfo
 import com.ralnono.eforms.module.document_management.view.activity.DocumentManagementMainActivity
 import com.ralnono.eforms.module.document_management.view.fragment.ImageGallery
+import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity
 import kotlinx.coroutines.runBlocking
 import java.io.Serializable
 import org.junit.Test
@@ -103,6 +109,44 @@ class UploadBookkeepingTest {
             assertEquals("1001", stored.question_id)
             // under the name the manager gives it: activity, serial, unit, transaction, index
             assertEquals("Inspection_CAT0320A1001_U1001_${CheckListTabsModel.transactionID}_1.jpg", stored.filename)
+        } finally {
+            EformsStandIn.stop()
+        }
+    }
+
+    /** A photo taken with the camera for a question goes through the image editor and is stored as its attachment (job 26). */
+    @Test
+    fun aCameraPhotoGoesThroughTheImageEditorToTheAttachments() {
+        EformsStandIn.start()
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
+            // The device: camera permission given and a camera app that takes the capture
+            shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+            shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
+            val manager = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, documentManager(ChecklistConstants.DocCaller.Camera)).setup().get()
+            EformsStandIn.idle()
+            manager.onCameraClick(1)
+            val camera = shadowOf(manager).nextStartedActivityForResult
+            // The camera writes the photo into the MediaStore row the app gave it
+            context.contentResolver.openOutputStream(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!
+                .use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            shadowOf(manager).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+            EformsStandIn.waitUntil("the image editor") {
+                shadowOf(manager).peekNextStartedActivityForResult()?.intent?.component?.className == EditImageActivity::class.java.name
+            }
+            val editor = shadowOf(manager).nextStartedActivityForResult
+            val edited = shadowOf(Robolectric.buildActivity(EditImageActivity::class.java, editor.intent).create().get())
+            shadowOf(manager).receiveResult(editor.intent, edited.resultCode, edited.resultIntent)
+            val stored = { SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!
+                .getAttachmentsByUploadStatus(AppConstants.AttachmentStatus.UploadPending.toString()) }
+            EformsStandIn.waitUntil("the stored photo") { stored().isNotEmpty() }
+            assertEquals("Inspection_CAT0320A1001_U1001_${CheckListTabsModel.transactionID}_1.jpg", stored().single().filename)
+            // and the question's gallery, which reloads in the background, shows it
+            EformsStandIn.waitUntil("the photo in the gallery") {
+                runCatching { ImageGallery.listDocViewModelObj.orEmpty().flatMap { it._gallaryDataObjects.orEmpty() }.any { !it.selectedData.isNullOrEmpty() } }.getOrDefault(false)
+            }
         } finally {
             EformsStandIn.stop()
         }
