@@ -22,6 +22,8 @@ class NotificationClickHandlerService: IntentService("") {
             // Clearing first leaves the unit filter holding only the tapped unit.
             CheckListTabsModel.getUnitList().clear()
             CheckListTabsModel.getUnitList()?.add(main_intent?.getStringExtra(MyFirebaseMsgService.UNIT_NO_FROM_NOTIFICATION)!!)
+            // The history asks the server for CheckListTabsModel.unitNo's transactions
+            CheckListTabsModel.unitNo = main_intent?.getStringExtra(MyFirebaseMsgService.UNIT_NO_FROM_NOTIFICATION)
             InspectionBase.inspectionBaseModel!!.addEquipmentHistoryOrInProgressFragment(
                 isShowEquipHistory = true,
                 isFromNotificationBGThread = true

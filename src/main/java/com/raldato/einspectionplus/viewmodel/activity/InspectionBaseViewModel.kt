@@ -293,6 +293,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             if ((context as AppCompatActivity).intent.hasExtra(MyFirebaseMsgService.TRANCATION_ID_FROM_NOTIFICATION)) {
                 CheckListTabsModel.unitList.clear()
                 CheckListTabsModel.unitList.add((context as AppCompatActivity).intent.getStringExtra(MyFirebaseMsgService.UNIT_NO_FROM_NOTIFICATION)!!)
+                CheckListTabsModel.unitNo = (context as AppCompatActivity).intent.getStringExtra(MyFirebaseMsgService.UNIT_NO_FROM_NOTIFICATION)
                 addEquipmentHistoryOrInProgressFragment(true)
             } else {
                 // A null showIntroScreen throws here. The exception is caught, so

@@ -267,6 +267,7 @@ class ShellJourneyTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         signIn("Tech#2024")
         runUntil { screen("InspectionBase") != null }
+        EformsStandIn.saveCheckIn(server, "1")
         val message = Bundle().apply {
             putString("title", "Report ready"); putString("body", "The report of unit U1001 is ready")
             putString("transactionId", "42"); putString("unitNo", "U1001")
@@ -277,6 +278,9 @@ class ShellJourneyTest {
         Robolectric.buildService(NotificationClickHandlerService::class.java, tap).create().startCommand(0, 1)
         // the running app opens the unit's history on its main screen, not through the splash
         runUntil { (screen("InspectionBase") as AppCompatActivity).supportFragmentManager.findFragmentByTag("EquipmentHistory")?.isResumed == true }
+        // with the unit's submitted check-in (GetTransactionsByUserOrEquip for U1001)
+        val history = (screen("InspectionBase") as AppCompatActivity).supportFragmentManager.findFragmentByTag("EquipmentHistory")!!
+        runUntil { history.requireView().findViewById<RecyclerView>(com.ralnono.eforms.R.id.lvListEquipList).adapter?.itemCount == 1 }
 
         assertEquals(listOf("U1001"), CheckListTabsModel.getUnitList())
         assertEquals(1, started.count { it.javaClass.simpleName == "SplashScreen" })
