@@ -65,6 +65,10 @@ class ShellJourneyTest {
         SPBean.sharedPref = null
         SPBean.getInstance(app)
         ApiClient.retrofit = null
+        // nor eForms' clients and session from an earlier test's server
+        com.ralnono.eforms.retrofit.ApiClient.retrofit = null
+        com.ralnono.eforms.retrofit.ApiClient.retrofitInspection = null
+        CheckListTabsModel.jwt_token = null
     }
 
     /** Starts the app from its launcher; [configured]: the install's settings hold the stand-in and DEMO. */
