@@ -11,7 +11,6 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import android.webkit.WebView
-import android.webkit.WebViewClient
 
 import com.ralnono.commonmobilelib.EETLog
 import com.ralnono.commonmobilelib.LogConstants
@@ -59,9 +58,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
 
+import kotlin.jvm.internal.Ref
 import kotlin.text.Regex
 
-import org.jsoup.Jsoup
 import org.jsoup.select.Elements
 
 import retrofit2.Call
@@ -2098,9 +2097,8 @@ object SyncDataHelper {
     }
 
     /**
-     * Produces one PDF from the first question category only. It reports false when there are no
-     * categories. The background step only counts them. The real work runs in onPostExecute on the
-     * main thread, which WebView creation requires.
+     * Produces one PDF for each HTML report layout stored for the template (OfflinePdfTask). It
+     * reports true once every report has been handled, false when none is stored.
      */
     fun createOfflinePDF(
         context: Context, templateID: String,
@@ -2113,36 +2111,11 @@ object SyncDataHelper {
         unitNo: String
     ) {
         try {
-            var pdfCount = 0
-            var index = 0
-            object : AsyncTask<Void, Void, Boolean>() {
-                override fun doInBackground(vararg params: Void?): Boolean {
-                    pdfCount = questionCategoryInfo?.size ?: 0
-                    return pdfCount > 0
-                }
-
-                override fun onPostExecute(result: Boolean) {
-                    if (!result) {
-                        successCallBack?.callBack(false)
-                        return
-                    }
-                    loadPDFFromHTML(
-                        context, templateID, dataDirectory, reportName,
-                        questionCategoryInfo, dynamicFieldData, index,
-                        SONo, SOSNo, unitNo, transactionId, checksum,
-                        signatureInfoList, localTransactionId,
-                        object : ICallBackHelper {
-                            override fun callBack(data: Any) {
-                                successCallBack?.callBack(data)
-                            }
-                        },
-                        null
-                    )
-                    // Only one call is made, with index 0. The increment happens after it, so it
-                    // has no effect on that call.
-                    index++
-                }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            OfflinePdfTask(
+                templateID, Ref.IntRef(), Ref.IntRef(), successCallBack, context, dataDirectory, SONo, SOSNo,
+                reportName, questionCategoryInfo, dynamicFieldData, unitNo, transactionId, checksum,
+                signatureInfoList, localTransactionId
+            ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         } catch (ex: Exception) {
             EETLog.saveUserJourney(
                 this.javaClass.simpleName + "Offline " + "createOfflinePDF outer- Catch " +
@@ -2208,9 +2181,9 @@ object SyncDataHelper {
     }
 
     /**
-     * Parses the HTML file off the main thread, then loads it into the WebView on the main thread.
-     * Success is reported when the page finishes loading. A missing file or a missing WebView
-     * reports false.
+     * Fills the stored report layout fileName (HTML folder) with the answers, attachments and
+     * signatures off the main thread, loads it into the WebView and prints it to
+     * pdfFilePath/pdfFileName (HtmlProcessIntegrationTask). A missing file reports false.
      */
     private fun htmlProcessIntegration(
         context: Context, webView: WebView?, fileName: String,
@@ -2222,43 +2195,15 @@ object SyncDataHelper {
         successCallback: ICallBackHelper, bannerLocalPath: String?,
         checksum: String, localTransactionId: Int
     ): Elements? {
-        var file: File? = null
-        var headerImg = ""
-
-        val analyticsImgPath = StringBuilder()
-        var elementList: Elements? = null
-        val sBuilder = StringBuilder()
+        val file = Ref.ObjectRef<File?>()
+        val html = Ref.ObjectRef<String>().apply { element = "" }
+        val elementList = Ref.ObjectRef<Elements?>()
         try {
-            object : AsyncTask<Void, Void, Boolean>() {
-                override fun doInBackground(vararg params: Void?): Boolean {
-                    file = File(fileName)
-                    if (!file!!.exists()) return false
-                    elementList = Jsoup.parse(file!!, "UTF-8").allElements
-                    if (!bannerLocalPath.isNullOrEmpty()) {
-                        headerImg = bannerLocalPath
-                    }
-                    return true
-                }
-
-                override fun onPostExecute(result: Boolean) {
-                    if (!result || webView == null) {
-                        successCallback.callBack(false)
-                        return
-                    }
-                    // JavaScript must be on for the script evaluated in onPageFinished to run.
-                    webView.settings.javaScriptEnabled = true
-                    webView.webViewClient = object : WebViewClient() {
-                        override fun onPageFinished(view: WebView?, url: String?) {
-                            // The script runs only after load, because the elements it targets
-                            // exist only then. Success is reported without waiting for the
-                            // script's result.
-                            view?.evaluateJavascript(sBuilder.toString(), null)
-                            successCallback.callBack(true)
-                        }
-                    }
-                    webView.loadUrl("file://" + file!!.absolutePath)
-                }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            HtmlProcessIntegrationTask(
+                file, context, fileName, webView, bannerLocalPath, elementList, soNo ?: "", sosNo ?: "",
+                localTransactionId, html, StringBuilder(), StringBuilder(), questionCategoryInfo,
+                dynamicFieldData, successCallback, pdfFilePath, pdfFileName
+            ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
 
         } catch (e: Exception) {
             Log.e("Error jsoupIntegration", e.message!!)
@@ -2276,7 +2221,7 @@ object SyncDataHelper {
             successCallback.callBack(false)
         }
 
-        return elementList
+        return elementList.element
     }
 
 

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ralnono.eforms.EformsStandIn
 import com.ralnono.eforms.R
 import com.ralnono.eforms.adapter.ChecklistCollapsibleAdapter
+import com.ralnono.eforms.app_manager.SessionHelper
 import com.ralnono.eforms.layout.collapsible.view.fragment.CollapsibleViewHolder
 import com.ralnono.eforms.layout.collapsible.viewmodel.custom.CustomEditTextViewModel
 import com.ralnono.eforms.misc.constants.ChecklistConstants
@@ -23,6 +25,7 @@ import com.ralnono.eforms.interfaces.ICallBackHelper
 import com.ralnono.eforms.misc.helper.ChecklistDataHelper
 import com.ralnono.eforms.misc.helper.SyncDataHelper
 import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.model.get_offline_template_data.GetOfflineTemplateDataReq
 import com.ralnono.eforms.model.get_trans_by_user_or_equip.GetTransactionsByUserOrEquipReq
 import com.ralnono.eforms.model.get_transaction_data.GetTransactionDataReq
 import com.ralnono.eforms.view.custom.signaturepad.views.SignaturePad
@@ -35,9 +38,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWebView
+import java.io.File
 import java.time.Duration
 
 /** The collapsible checklist form (job 23, 25) with the stand-in's Check-In template, which has every control type. */
@@ -220,13 +228,29 @@ class ChecklistFormTest {
         assertEquals(1600.0, data.getAsJsonArray("equipment")[0].asJsonObject.getAsJsonArray("meters")[0].asJsonObject["LastReading"].asDouble, 0.0)
     }
 
+    /** The unit's offline download (job 14) as the host starts it: its templates and their report layouts. */
+    private fun downloadUnitForOffline() {
+        CheckListTabsModel.offlineTemplateReq.add(GetOfflineTemplateDataReq("0", "101", "C01", "", "en-US", "", "2", "", "", "",
+            "SC01", "", "DEMO", "", "", "", "", "U1001", "", "", ""))
+        var downloaded: Any? = null
+        ChecklistDataHelper.downloadDatOfflineHelper(RuntimeEnvironment.getApplication(), ICallBackHelper { downloaded = it })
+        EformsStandIn.waitUntil("the unit's report layouts") { downloaded == true &&
+            SessionHelper.checklistDatabase!!.htmlReportDao()!!.getReportsByTemplateID("102").all { File(it.report_local_path!!).length() > 0 } }
+    }
+
     @Test
+    @Config(shadows = [PageLoadingWebView::class])
     fun anOfflineSubmitIsStoredInTheLocalDatabase() {
+        downloadUnitForOffline()
         val stored = submitOffline().single()
         assertEquals("1", stored.status)
         assertEquals("102", stored.template_Id)
         assertTrue(stored.save_template!!.contains("1600"))
         assertTrue(savedTransactions().isEmpty())
+        // The report is made from the stored layout and the submit ends with the offline message
+        EformsStandIn.waitUntil("the offline submit's message") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAlertMessageRental)?.text?.toString() == EformsStandIn.text("SubmitSuccessMessageOffline")
+        }
     }
 
     @Test
@@ -245,5 +269,16 @@ class ChecklistFormTest {
         ).execute().body()!!.questionCategoryInfo!!
         assertEquals("Good", answers[0].questionInfo!![1].selectedOption!![0].value)
         assertEquals(1, EformsStandIn.server.data.getAsJsonArray("inspections").size())
+    }
+}
+
+/** A WebView whose page load finishes, as on a device; a javascript: URL loads no page. */
+@Implements(WebView::class)
+class PageLoadingWebView : ShadowWebView() {
+    @Implementation
+    override fun loadDataWithBaseURL(baseUrl: String?, data: String?, mimeType: String?, encoding: String?, historyUrl: String?) {
+        performSuccessfulPageLoadClientCallbacks()
+        super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
+        performNoPageLoadClientCallbacks()
     }
 }
