@@ -103,8 +103,7 @@ class UploadBookkeepingTest {
         EformsStandIn.start()
         try {
             attachPhoto()
-            val stored = SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!
-                .getAttachmentsByUploadStatus(AppConstants.AttachmentStatus.UploadPending.toString()).single()
+            val stored = pendingAttachments().single()
             assertEquals(CheckListTabsModel.transactionID, stored.transaction_id)
             assertEquals("1001", stored.question_id)
             // under the name the manager gives it: activity, serial, unit, transaction, index
@@ -139,13 +138,11 @@ class UploadBookkeepingTest {
             val editor = shadowOf(manager).nextStartedActivityForResult
             val edited = shadowOf(Robolectric.buildActivity(EditImageActivity::class.java, editor.intent).create().get())
             shadowOf(manager).receiveResult(editor.intent, edited.resultCode, edited.resultIntent)
-            val stored = { SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!
-                .getAttachmentsByUploadStatus(AppConstants.AttachmentStatus.UploadPending.toString()) }
-            EformsStandIn.waitUntil("the stored photo") { stored().isNotEmpty() }
-            assertEquals("Inspection_CAT0320A1001_U1001_${CheckListTabsModel.transactionID}_1.jpg", stored().single().filename)
+            EformsStandIn.waitUntil("the stored photo") { pendingAttachments().isNotEmpty() }
+            assertEquals("Inspection_CAT0320A1001_U1001_${CheckListTabsModel.transactionID}_1.jpg", pendingAttachments().single().filename)
             // and the question's gallery, which reloads in the background, shows it
             EformsStandIn.waitUntil("the photo in the gallery") {
-                runCatching { ImageGallery.listDocViewModelObj.orEmpty().flatMap { it._gallaryDataObjects.orEmpty() }.any { !it.selectedData.isNullOrEmpty() } }.getOrDefault(false)
+                runCatching { shownInGallery().isNotEmpty() }.getOrDefault(false)
             }
         } finally {
             EformsStandIn.stop()
@@ -168,13 +165,10 @@ class UploadBookkeepingTest {
 
             Robolectric.buildActivity(DocumentManagementMainActivity::class.java, documentManager(ChecklistConstants.DocCaller.Gallery)).setup()
             // The gallery fills its rows while it loads them in the background.
-            val shown = {
-                ImageGallery.listDocViewModelObj.orEmpty().flatMap { it._gallaryDataObjects.orEmpty() }.flatMap { it.selectedData.orEmpty() }
-            }
-            EformsStandIn.waitUntil("the photo in the gallery") { runCatching { shown().any { it.fileId != "0" } }.getOrDefault(false) }
+            EformsStandIn.waitUntil("the photo in the gallery") { runCatching { shownInGallery().any { it.fileId != "0" } }.getOrDefault(false) }
             val gallery = ImageGallery.listDocViewModelObj!!.first { it._gallaryDataObjects.orEmpty().isNotEmpty() }
             // Tapped in selection mode, then deleted, as the delete button and its confirmation do.
-            shown().forEach { it.isSolved = true; it.isChecked = true }
+            shownInGallery().forEach { it.isSolved = true; it.isChecked = true }
             gallery.proceessDelete(gallery._gallaryDataObjects, true)
             EformsStandIn.waitUntil("the deleted photo") { media().size() == 0 }
         } finally {
@@ -183,6 +177,13 @@ class UploadBookkeepingTest {
     }
 
     /** The document manager as the host opens it from the question's Attachments entry. */
+    private fun pendingAttachments() = SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!
+        .getAttachmentsByUploadStatus(AppConstants.AttachmentStatus.UploadPending.toString())
+
+    /** The files the document manager's galleries show. */
+    private fun shownInGallery() =
+        ImageGallery.listDocViewModelObj.orEmpty().flatMap { it._gallaryDataObjects.orEmpty() }.flatMap { it.selectedData.orEmpty() }
+
     private fun documentManager(screen: ChecklistConstants.DocCaller) =
         Intent(RuntimeEnvironment.getApplication(), DocumentManagementMainActivity::class.java)
             .putExtra(ChecklistConstants.FormsIntentKeys.Screen.toString(), screen.toString())
