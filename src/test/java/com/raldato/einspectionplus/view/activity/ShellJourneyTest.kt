@@ -287,6 +287,15 @@ class ShellJourneyTest {
         runUntil { history.requireView().findViewById<RecyclerView>(com.ralnono.eforms.R.id.lvListEquipList).adapter?.itemCount == 1 }
 
         assertEquals(listOf("U1001"), CheckListTabsModel.getUnitList())
+
+        // A second push, for a unit with nothing submitted, opens that unit's history: no rows
+        message.putString("transactionId", "43"); message.putString("unitNo", "U1003")
+        Robolectric.buildService(MyFirebaseMsgService::class.java).create().get().onMessageReceived(RemoteMessage(message))
+        val second = shadowOf(manager).allNotifications.map { shadowOf(it.contentIntent).savedIntent }
+            .single { it.getStringExtra(MyFirebaseMsgService.UNIT_NO_FROM_NOTIFICATION) == "U1003" }
+        Robolectric.buildService(NotificationClickHandlerService::class.java, second).create().startCommand(0, 1)
+        runUntil { (screen("InspectionBase") as AppCompatActivity).supportFragmentManager.findFragmentByTag("EquipmentHistory")
+            .let { it !== history && it?.view?.findViewById<TextView>(com.ralnono.eforms.R.id.txtNoEquipListMessage)?.text?.toString() == EformsStandIn.text("NoData") } }
         assertEquals(1, started.count { it.javaClass.simpleName == "SplashScreen" })
         assertEquals(1, started.count { it.javaClass.simpleName == "InspectionBase" })
     }

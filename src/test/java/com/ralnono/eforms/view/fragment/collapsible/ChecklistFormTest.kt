@@ -251,6 +251,10 @@ class ChecklistFormTest {
         EformsStandIn.waitUntil("the offline submit's message") {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAlertMessageRental)?.text?.toString() == EformsStandIn.text("SubmitSuccessMessageOffline")
         }
+        // with the report's PDF row stored for the offline transaction
+        EformsStandIn.waitUntil("the offline report's row") { SessionHelper.checklistDatabase!!.pdfReportDao()!!.getAllPDFReports().isNotEmpty() }
+        val pdf = SessionHelper.checklistDatabase!!.pdfReportDao()!!.getAllPDFReports().single()
+        assertEquals(listOf("U1001", stored.checksum, stored._id), listOf(pdf.unit_no, pdf.checksum, pdf.local_transaction_id))
     }
 
     @Test
