@@ -22,7 +22,13 @@ import com.raldato.einspectionplus.misc.constants.InspectionConstant
 import com.raldato.einspectionplus.misc.utility.SPBean
 import com.raldato.einspectionplus.retrofit.ApiClient
 import com.ralnono.eforms.EformsStandIn
+import com.ralnono.eforms.adapter.ChecklistCollapsibleAdapter
+import com.ralnono.eforms.adapter.InProgressActivityAdapter
+import com.ralnono.eforms.layout.collapsible.view.fragment.CollapsibleViewHolder
+import com.ralnono.eforms.layout.collapsible.viewmodel.custom.CustomRadioButtonViewModel
 import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.module.document_management.Entities.FormInfo
+import com.ralnono.eforms.view.fragment.collapsible.Checklist
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -129,11 +135,14 @@ class ShellJourneyTest {
 
     private fun stored(user: String) = server.data.getAsJsonArray("users").map { it.asJsonObject }.first { it["userName"].asString == user }
 
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
     private fun shown(view: View, id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
 
     @Test
     fun startThenSignInShowsTheMainScreenWithTheUsersMenus() {
-        val inProgress = EformsStandIn.saveCheckIn(server, "0")
+        repeat(2) { EformsStandIn.saveCheckIn(server, "0") }
         signIn("Tech#2024")
         runUntil { screen("InspectionBase") != null }
 
@@ -153,12 +162,27 @@ class ShellJourneyTest {
         val fragments = (screen("InspectionBase") as AppCompatActivity).supportFragmentManager
         runUntil { fragments.findFragmentByTag("InProgressActivity")?.isResumed == true }
         val list = fragments.findFragmentByTag("InProgressActivity")!!.requireView().findViewById<RecyclerView>(com.ralnono.eforms.R.id.lvListEquipList)
-        runUntil { list.adapter?.itemCount == 1 }
+        runUntil { list.adapter?.itemCount == 2 }
+        val (deleted, continued) = (list.adapter as InProgressActivityAdapter).equipHistoryList.map { it.transactionId }
         val rowMenu = EformsStandIn.overflowMenu(list)
         assertEquals(listOf("Continue", "Submit", "Delete").map { EformsStandIn.text(it) }, EformsStandIn.titles(rowMenu))
         EformsStandIn.choose(rowMenu, 2)
-        runUntil { list.adapter!!.itemCount == 0 }
-        assertTrue(server.data.getAsJsonArray("transactions").none { it.asJsonObject["transactionId"].asString == inProgress })
+        runUntil { list.adapter!!.itemCount == 1 }
+        assertTrue(server.data.getAsJsonArray("transactions").none { it.asJsonObject["transactionId"].asString == deleted })
+
+        // Continue opens the other in the main screen's form, where an answer's attachments open the document manager (job 26)
+        EformsStandIn.choose(EformsStandIn.overflowMenu(list), 0)
+        runUntil { fragments.findFragmentByTag("CollapsibleChecklist")?.isResumed == true && Checklist.collapsibleRCV?.findViewHolderForAdapterPosition(1) != null }
+        (Checklist.collapsibleRCV!!.findViewHolderForAdapterPosition(1) as ChecklistCollapsibleAdapter.ViewHolder).llMainChecklistData!!.performClick()
+        // "Is the unit damaged?" answered Yes, whose photos are asked for
+        val yes = { CollapsibleViewHolder.formCustomContentLayoutMain?.let { views(it) }.orEmpty()
+            .firstOrNull { (it.tag as? CustomRadioButtonViewModel)?.run { questionInfo.questionID == 1006 && position == 0 } == true } }
+        runUntil { yes() != null }
+        yes()!!.findViewById<ViewGroup>(com.ralnono.eforms.R.id.multiRadioHolder).getChildAt(0).performClick()
+        yes()!!.findViewById<View>(com.ralnono.eforms.R.id.formMultiRadioAnswerDocs).performClick()
+        runUntil { screen("DocumentManagementMainActivity") != null }
+        val asked = screen("DocumentManagementMainActivity")!!.intent.getSerializableExtra("FormInfo") as FormInfo
+        assertEquals(listOf(continued, "1006", "100601"), listOf(CheckListTabsModel.transactionID, asked.questionID, asked.anserId))
     }
 
     @Test

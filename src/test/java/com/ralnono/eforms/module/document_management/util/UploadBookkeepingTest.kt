@@ -25,7 +25,9 @@ import com.ralnono.eforms.module.document_management.Entities.FormInfo
 import com.ralnono.eforms.module.document_management.view.activity.DocumentManagementMainActivity
 import com.ralnono.eforms.module.document_management.view.fragment.ImageGallery
 import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity
-import kotlinx.coroutines.runBlocking
+import android.os.Bundle
+import com.ralnono.eforms.module.document_management.view.image_picker.activity.CustomPickerActivity
+import com.ralnono.eforms.module.document_management.view.image_picker.model.FilePickerData
 import java.io.Serializable
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,17 +99,18 @@ class UploadBookkeepingTest {
         }
     }
 
-    /** A photo picked from the gallery for a question is stored as the transaction's attachment, waiting for upload (job 26). */
+    /** Photos picked in the app's picker for a question are stored as the transaction's attachments, waiting for upload, and shown (job 26). */
     @Test
     fun aPhotoPickedForAQuestionIsStoredAsItsAttachment() {
         EformsStandIn.start()
         try {
-            attachPhoto()
-            val stored = pendingAttachments().single()
-            assertEquals(CheckListTabsModel.transactionID, stored.transaction_id)
-            assertEquals("1001", stored.question_id)
-            // under the name the manager gives it: activity, serial, unit, transaction, index
-            assertEquals("Inspection_CAT0320A1001_U1001_${CheckListTabsModel.transactionID}_1.jpg", stored.filename)
+            attachPhotos()
+            val stored = pendingAttachments().sortedBy { it.filename }
+            assertEquals(listOf(CheckListTabsModel.transactionID, CheckListTabsModel.transactionID), stored.map { it.transaction_id })
+            assertEquals(listOf("1001", "1001"), stored.map { it.question_id })
+            // under the name the manager gives each: activity, serial, unit, transaction, index
+            assertEquals((1..2).map { "Inspection_CAT0320A1001_U1001_${CheckListTabsModel.transactionID}_$it.jpg" }, stored.map { it.filename })
+            EformsStandIn.waitUntil("the photos in the gallery") { runCatching { shownInGallery().size == 2 }.getOrDefault(false) }
         } finally {
             EformsStandIn.stop()
         }
@@ -156,21 +159,21 @@ class UploadBookkeepingTest {
         try {
             val context = RuntimeEnvironment.getApplication()
             online()
-            attachPhoto()
+            attachPhotos()
             AppConstants.startPendingFileUpload(context)
             Robolectric.buildService(FileUploadService::class.java, shadowOf(context).nextStartedService).create().startCommand(0, 1)
             val media = { EformsStandIn.server.data.getAsJsonArray("transactions").map { it.asJsonObject }
                 .first { it["transactionId"].asString == CheckListTabsModel.transactionID }.getAsJsonArray("media") }
-            EformsStandIn.waitUntil("the uploaded photo") { media().size() == 1 }
+            EformsStandIn.waitUntil("the uploaded photos") { media().size() == 2 }
 
             Robolectric.buildActivity(DocumentManagementMainActivity::class.java, documentManager(ChecklistConstants.DocCaller.Gallery)).setup()
             // The gallery fills its rows while it loads them in the background.
-            EformsStandIn.waitUntil("the photo in the gallery") { runCatching { shownInGallery().any { it.fileId != "0" } }.getOrDefault(false) }
+            EformsStandIn.waitUntil("the photos in the gallery") { runCatching { shownInGallery().count { it.fileId != "0" } == 2 }.getOrDefault(false) }
             val gallery = ImageGallery.listDocViewModelObj!!.first { it._gallaryDataObjects.orEmpty().isNotEmpty() }
-            // Tapped in selection mode, then deleted, as the delete button and its confirmation do.
-            shownInGallery().forEach { it.isSolved = true; it.isChecked = true }
+            // One tapped in selection mode, then deleted, as the delete button and its confirmation do.
+            shownInGallery().first().apply { isSolved = true; isChecked = true }
             gallery.proceessDelete(gallery._gallaryDataObjects, true)
-            EformsStandIn.waitUntil("the deleted photo") { media().size() == 0 }
+            EformsStandIn.waitUntil("the deleted photo") { media().size() == 1 }
         } finally {
             EformsStandIn.stop()
         }
@@ -192,15 +195,25 @@ class UploadBookkeepingTest {
                 allowPhoto = true; maxImageCount = 5
             } as Serializable)
 
-    /** A saved check-in whose first question gets a photo picked from the device's gallery. */
-    private fun attachPhoto() {
+    /** A saved check-in whose first question gets two photos of the device picked in the app's picker. */
+    private fun attachPhotos() {
         CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
-        val photo = File(RuntimeEnvironment.getApplication().filesDir, "engine.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val manager = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, documentManager(ChecklistConstants.DocCaller.Camera)).setup().get()
         EformsStandIn.idle()
-        runBlocking { manager.captureImageFromGallery(Intent().setData(Uri.fromFile(photo))) }
-        EformsStandIn.idle()
+        manager.onGalleryClick(1)
+        val picker = shadowOf(manager).nextStartedActivityForResult
+        // The picker's Done, as CustomPickerActivity returns the photos selected in it
+        val selected = listOf("engine.jpg", "tyre.jpg").map { name ->
+            val photo = File(context.filesDir, name)
+            photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            FilePickerData("Camera", true, photo.absolutePath, 0, false)
+                .apply { this.name = CustomPickerActivity.getImageName(this); path = Uri.fromFile(File(path)).toString() }
+        }
+        val result = Intent().putExtra("BUNDLE", Bundle().apply { putParcelableArrayList("ARRAYLIST", ArrayList(selected)) })
+        shadowOf(manager).receiveResult(picker.intent, Activity.RESULT_OK, result)
+        EformsStandIn.waitUntil("the picked photos") { pendingAttachments().size == 2 }
     }
 
     /** The device is online. */

@@ -711,7 +711,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
 
     /**
      * A multi-selection arrives as clipData and a single pick as data; each URI is added
-     * separately.
+     * separately. The app's own picker returns its files in the "BUNDLE" extra.
      */
     suspend fun captureImageFromGallery(data: Intent?) {
         selectedFromGallary = true
@@ -734,6 +734,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
                     setVideoOrImage(selectedUri.toString(), true, false, false, false, selectedUri)
                 }
             }
+            processGalleryImages(data)
         }
         img_uri = ""
     }
