@@ -1484,11 +1484,8 @@ object ChecklistDataHelper {
     /*Save template data through API*/
     fun saveTemplateAPICall(position: Int, isSaveClicked: Boolean, isSaveAndNextClicked: Boolean, isSubmitClicked: Boolean, isDocumentClicked: Boolean, context: Context, callBackHelper: ICallBackHelper) {
         try {
-            APIManager.saveTemplateData(context, object : ICallBackHelper {
-                override fun callBack(value: Any) {
-                    callBackHelper.callBack(value)
-                }
-            }, isSubmitClicked)
+            // The result is routed by the action: a submit first sends the signatures.
+            APIManager.saveTemplateData(context, SaveTemplateCallBack(isSaveAndNextClicked, callBackHelper, isSubmitClicked, context, isDocumentClicked), isSubmitClicked)
         } catch (e: Exception) {
             // Logging is wrapped again because it can throw itself, for example when appContext is
             // null.
@@ -1583,6 +1580,9 @@ object ChecklistDataHelper {
                     }
                 }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
             }
+            // Signatures drawn before the form's first save are stored under transaction "0";
+            // they take the id the save returned, under which the upload reads them.
+            SessionHelper.checklistDatabase!!.signatureInfoDbDao()!!.updateTransactionIDByCriteria(CheckListTabsModel.transactionID!!, "0", getLocalTransactionId(CheckListTabsModel.transactionID!!))
             callSaveFileUploadCommonData(context, callBackHelper, meterResponseForAlert)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1838,7 +1838,7 @@ object ChecklistDataHelper {
                 override fun callBack(data: Any?) {
                     val result = data == true
                     copyFileAndUpdateAttachmentsInDb(
-                        CheckListTabsModel.getTransCheckSum()!!,
+                        CheckListTabsModel.getTransCheckSum() ?: "",
                         CheckListTabsModel.getTransactionID()!!,
                         CheckListTabsModel.getLocalTransactionID(),
                         context
@@ -1846,6 +1846,8 @@ object ChecklistDataHelper {
                     if (result) {
                         meterResponseForAlert.clear()
                     }
+                    // The signature chunks follow, then the caller gets the result.
+                    CallSaveFileUploadCommonDataCallBack(context, callBackHelper, meterResponseForAlert).callBack(data)
                 }
             })
         }catch (ex:Exception){

@@ -168,6 +168,21 @@ class ChecklistFormTest {
         assertEquals("Technician signature", stored.signatureType)
         assertTrue(java.io.File(stored.filePath!!).length() > 0)
         assertEquals(3, CheckListTabsModel.signatureInfoList!!.single().templateSignatureId)
+        // Submitted online from the signature screen: the signature reaches the server with the inspection.
+        activity.findViewById<Button>(R.id.btnSignatureSubmit).performClick()
+        EformsStandIn.waitUntil("the submit's result") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAlertHeaderRental)?.text?.toString() == "Submitted"
+        }
+        EformsStandIn.waitUntil("the ERP follow-up") {
+            EformsStandIn.server.data.getAsJsonArray("inspections")[0].asJsonObject.has("submittedInErp")
+        }
+        val transaction = EformsStandIn.server.data.getAsJsonArray("transactions")[0].asJsonObject
+        assertEquals("1", transaction["status"].asString)
+        val signature = transaction.getAsJsonArray("media").single().asJsonObject
+        assertEquals("Technician signature", signature["SignatureType"].asString)
+        assertTrue(signature["complete"].asBoolean)
+        val uploaded = EformsStandIn.server.files[signature["stored"].asString]!!.bytes()
+        assertTrue(uploaded.size > 2 && uploaded[0] == 0xFF.toByte() && uploaded[1] == 0xD8.toByte())
     }
 
     @Test
