@@ -39,8 +39,8 @@ final class FormsApi {
     private FormsApi() {
     }
 
-    /** Chunk names are "<file>_<chunk>_of_<total>" (the app's string resource chunkName). */
-    private static final Pattern CHUNK = Pattern.compile("(.*)_(\\d+)_of_(\\d+)");
+    /** Chunk names are "<file>.part_<chunk>.<total>" (the app's string resource chunkName). */
+    private static final Pattern CHUNK = Pattern.compile("(.*)\\.part_(\\d+)\\.(\\d+)");
 
     static void register(StandInServer s) {
         for (JsonElement el : arr(s, "templates")) {
@@ -241,7 +241,7 @@ final class FormsApi {
         return obj("transactionId", str(t, "transactionId"), "respCode", "1");
     }
 
-    /** Stores one uploaded chunk; the file is put together and served once all its chunks are in. */
+    /** Stores one uploaded chunk; the file is put together, served and given its fileId in the answer once all its chunks are in. */
     private static JsonObject saveChunk(Call c) {
         StandInServer s = c.server;
         JsonObject t = transaction(s, c.str("TransactionId"));
@@ -269,7 +269,7 @@ final class FormsApi {
         for (JsonElement el : t.getAsJsonArray("media")) all &= el.getAsJsonObject().get("complete").getAsBoolean();
         return obj("transactionId", intOf(str(t, "transactionId")), "questionId", intOf(c.str("QuestionId")), "answerId", intOf(c.str("AnswerId")),
                 "chunkData", "", "fileName", c.str("FileName"), "chunkName", c.str("ChunkName"), "TenantCode", c.str("TenantCode"),
-                "idM_PID", c.str("IDM_PID"), "fileId", media.get("fileId").getAsInt(), "isFileUploadComplete", complete,
+                "idM_PID", c.str("IDM_PID"), "fileId", complete ? media.get("fileId").getAsInt() : 0, "isFileUploadComplete", complete,
                 "isCurrentChunckSaved", true, "isSubmitEvent", intOf(c.str("isSubmitEvent")), "isSales", c.str("isSales").equals("true"),
                 "allFilesUploaded", all);
     }

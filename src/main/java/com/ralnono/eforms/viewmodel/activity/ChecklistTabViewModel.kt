@@ -2987,9 +2987,9 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                 context
             ) { data ->
                 try {
-                    // A result that is not a Boolean throws ClassCastException. The catch below
-                    // logs it, and neither branch runs.
-                    if (data as Boolean) {
+                    // The result is the response map of APIManager.getCallBackResponse; its
+                    // "Status" is true when the files were announced and their chunks are to go up.
+                    if ((data as HashMap<*, *>)["Status"] as Boolean) {
                         // On true, signature files are chunked and uploaded. On false, the
                         // progress bar is hidden and the flow returns to the host activity.
                         saveChunksOnStaging()

@@ -1,6 +1,7 @@
 package com.ralnono.eforms.view.activity
 
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
  * The eForms activities of their own (jobs 36, 37, 38, 39) against the server stand-in.
  * The tabbed checklist form opened on unit U1001's check-in template (101 of the server stand-in):
  * its categories become the tabs, and a name typed into the first text question lands in the form
- * and, after Save, in the transaction the server keeps.
+ * and, after Save, in the transaction the server keeps; Submit sends it as submitted and returns to the host.
  */
 @RunWith(RobolectricTestRunner::class)
 // The eForms module's own application, which loads the form's fonts
@@ -98,6 +99,19 @@ class ChecklistTabsViewTest {
         ).execute().body()!!
         val savedQuestion = saved.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Returned by (name)" }
         assertEquals("Jane Driver", savedQuestion.selectedOption!![0].value)
+
+        // Submit, with the mandatory hour meter read and the Condition tab looked through (its date
+        // and time questions fill in with now), sends the form as submitted, announces its files
+        // (none here) and returns to the host (job 37)
+        firstTab.requireView().getFocusables(View.FOCUS_FORWARD).filterIsInstance<EditText>().first { it !== answerField }.setText("1600")
+        pager.currentItem = 1
+        EformsStandIn.idle()
+        val transactionId = CheckListTabsModel.transactionID
+        firstTab.requireView().findViewById<Button>(R.id.btnFormSubmit).performClick()
+        EformsStandIn.waitUntil("the return to the host") { activity.isFinishing }
+        val submitted = EformsStandIn.server.data.getAsJsonArray("transactions").map { it.asJsonObject }
+            .single { it["transactionId"].asString == transactionId }
+        assertEquals("1", submitted["status"].asString)
     }
 
     /** The activity the screen starts next, once the stand-in's answers have come in. */

@@ -16,6 +16,8 @@ import com.ralnono.eforms.module.document_management.Service.FileUploadService
 import com.ralnono.eforms.module.document_management.adapter.SelectedData
 import com.ralnono.eforms.module.document_management.helper.CDHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -84,6 +86,8 @@ class UploadBookkeepingTest {
                 type = AppConstants.FileTypes.Images.toString(); fileId = "0"; transactionId = CheckListTabsModel.transactionID
                 questionId = "1001"; ansId = "100101"; title = ""
             }), false)
+            // The tenant's app config splits images into 300-byte chunks
+            CheckListTabsModel.configMap!!["ChunkSize"] = "300"
             AppConstants.startPendingFileUpload(context)
             val started = shadowOf(context).nextStartedService
             Robolectric.buildService(FileUploadService::class.java, started).create().startCommand(0, 1)
@@ -92,6 +96,12 @@ class UploadBookkeepingTest {
             // The photo goes up as the JPEG the app scales it to.
             assertEquals("image/jpeg", uploaded()!!.contentType())
             assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), uploaded()!!.bytes().take(2))
+            // The server joined all its chunks into the whole JPEG, up to its end marker
+            assertTrue(uploaded()!!.bytes().size > 300)
+            assertEquals(listOf(0xFF.toByte(), 0xD9.toByte()), uploaded()!!.bytes().takeLast(2))
+            // and the app took every chunk's answer without an entry in its error log (job 27)
+            val errors = context.filesDir.listFiles { f -> f.name.startsWith("Error_") }.orEmpty().joinToString { it.readText() }
+            assertFalse(errors, "UploadChunkCallback" in errors)
         } finally {
             EformsStandIn.stop()
         }
