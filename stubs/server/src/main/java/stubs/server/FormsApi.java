@@ -501,11 +501,12 @@ final class FormsApi {
         return v;
     }
 
-    /** A saved transaction as the form reads it: its template with the stored answers. */
+    /** A saved transaction as the form reads it: its template with the stored answers and activity. */
     private static JsonObject transactionView(Call c, JsonObject t) {
         JsonObject v = templateView(c, template(c.server, str(t, "templateId")), unitOf(t));
         v.add("questionCategoryInfo", t.getAsJsonObject("templateInfo").get("questionCategoryInfo"));
         v.addProperty("transactionId", str(t, "transactionId"));
+        v.addProperty("activityTypeId", str(t, "activityTypeId"));
         v.addProperty("isSubmitted", str(t, "status"));
         return v;
     }

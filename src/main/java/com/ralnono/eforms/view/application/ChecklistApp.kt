@@ -51,7 +51,7 @@ class ChecklistApp : Application() {
 
         // Room's build() does not open the file, so open errors show up at the first query, not in
         // this catch. AUTOMATIC journal mode lets Room pick write-ahead logging except on low-RAM
-        // devices.
+        // devices. As in InspectionApp, the form's controls may query it on the UI thread.
         try {
             //get database
             checklistDatabase = Room.databaseBuilder(
@@ -60,7 +60,7 @@ class ChecklistApp : Application() {
                 resources.getString(R.string.databasename)
             )
                 .setJournalMode(RoomDatabase.JournalMode.AUTOMATIC)
-                .build()
+                .allowMainThreadQueries().build()
         }
 
         catch (exception: Exception)

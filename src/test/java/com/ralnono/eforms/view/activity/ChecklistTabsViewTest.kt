@@ -1,6 +1,7 @@
 package com.ralnono.eforms.view.activity
 
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
@@ -19,6 +20,11 @@ import com.ralnono.eforms.model.get_transaction_data.GetTransactionDataReq
 import com.ralnono.eforms.repository.api.APIManager
 import com.ralnono.eforms.misc.helper.ChecklistFontsHelper
 import com.ralnono.eforms.view.fragment.holder.ActivityListHolder
+import com.ralnono.eforms.view.fragment.holder.EServiceTechHolder
+import com.ralnono.eforms.view.fragment.collapsible.Checklist
+import com.ralnono.eforms.view.fragment.collapsible.DemoHolderActivity
+import com.ralnono.eforms.adapter.ChecklistCollapsibleAdapter
+import com.ralnono.eforms.layout.collapsible.view.fragment.CollapsibleViewHolder
 import com.ralnono.eforms.view.application.ChecklistApp
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.text.PDFTextStripper
@@ -152,5 +158,36 @@ class ChecklistTabsViewTest {
         EformsStandIn.waitUntil("the activities") { (list.adapter?.count ?: 0) > 0 }
         assertEquals(listOf("Check In", "Check Out", "Service Inspection"),
             (0 until list.adapter.count).map { (list.adapter.getItem(it) as GetActivityRes).activityTypeName })
+
+        // EServiceTechHolder's Get Forms opens the activity list
+        val eTech = Robolectric.buildActivity(EServiceTechHolder::class.java, Intent().putExtra(
+            ChecklistConstants.FormsIntentKeys.UiCaller.toString(), ChecklistConstants.UICaller.OrderDetails.toString())).setup().get()
+        eTech.findViewById<View>(R.id.btnETechGenForms).performClick()
+        EformsStandIn.waitUntil("the activity list") {
+            eTech.supportFragmentManager.findFragmentById(R.id.eTechHolderFragment)?.view
+                ?.findViewById<ListView>(R.id.lvListActivityList)?.adapter?.count == 3
+        }
+
+        // The form as a holder shows it, on ChecklistApp's database handed over as a host hands its own, submits a typed answer
+        CheckListTabsModel.apply {
+            dataBaseInstance = ChecklistApp.checklistDatabase
+            caller = ChecklistConstants.CallerType.TemplateData.toString()
+            templateRes = EformsStandIn.checkInTemplate()
+            activityTypeId = "1"; activityNo = "1"; templateID = "101"; transactionID = "0"
+            setQuestionCategoryInfoList(); setDynamicFieldData(); setStaticFieldData()
+        }
+        val form = Robolectric.buildActivity(DemoHolderActivity::class.java).setup().get()
+        EformsStandIn.idle()
+        (Checklist.collapsibleRCV!!.findViewHolderForAdapterPosition(0) as ChecklistCollapsibleAdapter.ViewHolder).llMainChecklistData!!.performClick()
+        EformsStandIn.waitUntil("the unit details' questions") { CollapsibleViewHolder.formCustomContentLayoutMain?.childCount == 5 }
+        EformsStandIn.idle() // the text controls take typing half a second after they are shown
+        // Its text questions: the name and the hour meter
+        val (name, meter) = CollapsibleViewHolder.formCustomContentLayoutMain!!.getFocusables(View.FOCUS_FORWARD).filterIsInstance<EditText>()
+        name.setText("Jane Driver")
+        meter.setText("1600")
+        form.findViewById<Button>(R.id.btnSubmit).performClick()
+        val transactions = EformsStandIn.server.data.getAsJsonArray("transactions")
+        EformsStandIn.waitUntil("the submitted transaction") { transactions.size() == 1 && transactions[0].asJsonObject["status"].asString == "1" }
+        assertTrue(transactions[0].asJsonObject["templateInfo"].toString().contains("Jane Driver"))
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -14,11 +15,14 @@ import com.ralnono.eforms.EformsStandIn
 import com.ralnono.eforms.R
 import com.ralnono.eforms.adapter.InProgressActivityAdapter
 import com.ralnono.eforms.misc.constants.ChecklistConstants
+import com.ralnono.eforms.misc.helper.ChecklistDataHelper
 import com.ralnono.eforms.model.base.CheckListTabsModel
 import com.ralnono.eforms.model.get_activity.GetActivityRes
 import com.ralnono.eforms.model.get_transaction_data.GetTransactionDataReq
 import com.ralnono.eforms.model.get_template_list.GetTemplateListRes
 import com.ralnono.eforms.repository.api.APIManager
+import com.ralnono.eforms.repository.db.TransactionHistoryDataManager
+import com.ralnono.eforms.view.fragment.collapsible.DemoHolderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -109,8 +114,19 @@ class EformsFragmentsJobTest {
 
         choose(kept, 0)
         EformsStandIn.waitUntil("the continued form") { formsLoaded == 1 }
-        val answer = CheckListTabsModel.transactionDataRes!!.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Returned by (name)" }
+        val answer = CheckListTabsModel.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Returned by (name)" }
         assertEquals("Jane Driver", answer.selectedOption!![0].value)
+        // The local copy takes the continued form under its activity
+        val local = { TransactionHistoryDataManager.getInstance()!!.getAllDBRecords(kept).single() }
+        EformsStandIn.waitUntil("the local copy") { local().transaction_data!!.contains("Jane Driver") }
+        assertEquals("1", local().activityType_Id)
+        // Submitted from the form the host shows, with the hour meter answered, the server is told the activity
+        val form = Robolectric.buildActivity(DemoHolderActivity::class.java).setup().get()
+        ChecklistDataHelper.callSaveAnswerData(4, 0, "1600", 0, false, 0, 0, false)
+        form.findViewById<Button>(R.id.btnSubmit).performClick()
+        val inspections = { EformsStandIn.server.data.getAsJsonArray("inspections") }
+        EformsStandIn.waitUntil("the forms transaction") { inspections()?.size() == 1 }
+        assertEquals("1", inspections()[0].asJsonObject["ActivityTypeId"].asString)
 
         choose(deleted, 2)
         EformsStandIn.waitUntil("the deleted row to leave the list") { list.adapter!!.itemCount == 1 }
