@@ -597,7 +597,7 @@ object APIManager {
                     else {
                         categoryInfo.questionInfo!!.forEach { questionInfo ->
                             if (questionInfo.answerTypeId!! == "13") {
-                                questionInfo.selectedOption!!.forEach { selectedOption ->
+                                questionInfo.selectedOption?.forEach { selectedOption ->
                                     selectedOption.value = if (selectedOption.value.toString().contains("T"))
                                         AppConstants.convertStringToGivenDateTimeFormat(
                                             selectedOption.value.toString()

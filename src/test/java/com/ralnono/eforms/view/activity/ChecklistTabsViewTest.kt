@@ -105,12 +105,10 @@ class ChecklistTabsViewTest {
         val savedQuestion = saved.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Returned by (name)" }
         assertEquals("Jane Driver", savedQuestion.selectedOption!![0].value)
 
-        // Submit, with the mandatory hour meter read and the Condition tab looked through (its date
-        // and time questions fill in with now), sends the form as submitted, announces its files
+        // Submit, with the mandatory hour meter read and the Condition tab never opened (its date
+        // and time questions unanswered), sends the form as submitted, announces its files
         // (none here) and returns to the host (job 37)
         firstTab.requireView().getFocusables(View.FOCUS_FORWARD).filterIsInstance<EditText>().first { it !== answerField }.setText("1600")
-        pager.currentItem = 1
-        EformsStandIn.idle()
         val transactionId = CheckListTabsModel.transactionID
         firstTab.requireView().findViewById<Button>(R.id.btnFormSubmit).performClick()
         EformsStandIn.waitUntil("the return to the host") { activity.isFinishing }
