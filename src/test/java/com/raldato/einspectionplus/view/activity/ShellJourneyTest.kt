@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 import java.time.Duration
@@ -59,6 +60,7 @@ import java.time.Duration
 class ShellJourneyTest {
     private val app = RuntimeEnvironment.getApplication()
     private val started = ArrayList<Activity>()
+    private val controllers = ArrayList<ActivityController<out Activity>>()
     private lateinit var server: StandInServer
     private var vmName: String? = null
 
@@ -67,10 +69,15 @@ class ShellJourneyTest {
         vmName = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
         server = StandInServer.start(0)
-        // Each test is a new process: the app's process-wide preferences and client start empty
+        newProcess()
+    }
+
+    /** Each test is a new process: the app's process-wide preferences, client and main screen start empty. */
+    private fun newProcess() {
         SPBean.sharedPref = null
         SPBean.getInstance(app)
         ApiClient.retrofit = null
+        InspectionBase.inspectionBaseModel = null
         // nor eForms' clients and session from an earlier test's server
         com.ralnono.eforms.retrofit.ApiClient.retrofit = null
         com.ralnono.eforms.retrofit.ApiClient.retrofitInspection = null
@@ -94,7 +101,7 @@ class ShellJourneyTest {
         // Another app's screen (the permission request) is the host's, not started here
         val component = intent.component ?: return
         val type = Class.forName(component.className).asSubclass(Activity::class.java)
-        started.add(Robolectric.buildActivity(type, intent).setup().get())
+        started.add(Robolectric.buildActivity(type, intent).setup().also { controllers.add(it) }.get())
     }
 
     /** Runs the main thread, starting what the app asks for, until the condition holds. */
@@ -322,5 +329,34 @@ class ShellJourneyTest {
             .let { it !== history && it?.view?.findViewById<TextView>(com.ralnono.eforms.R.id.txtNoEquipListMessage)?.text?.toString() == EformsStandIn.text("NoData") } }
         assertEquals(1, started.count { it.javaClass.simpleName == "SplashScreen" })
         assertEquals(1, started.count { it.javaClass.simpleName == "InspectionBase" })
+    }
+
+    @Test
+    fun aTappedPushNotificationOpensTheUnitsHistoryThroughTheSplashWhenTheAppIsClosed() {
+        // signed in once (the user is stored), then the app is closed and its process ends
+        signIn("Tech#2024")
+        runUntil { screen("IntroActivity") != null }
+        controllers.forEach { it.pause().stop().destroy() }
+        newProcess()
+        val submitted = EformsStandIn.saveCheckIn(server, "1")
+        val message = Bundle().apply {
+            putString("title", "Report ready"); putString("body", "The report of unit U1001 is ready")
+            putString("transactionId", "42"); putString("unitNo", "U1001")
+        }
+        Robolectric.buildService(MyFirebaseMsgService::class.java).create().get().onMessageReceived(RemoteMessage(message))
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        Robolectric.buildService(NotificationClickHandlerService::class.java, tap).create().startCommand(0, 1)
+        // the splash signs the stored user in and the new main screen opens the unit's history
+        runUntil { started.count { it.javaClass.simpleName == "InspectionBase" } == 2 }
+        val fragments = (screen("InspectionBase") as AppCompatActivity).supportFragmentManager
+        runUntil { fragments.findFragmentByTag("EquipmentHistory")?.isResumed == true }
+        val list = fragments.findFragmentByTag("EquipmentHistory")!!.requireView().findViewById<RecyclerView>(com.ralnono.eforms.R.id.lvListEquipList)
+        runUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+
+        assertEquals(2, started.count { it.javaClass.simpleName == "SplashScreen" })
+        // the one row shown: the submitted transaction of U1001
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<TextView>(com.ralnono.eforms.R.id.checkInDateValue).text.startsWith("$submitted /"))
+        assertTrue(row.findViewById<TextView>(com.ralnono.eforms.R.id.equipUnitValue).text.endsWith("/ U1001"))
     }
 }
