@@ -109,6 +109,8 @@ class ChecklistTabsViewTest {
         // and time questions unanswered), sends the form as submitted, announces its files
         // (none here) and returns to the host (job 37)
         firstTab.requireView().getFocusables(View.FOCUS_FORWARD).filterIsInstance<EditText>().first { it !== answerField }.setText("1600")
+        val meter = CheckListTabsModel.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Hour meter reading" }
+        EformsStandIn.waitUntil("the typed reading in the form") { meter.selectedOption?.firstOrNull()?.value == "1600" }
         val transactionId = CheckListTabsModel.transactionID
         firstTab.requireView().findViewById<Button>(R.id.btnFormSubmit).performClick()
         EformsStandIn.waitUntil("the return to the host") { activity.isFinishing }
