@@ -156,8 +156,11 @@ object EformsStandIn {
     }
 
     /** The texts a view shows, its own or its descendants', in order. */
-    fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
-        else (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { texts((view as ViewGroup).getChildAt(it)) }
+    fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** A view and all its descendants, in order. */
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** Runs what the main looper holds for the next 600 ms (the form posts some steps with a delay). */
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))

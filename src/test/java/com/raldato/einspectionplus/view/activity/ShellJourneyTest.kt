@@ -134,16 +134,10 @@ class ShellJourneyTest {
     private fun text(key: String) = InspectionConstant.getLocalisedString(app, key)
 
     /** The shown view under [root] whose text is [text]. */
-    private fun withText(root: View, text: String): View? = when {
-        root is TextView && root.isShown && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
-        else -> null
-    }
+    private fun withText(root: View, text: String): View? =
+        EformsStandIn.views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
 
     private fun stored(user: String) = server.data.getAsJsonArray("users").map { it.asJsonObject }.first { it["userName"].asString == user }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun shown(view: View, id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
 
@@ -182,7 +176,7 @@ class ShellJourneyTest {
         runUntil { fragments.findFragmentByTag("CollapsibleChecklist")?.isResumed == true && Checklist.collapsibleRCV?.findViewHolderForAdapterPosition(1) != null }
         (Checklist.collapsibleRCV!!.findViewHolderForAdapterPosition(1) as ChecklistCollapsibleAdapter.ViewHolder).llMainChecklistData!!.performClick()
         // "Is the unit damaged?" answered Yes, whose photos are asked for
-        val yes = { CollapsibleViewHolder.formCustomContentLayoutMain?.let { views(it) }.orEmpty()
+        val yes = { CollapsibleViewHolder.formCustomContentLayoutMain?.let { EformsStandIn.views(it) }.orEmpty()
             .firstOrNull { (it.tag as? CustomRadioButtonViewModel)?.run { questionInfo.questionID == 1006 && position == 0 } == true } }
         runUntil { yes() != null }
         yes()!!.findViewById<ViewGroup>(com.ralnono.eforms.R.id.multiRadioHolder).getChildAt(0).performClick()
@@ -295,6 +289,18 @@ class ShellJourneyTest {
         assertEquals("Rent Ready", SessionManager.localisedStringMap!!["RentReady"])
     }
 
+    /** A push for [unitNo] arrives and its notification, the one for that unit, is tapped. */
+    private fun tapPush(unitNo: String, transactionId: String) {
+        val message = Bundle().apply {
+            putString("title", "Report ready"); putString("body", "The report of unit $unitNo is ready")
+            putString("transactionId", transactionId); putString("unitNo", unitNo)
+        }
+        Robolectric.buildService(MyFirebaseMsgService::class.java).create().get().onMessageReceived(RemoteMessage(message))
+        val tap = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map { shadowOf(it.contentIntent).savedIntent }
+            .single { it.getStringExtra(MyFirebaseMsgService.UNIT_NO_FROM_NOTIFICATION) == unitNo }
+        Robolectric.buildService(NotificationClickHandlerService::class.java, tap).create().startCommand(0, 1)
+    }
+
     @Test
     fun aTappedPushNotificationOpensTheUnitsHistoryInTheRunningApp() {
         // The host creates the manifest's startup provider at process start, which starts
@@ -303,14 +309,7 @@ class ShellJourneyTest {
         signIn("Tech#2024")
         runUntil { screen("InspectionBase") != null }
         EformsStandIn.saveCheckIn(server, "1")
-        val message = Bundle().apply {
-            putString("title", "Report ready"); putString("body", "The report of unit U1001 is ready")
-            putString("transactionId", "42"); putString("unitNo", "U1001")
-        }
-        Robolectric.buildService(MyFirebaseMsgService::class.java).create().get().onMessageReceived(RemoteMessage(message))
-        val manager = app.getSystemService(NotificationManager::class.java)
-        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
-        Robolectric.buildService(NotificationClickHandlerService::class.java, tap).create().startCommand(0, 1)
+        tapPush("U1001", "42")
         // the running app opens the unit's history on its main screen, not through the splash
         runUntil { (screen("InspectionBase") as AppCompatActivity).supportFragmentManager.findFragmentByTag("EquipmentHistory")?.isResumed == true }
         // with the unit's submitted check-in (GetTransactionsByUserOrEquip for U1001)
@@ -320,11 +319,7 @@ class ShellJourneyTest {
         assertEquals(listOf("U1001"), CheckListTabsModel.getUnitList())
 
         // A second push, for a unit with nothing submitted, opens that unit's history: no rows
-        message.putString("transactionId", "43"); message.putString("unitNo", "U1003")
-        Robolectric.buildService(MyFirebaseMsgService::class.java).create().get().onMessageReceived(RemoteMessage(message))
-        val second = shadowOf(manager).allNotifications.map { shadowOf(it.contentIntent).savedIntent }
-            .single { it.getStringExtra(MyFirebaseMsgService.UNIT_NO_FROM_NOTIFICATION) == "U1003" }
-        Robolectric.buildService(NotificationClickHandlerService::class.java, second).create().startCommand(0, 1)
+        tapPush("U1003", "43")
         runUntil { (screen("InspectionBase") as AppCompatActivity).supportFragmentManager.findFragmentByTag("EquipmentHistory")
             .let { it !== history && it?.view?.findViewById<TextView>(com.ralnono.eforms.R.id.txtNoEquipListMessage)?.text?.toString() == EformsStandIn.text("NoData") } }
         assertEquals(1, started.count { it.javaClass.simpleName == "SplashScreen" })
@@ -339,13 +334,7 @@ class ShellJourneyTest {
         controllers.forEach { it.pause().stop().destroy() }
         newProcess()
         val submitted = EformsStandIn.saveCheckIn(server, "1")
-        val message = Bundle().apply {
-            putString("title", "Report ready"); putString("body", "The report of unit U1001 is ready")
-            putString("transactionId", "42"); putString("unitNo", "U1001")
-        }
-        Robolectric.buildService(MyFirebaseMsgService::class.java).create().get().onMessageReceived(RemoteMessage(message))
-        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
-        Robolectric.buildService(NotificationClickHandlerService::class.java, tap).create().startCommand(0, 1)
+        tapPush("U1001", "42")
         // the splash signs the stored user in and the new main screen opens the unit's history
         runUntil { started.count { it.javaClass.simpleName == "InspectionBase" } == 2 }
         val fragments = (screen("InspectionBase") as AppCompatActivity).supportFragmentManager

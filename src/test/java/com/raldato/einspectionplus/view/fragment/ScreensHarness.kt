@@ -3,7 +3,6 @@ package com.raldato.einspectionplus.view.fragment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -15,6 +14,7 @@ import com.raldato.einspectionplus.misc.utility.SPBean
 import com.raldato.einspectionplus.repository.api.EInspectionAPIManager
 import com.raldato.einspectionplus.retrofit.ApiClient
 import com.raldato.einspectionplus.view.activity.InspectionBase
+import com.ralnono.eforms.EformsStandIn
 import com.ralnono.eforms.model.base.CheckListTabsModel
 import com.ralnono.eforms.repository.api.APIManager
 import org.junit.After
@@ -116,10 +116,7 @@ abstract class ScreensHarness {
     }
 
     /** Every view of type [T] under [root]. */
-    inline fun <reified T : View> viewsOf(root: View): List<T> = allViews(root).filterIsInstance<T>()
-
-    fun allViews(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+    inline fun <reified T : View> viewsOf(root: View): List<T> = EformsStandIn.views(root).filterIsInstance<T>()
 
     /** The stand-in's stored unit. */
     fun unit(unitNo: String): JsonObject =
