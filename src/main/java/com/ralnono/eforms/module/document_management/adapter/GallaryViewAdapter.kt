@@ -232,7 +232,7 @@ class GallaryViewAdapter(
                 // refilled.
                 _selectedData.clear()
                 _selectedData.addAll(gallaryDataObject.selectedData!!)
-                Log.d("GalleryViewAdapter", _selectedData[position].isSales.toString())
+                Log.d("GalleryViewAdapter", _selectedData.firstOrNull()?.isSales.toString())
                 // Any checked or solved item shows select-all and hides the floating view. Solved
                 // items add to totalCheckedCount and checked items add to selectedCount.
                 for (data in _selectedData) {

@@ -40,6 +40,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import android.widget.TextView
+import com.ralnono.eforms.R
+import org.json.JSONObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, instrumentedPackages = ["retrofit2"])
@@ -121,6 +127,25 @@ class UploadBookkeepingTest {
             // under the name the manager gives each: activity, serial, unit, transaction, index
             assertEquals((1..2).map { "Inspection_CAT0320A1001_U1001_${CheckListTabsModel.transactionID}_$it.jpg" }, stored.map { it.filename })
             EformsStandIn.waitUntil("the photos in the gallery") { runCatching { shownInGallery().size == 2 }.getOrDefault(false) }
+        } finally {
+            EformsStandIn.stop()
+        }
+    }
+
+    /** Photos of two days are shown newest day first, each day under its own header, the older day with a single photo (job 26). */
+    @Test
+    fun photosOfTwoDaysAreShownUnderADateHeaderEach() {
+        EformsStandIn.start()
+        try {
+            attachPhotos()
+            val older = pendingAttachments().first()
+            val yesterday = Date(System.currentTimeMillis() - 86_400_000)
+            older.selected_details_json = JSONObject(older.selected_details_json!!)
+                .put("DateUploaded", SimpleDateFormat(AppConstants.serviceDateFormat, Locale.getDefault()).format(yesterday)).toString()
+            SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!.updateAttachments(older)
+            val gallery = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, documentManager(ChecklistConstants.DocCaller.Gallery)).setup().get()
+            val headers = { EformsStandIn.views(gallery.window.decorView).filter { it.id == R.id.headerTextView && it.isShown }.map { (it as TextView).text.toString().substringBefore(",") } }
+            EformsStandIn.waitUntil("both days' headers") { headers() == listOf("Today", SimpleDateFormat("EEEE", Locale.getDefault()).format(yesterday)) }
         } finally {
             EformsStandIn.stop()
         }
