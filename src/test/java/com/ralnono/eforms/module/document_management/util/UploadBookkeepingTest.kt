@@ -138,11 +138,14 @@ class UploadBookkeepingTest {
         EformsStandIn.start()
         try {
             attachPhotos()
-            val older = pendingAttachments().first()
-            val yesterday = Date(System.currentTimeMillis() - 86_400_000)
-            older.selected_details_json = JSONObject(older.selected_details_json!!)
-                .put("DateUploaded", SimpleDateFormat(AppConstants.serviceDateFormat, Locale.getDefault()).format(yesterday)).toString()
-            SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!.updateAttachments(older)
+            // one photo taken now, the other a day earlier
+            val now = System.currentTimeMillis()
+            val yesterday = Date(now - 86_400_000)
+            pendingAttachments().zip(listOf(Date(now), yesterday)).forEach { (photo, taken) ->
+                photo.selected_details_json = JSONObject(photo.selected_details_json!!)
+                    .put("DateUploaded", SimpleDateFormat(AppConstants.serviceDateFormat, Locale.getDefault()).format(taken)).toString()
+                SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!.updateAttachments(photo)
+            }
             val gallery = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, documentManager(ChecklistConstants.DocCaller.Gallery)).setup().get()
             val headers = { EformsStandIn.views(gallery.window.decorView).filter { it.id == R.id.headerTextView && it.isShown }.map { (it as TextView).text.toString().substringBefore(",") } }
             EformsStandIn.waitUntil("both days' headers") { headers() == listOf("Today", SimpleDateFormat("EEEE", Locale.getDefault()).format(yesterday)) }

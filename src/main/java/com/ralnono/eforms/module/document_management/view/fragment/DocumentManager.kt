@@ -299,7 +299,8 @@ class DocumentManager : Fragment() {
     /**
      * Reloads attachments for the tab named by DocumentManagerViewModel.currentTabText, matched
      * case-insensitively against Images or videos; any other tab text loads nothing. Database
-     * reads run on Dispatchers.Default and adapter notifications switch back to Main. A null
+     * reads run on Dispatchers.Default; the rows are handed to the adapter, and it is notified, on
+     * Main, where the RecyclerView lays them out. A null
      * currentTabText throws at the log line, and bindData's catch logs it.
      */
     suspend fun loadExistingData() {
@@ -324,12 +325,13 @@ class DocumentManager : Fragment() {
                         AppConstants.FileTypes.Images.toString(),
                         ""
                     )
-                galleryViewAdapter =
+                galleryViewAdapter = withContext(Dispatchers.Main) {
                     setDataToAdapter(
                         data,
                         AppConstants.FileTypes.Images.toString(),
                         DataType.getItemDataType(DataType.ITEM_TYPE_PICTURES.type)
                     )
+                }
 
             } else if (DocumentManagerViewModel.currentTabText.equals(
                     AppConstants.FileTypes.videos.toString(),
@@ -348,12 +350,13 @@ class DocumentManager : Fragment() {
                         AppConstants.FileTypes.Images.toString(),
                         ""
                     )
-                    imageGalleryViewAdapter =
+                    imageGalleryViewAdapter = withContext(Dispatchers.Main) {
                         setDataToAdapter(
                             data,
                             AppConstants.FileTypes.Images.toString(),
                             DataType.getItemDataType(DataType.ITEM_TYPE_PICTURES.type)
                         )
+                    }
 
                     withContext(Dispatchers.Main) {
                         imageGalleryViewAdapter?.notifyDataSetChanged()
@@ -368,12 +371,13 @@ class DocumentManager : Fragment() {
                         AppConstants.FileTypes.videos.toString(),
                         ""
                     )
-                galleryViewAdapter =
+                galleryViewAdapter = withContext(Dispatchers.Main) {
                     setDataToAdapter(
                         data,
                         AppConstants.FileTypes.videos.toString(),
                         DataType.getItemDataType(DataType.ITEM_TYPE_VIDEOS.type)
                     )
+                }
 
                 withContext(Dispatchers.Main) {
                     galleryViewAdapter?.notifyDataSetChanged()
