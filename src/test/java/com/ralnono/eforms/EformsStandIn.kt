@@ -25,6 +25,7 @@ import com.ralnono.eforms.model.validate_user.ValidateUserReq
 import com.ralnono.eforms.repository.db.LocalizationDataManager
 import com.ralnono.eforms.retrofit.ApiClient
 import com.ralnono.eforms.retrofit.ApiInterface
+import com.ralnono.eforms.view.custom.dialog.UIHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -77,6 +78,9 @@ object EformsStandIn {
         }
         ApiClient.retrofit = null
         ApiClient.retrofitInspection = null
+        // nor eForms' shared dialogs, built on an earlier test's screens (a window of those left
+        // half added holds up the main looper's messages)
+        UIHelper.mProgressDialog = null; UIHelper.dialog = null
         // FileProvider keeps the roots it resolved first; each test here has new directories
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val user = api.validateUser(ValidateUserReq("tech1", "Tech#2024", "DEMO", "")).execute().body()!!

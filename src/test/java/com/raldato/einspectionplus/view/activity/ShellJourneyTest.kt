@@ -82,6 +82,8 @@ class ShellJourneyTest {
         com.ralnono.eforms.retrofit.ApiClient.retrofit = null
         com.ralnono.eforms.retrofit.ApiClient.retrofitInspection = null
         CheckListTabsModel.jwt_token = null
+        com.ralnono.eforms.view.custom.dialog.UIHelper.mProgressDialog = null
+        com.ralnono.eforms.view.custom.dialog.UIHelper.dialog = null
     }
 
     /** Starts the app from its launcher; [configured]: the install's settings hold the stand-in and DEMO. */

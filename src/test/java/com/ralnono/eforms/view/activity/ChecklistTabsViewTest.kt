@@ -200,7 +200,7 @@ class ChecklistTabsViewTest {
         meter.setText("1600")
         form.findViewById<Button>(R.id.btnSubmit).performClick()
         val transactions = EformsStandIn.server.data.getAsJsonArray("transactions")
-        EformsStandIn.waitUntil("the submitted transaction") { transactions.size() == 1 && transactions[0].asJsonObject["status"].asString == "1" }
+        EformsStandIn.waitUntil("the submitted transaction") { transactions.size() == 1 && transactions[0].asJsonObject["status"]?.asString == "1" }
         assertTrue(transactions[0].asJsonObject["templateInfo"].toString().contains("Jane Driver"))
     }
 }
