@@ -1,5 +1,6 @@
 package com.ralnono.eforms
 
+import android.os.AsyncTask
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +8,7 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -34,6 +36,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.StandInServer
 import java.time.Duration
+import java.util.concurrent.ThreadPoolExecutor
 
 /**
  * Shared harness of the eForms tests (give each test class using it its own sandbox with
@@ -83,6 +86,8 @@ object EformsStandIn {
         UIHelper.mProgressDialog = null; UIHelper.dialog = null
         // FileProvider keeps the roots it resolved first; each test here has new directories
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // nor the receivers an earlier test's screens registered (its activities are never destroyed here)
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val user = api.validateUser(ValidateUserReq("tech1", "Tech#2024", "DEMO", "")).execute().body()!!
         CheckListTabsModel.jwt_token = user.jwtToken
         // The user's zone, as the host's InspectionDataHolder hands it over.
@@ -96,6 +101,7 @@ object EformsStandIn {
     }
 
     fun stop() {
+        drain()
         server.stop()
         System.setProperty("java.vm.name", vmName!!)
     }
@@ -165,6 +171,21 @@ object EformsStandIn {
     /** A view and all its descendants, in order. */
     fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /**
+     * Lets what a test started in the background end within that test, its answers on the main
+     * looper included, so none of it runs (or lays out its screens) while the next test starts.
+     */
+    fun drain() {
+        val pool = AsyncTask.THREAD_POOL_EXECUTOR as ThreadPoolExecutor
+        val end = System.nanoTime() + Duration.ofSeconds(10).toNanos()
+        var quiet = 0
+        while (quiet < 4 && System.nanoTime() < end) {
+            idle()
+            Thread.sleep(25)
+            quiet = if (pool.activeCount == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
+        }
+    }
 
     /** Runs what the main looper holds for the next 600 ms (the form posts some steps with a delay). */
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))

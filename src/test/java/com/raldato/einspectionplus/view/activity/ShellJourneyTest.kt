@@ -95,6 +95,7 @@ class ShellJourneyTest {
 
     @After
     fun tearDown() {
+        EformsStandIn.drain()
         server.stop()
         System.setProperty("java.vm.name", vmName!!)
     }

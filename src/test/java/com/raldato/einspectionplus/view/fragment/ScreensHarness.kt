@@ -76,6 +76,7 @@ abstract class ScreensHarness {
 
     @After
     fun stopServer() {
+        EformsStandIn.drain()
         server.stop()
         ApiClient.retrofit = null
         System.setProperty("java.vm.name", vmName!!)
