@@ -81,17 +81,23 @@ object EformsStandIn {
         }
         ApiClient.retrofit = null
         ApiClient.retrofitInspection = null
-        // nor eForms' shared dialogs, built on an earlier test's screens (a window of those left
-        // half added holds up the main looper's messages)
-        UIHelper.mProgressDialog = null; UIHelper.dialog = null
+        forgetScreens()
         // FileProvider keeps the roots it resolved first; each test here has new directories
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        // nor the receivers an earlier test's screens registered (its activities are never destroyed here)
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val user = api.validateUser(ValidateUserReq("tech1", "Tech#2024", "DEMO", "")).execute().body()!!
         CheckListTabsModel.jwt_token = user.jwtToken
         // The user's zone, as the host's InspectionDataHolder hands it over.
         ChecklistConstants.SHORT_TIME_ZONE_VAL = user.shortTimeZone!!
+    }
+
+    /**
+     * Drops what eForms keeps of an earlier test's screens, whose activities are never destroyed
+     * here: its shared dialogs, built on those screens, and the local-broadcast receivers they
+     * registered (each would reload its gallery on every refresh).
+     */
+    fun forgetScreens() {
+        UIHelper.mProgressDialog = null; UIHelper.dialog = null
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun connect(server: StandInServer) {

@@ -82,8 +82,7 @@ class ShellJourneyTest {
         com.ralnono.eforms.retrofit.ApiClient.retrofit = null
         com.ralnono.eforms.retrofit.ApiClient.retrofitInspection = null
         CheckListTabsModel.jwt_token = null
-        com.ralnono.eforms.view.custom.dialog.UIHelper.mProgressDialog = null
-        com.ralnono.eforms.view.custom.dialog.UIHelper.dialog = null
+        EformsStandIn.forgetScreens()
     }
 
     /** Starts the app from its launcher; [configured]: the install's settings hold the stand-in and DEMO. */

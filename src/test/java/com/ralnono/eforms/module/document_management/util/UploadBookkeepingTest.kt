@@ -217,7 +217,7 @@ class UploadBookkeepingTest {
         }
     }
 
-    /** The document manager as the host opens it from the question's Attachments entry. */
+    /** The stored attachments waiting for upload. */
     private fun pendingAttachments() = SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!
         .getAttachmentsByUploadStatus(AppConstants.AttachmentStatus.UploadPending.toString())
 
@@ -225,6 +225,7 @@ class UploadBookkeepingTest {
     private fun shownInGallery() =
         ImageGallery.listDocViewModelObj.orEmpty().flatMap { it._gallaryDataObjects.orEmpty() }.flatMap { it.selectedData.orEmpty() }
 
+    /** The document manager as the host opens it from the question's Attachments entry. */
     private fun documentManager(screen: ChecklistConstants.DocCaller) =
         Intent(RuntimeEnvironment.getApplication(), DocumentManagementMainActivity::class.java)
             .putExtra(ChecklistConstants.FormsIntentKeys.Screen.toString(), screen.toString())
