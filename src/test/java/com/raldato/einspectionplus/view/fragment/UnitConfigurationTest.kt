@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.angads25.toggle.widget.LabeledSwitch
 import com.raldato.einspectionplus.R
-import com.raldato.einspectionplus.misc.constants.InspectionConstant
 import com.raldato.einspectionplus.repository.db.OfflineEquipmentDataManager
 import com.ralnono.eforms.EformsStandIn
 import com.ralnono.eforms.app_manager.SessionHelper
@@ -77,7 +76,7 @@ class UnitConfigurationTest : ScreensHarness() {
         EformsStandIn.choose(menu, 1)
         val alert = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAlertMessage)?.text?.toString() }
         waitFor { alert() != null }
-        assertEquals(InspectionConstant.getLocalisedString(base, "EmailMessage"), alert())
+        assertEquals("The report has been sent by e-mail.", alert())
         // (the InspectionBase screens of this class's earlier tests still listen, and send it too)
         assertEquals(setOf("admin1@demo.example"), server.data.getAsJsonArray("outbox").map { it.asJsonObject["to"].asString }.toSet())
     }
