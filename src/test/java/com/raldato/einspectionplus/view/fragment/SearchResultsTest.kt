@@ -6,6 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.model.autosuggest.unit_serial_res.EquipmentsList
+import com.raldato.einspectionplus.model.equipment_details_customer.EquipmentDetailedList
+import com.raldato.einspectionplus.view.application.InspectionApp
+import com.ralnono.eforms.model.base.CheckListTabsModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,24 +28,38 @@ class SearchResultsTest : ScreensHarness() {
 
     /**
      * Job 9: a unit opened from the search is stored as a recent search (local DB) and listed on
-     * the Dashboard; tapping it opens the search for that unit again.
+     * the Dashboard; tapping it opens the search for that unit again. A tapped customer search
+     * (it has no barcode) is stored again as the newest search and finds the customer, whose
+     * units are then listed.
      */
     @Test
     fun openedUnitIsListedAmongTheRecentSearches() {
+        tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 3)
+        tapRow(customers(search("Acme")), 0)
+        shown<SearchResultByCustomer>()
+
+        base.loadHomeDashboard()
         tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 1)
         val found = search("U1002")
         assertEquals(listOf("U1002"), units(found))
         tapRow(found, 0)
         shown<UnitConfiguration>()
 
-        base.loadHomeDashboard()
-        val recent = shown<Dashboard>().requireView().findViewById<RecyclerView>(R.id.rvRecentSeaches)
-        waitFor { (recent.adapter?.itemCount ?: 0) > 0 }
-        recent.measure(0, 0)
-        recent.layout(0, 0, 1000, 2000)
+        var recent = recentSearches()
         assertEquals("U1002", recent.getChildAt(0).findViewById<TextView>(R.id.tvUnitNo).text.toString())
         recent.getChildAt(0).performClick()
         assertEquals("U1002", shown<SearchResults>().requireView().findViewById<EditText>(R.id.searchResultLookUpEquip).text.toString())
+
+        recent = recentSearches()
+        assertEquals("CU1001", recent.getChildAt(2).findViewById<TextView>(R.id.tvUnitNo).text.toString())
+        recent.getChildAt(2).performClick()
+        val customers = customers(shown<SearchResults>().requireView().findViewById(R.id.searchResultsListView))
+        val newest = InspectionApp.getInspectionDatabase()!!.recentSearchDao()!!.getAllRecentSearches(CheckListTabsModel.getUserId()!!)[0]
+        assertEquals("CU1001", newest.unit_no)
+        tapRow(customers, 0)
+        val list = shown<SearchResultByCustomer>().requireView().findViewById<ListView>(R.id.searchCustomerResultsListView)
+        waitFor { list.adapter != null && list.adapter.count > 0 }
+        assertEquals(listOf("U1001", "U1002"), (0 until list.adapter.count).map { (list.adapter.getItem(it) as EquipmentDetailedList).unitNo })
     }
 
     /** Job 10: a barcode typed on the scan screen and sent with Go is looked up, and its unit opens. */
@@ -66,6 +83,22 @@ class SearchResultsTest : ScreensHarness() {
         val results = shown<SearchResults>().requireView()
         type(results.findViewById<EditText>(R.id.searchResultLookUpEquip), text)
         return results.findViewById(R.id.searchResultsListView)
+    }
+
+    /** The Dashboard's recent searches, laid out. */
+    private fun recentSearches(): RecyclerView {
+        base.loadHomeDashboard()
+        val recent = shown<Dashboard>().requireView().findViewById<RecyclerView>(R.id.rvRecentSeaches)
+        waitFor { (recent.adapter?.itemCount ?: 0) > 0 }
+        recent.measure(0, 0)
+        recent.layout(0, 0, 1000, 2000)
+        return recent
+    }
+
+    /** [list] once the customers found are listed. */
+    private fun customers(list: ListView): ListView {
+        waitFor { list.adapter != null && list.adapter.count > 0 }
+        return list
     }
 
     private fun units(list: ListView): List<String?> {
