@@ -358,7 +358,7 @@ object AppConstants {
     @JvmStatic
     fun isImageLandscape(bitmap: Bitmap): Boolean = bitmap.width > bitmap.height
 
-    /** Saves a signature as PNG in the app's signature folder; returns its path, or null. */
+    /** Saves a signature as PNG, each store under its own name, in the app's signature folder; returns its path, or null. */
     @JvmStatic
     fun storeSignature(
         context: Context, bitmap: Bitmap?, transactionId: String, questionId: String, tabNo: String, templateId: String
@@ -367,7 +367,7 @@ object AppConstants {
         return try {
             val file = File(
                 context.getExternalFilesDir("Signatures"),
-                ValidFileName("Signature_${templateId}_${transactionId}_${tabNo}_${questionId}.png")
+                ValidFileName("Signature_${templateId}_${transactionId}_${tabNo}_${questionId}_${System.currentTimeMillis()}.png")
             )
             file.parentFile?.mkdirs()
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -149,6 +149,10 @@ class ChecklistFormTest {
     @Test
     fun aSignatureDrawnInTheSignOffSectionIsStored() {
         answerEngineInspection()
+        // Saved once (Save & Next) before it is signed: the signature is stored under the saved transaction.
+        activity.findViewById<Button>(R.id.btnNext).performClick()
+        EformsStandIn.waitUntil("the saved transaction") { CheckListTabsModel.transactionID != "0" }
+        val transactionId = CheckListTabsModel.transactionID!!
         // The host's part (InspectionBase, EServiceTechHolder): the form's LoadSignature broadcast shows the signature screen.
         LocalBroadcastManager.getInstance(activity).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -159,15 +163,21 @@ class ChecklistFormTest {
         tapSection(2)
         EformsStandIn.waitUntil("the signature pad") { activity.findViewById<SignaturePad>(R.id.collapsible_signature_pad) != null }
         val pad = activity.findViewById<SignaturePad>(R.id.collapsible_signature_pad)
-        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f)
-            .forEach { (action, x) -> pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, x / 2, 0)) }
+        val stroke = { from: Float -> listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to from + 50, MotionEvent.ACTION_UP to from + 80)
+            .forEach { (action, x) -> pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, x / 2, 0)) } }
+        stroke(10f)
         val signatures = CheckListTabsModel.dataBaseInstance!!.signatureInfoDbDao()
-        EformsStandIn.waitUntil("the stored signature") { signatures.getAllSignaturesByTransationId("0").isNotEmpty() }
-        val stored = signatures.getAllSignaturesByTransationId("0").single()
+        EformsStandIn.waitUntil("the stored signature") { signatures.getAllSignaturesByTransationId(transactionId).isNotEmpty() }
+        val stored = signatures.getAllSignaturesByTransationId(transactionId).single()
         assertEquals(2006, stored.questionId)
         assertEquals("Technician signature", stored.signatureType)
         assertTrue(java.io.File(stored.filePath!!).length() > 0)
         assertEquals(3, CheckListTabsModel.signatureInfoList!!.single().templateSignatureId)
+        // A second stroke stores the signature again: its row points at a new PNG and the earlier one is gone.
+        stroke(20f)
+        EformsStandIn.waitUntil("the signature stored again") { signatures.getAllSignaturesByTransationId(transactionId).single().filePath != stored.filePath }
+        val current = File(signatures.getAllSignaturesByTransationId(transactionId).single().filePath!!)
+        assertEquals(listOf(current), current.parentFile!!.listFiles()!!.toList())
         // Submitted online from the signature screen: the signature reaches the server with the inspection.
         activity.findViewById<Button>(R.id.btnSignatureSubmit).performClick()
         EformsStandIn.waitUntil("the submit's result") {
