@@ -115,7 +115,7 @@ object EformsStandIn {
     private fun bearer() = "Bearer " + CheckListTabsModel.jwt_token
 
     /** The Check-In Inspection template (101) for U1001, with every control type. */
-    fun checkInTemplate(): GetTemplateRes = template("101", "1")
+    fun checkInTemplate(): GetTemplateRes = template("101", "2")
 
     /** A template of the stand-in for U1001 and the activity. */
     fun template(templateId: String, activityId: String): GetTemplateRes = Gson().fromJson(
@@ -132,7 +132,7 @@ object EformsStandIn {
         template.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Returned by (name)" }.selectedOption =
             arrayListOf(SelectedOption().apply { value = returnedBy; isSelected = false })
         val request = SaveTemplateReq().apply {
-            company = "C01"; moduleID = "2"; activityTypeId = "1"; this.status = status; userID = "101"; transactionID = ""
+            company = "C01"; moduleID = "2"; activityTypeId = "2"; this.status = status; userID = "101"; transactionID = ""
             templateInfo = Gson().fromJson(Gson().toJson(template), TemplateInfo::class.java)
             // as the form sends it for a unit on no rental contract
             additionalInfo = AdditionalInfo().apply { unitNo = "U1001"; userName = "tech1"; rentalContractNo = "" }

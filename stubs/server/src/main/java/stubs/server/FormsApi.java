@@ -125,9 +125,9 @@ final class FormsApi {
                     JsonObject activity = a.getAsJsonObject();
                     // An activityId of "0" (as the unit's offline download sends) asks for every activity.
                     String activityId = str(req, "activityId").equals("0") ? "" : str(req, "activityId");
-                    if (!str(activity, "moduleId").equals(str(req, "moduleId")) || !activityId.isEmpty() && !activityId.equals(str(activity, "activityNo"))) continue;
+                    if (!str(activity, "moduleId").equals(str(req, "moduleId")) || !activityId.isEmpty() && !activityId.equals(str(activity, "activityTypeId"))) continue;
                     JsonArray data = new JsonArray();
-                    for (JsonObject t : applicable(s, str(activity, "activityNo"), str(req, "unitNo"))) {
+                    for (JsonObject t : applicable(s, str(activity, "activityTypeId"), str(req, "unitNo"))) {
                         JsonObject view = templateView(c, t, str(req, "unitNo"));
                         data.add(obj("templateId", str(t, "templateId"), "templateName", str(t, "templateName"),
                                 "dynamicFieldData", view.get("dynamicFieldData"), "staticFieldData", view.get("staticFieldData")));
@@ -147,7 +147,7 @@ final class FormsApi {
                 JsonObject activity = a.getAsJsonObject();
                 if (!str(activity, "moduleId").equals(c.str("moduleId"))) continue;
                 JsonArray templates = new JsonArray();
-                for (JsonObject t : applicable(s, str(activity, "activityNo"), c.str("unitNo"))) templates.add(templateView(c, t, c.str("unitNo")));
+                for (JsonObject t : applicable(s, str(activity, "activityTypeId"), c.str("unitNo"))) templates.add(templateView(c, t, c.str("unitNo")));
                 list.add(obj("activityTypeId", str(activity, "activityTypeId"), "activityTypeName", str(activity, "activityTypeName"), "checklistTemplates", templates));
             }
             return list;
@@ -456,8 +456,9 @@ final class FormsApi {
             for (JsonElement name : reports(t)) {
                 reportList.add(obj("transactionId", str(t, "transactionId"), "filename", name.getAsString(), "fileurl", c.selfUrl + "files/" + name.getAsString()));
             }
-            list.add(obj("transactionId", str(t, "transactionId"), "activityNo", str(t, "activityTypeId"), "activityId", str(t, "activityTypeId"),
-                    "activityName", str(activity(s, str(t, "activityTypeId")), "activityTypeName"), "templateName", str(t, "templateName"),
+            JsonObject activity = activity(s, str(t, "activityTypeId"));
+            list.add(obj("transactionId", str(t, "transactionId"), "activityNo", str(activity, "activityNo"), "activityId", str(t, "activityTypeId"),
+                    "activityName", str(activity, "activityTypeName"), "templateName", str(t, "templateName"),
                     "isSubmitted", str(t, "status"), "reportName", reports(t), "reportList", reportList, "userId", str(t, "userId"),
                     "userName", str(t, "userName"), "creationDate", str(t, "creationDate"), "lastModifiedDate", str(t, "lastModifiedDate"),
                     "checksum", str(t, "transactionChecksum"), "transactionChecksum", str(t, "transactionChecksum"),
@@ -622,7 +623,7 @@ final class FormsApi {
         return list;
     }
 
-    /** A template serves the activity and, when it names product categories, only units of those. */
+    /** A template serves the activity (its type id, as the app asks) and, when it names product categories, only units of those. */
     private static boolean applies(StandInServer s, JsonObject template, String activityId, String unitNo) {
         JsonObject e = find(arr(s, "equipment"), "unitNo", unitNo);
         JsonArray categories = template.getAsJsonArray("productCategories");
@@ -642,8 +643,8 @@ final class FormsApi {
         return t;
     }
 
-    private static JsonObject activity(StandInServer s, String activityNo) {
-        return find(arr(s, "activities"), "activityNo", activityNo);
+    private static JsonObject activity(StandInServer s, String activityTypeId) {
+        return find(arr(s, "activities"), "activityTypeId", activityTypeId);
     }
 
     private static String unitOf(JsonObject t) {

@@ -1,11 +1,14 @@
 package com.raldato.einspectionplus.view.fragment
 
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raldato.einspectionplus.R
 import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.model.get_template_list.GetTemplateListRes
 import com.ralnono.eforms.view.fragment.ActivityList
+import com.ralnono.eforms.view.fragment.TemplateList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 class SearchFragmentTest : ScreensHarness() {
     /**
      * Job 15: a serial the server does not know offers check-in; the model lookup lists the
-     * server's models and the picked one starts check-in with the typed serial.
+     * server's models and the picked one starts check-in with the typed serial: the forms of the
+     * Check In activity (type 2), under a Check In title.
      */
     @Test
     fun unknownSerialIsCheckedInWithThePickedModel() {
@@ -41,5 +45,11 @@ class SearchFragmentTest : ScreensHarness() {
         assertEquals("ZZ9999", CheckListTabsModel.serialNo)
         assertTrue(CheckListTabsModel.isNewSerialNumber)
         assertEquals("CAT 320 Hydraulic Excavator", CheckListTabsModel.modelNo)
+        val templates = shown<TemplateList>().requireView().findViewById<ListView>(com.ralnono.eforms.R.id.lvListTemplateList)
+        waitFor { (templates.adapter?.count ?: 0) > 0 }
+        // the stand-in was asked for activity type 2 and named its activity
+        val asked = templates.adapter.getItem(0) as GetTemplateListRes
+        assertEquals(listOf("2", "Check In"), listOf(asked.activityId, asked.activityName))
+        assertEquals("Check In > Select form", base.findViewById<TextView>(R.id.txtTitleForms).text.toString())
     }
 }

@@ -64,7 +64,7 @@ class ChecklistTabsViewTest {
         // (not collapsible) layout (TemplateListViewModel)
         CheckListTabsModel.apply {
             collapsibleLayout = false
-            activityTypeId = "1"; activityNo = "1"; templateID = "101"; transactionID = "0"
+            activityTypeId = "2"; activityNo = "1"; templateID = "101"; transactionID = "0"
             caller = ChecklistConstants.CallerType.TemplateData.toString()
         }
         var template: Any? = null
@@ -186,7 +186,7 @@ class ChecklistTabsViewTest {
             dataBaseInstance = ChecklistApp.checklistDatabase
             caller = ChecklistConstants.CallerType.TemplateData.toString()
             templateRes = EformsStandIn.checkInTemplate()
-            activityTypeId = "1"; activityNo = "1"; templateID = "101"; transactionID = "0"
+            activityTypeId = "2"; activityNo = "1"; templateID = "101"; transactionID = "0"
             setQuestionCategoryInfoList(); setDynamicFieldData(); setStaticFieldData()
         }
         val form = Robolectric.buildActivity(DemoHolderActivity::class.java).setup().get()

@@ -64,7 +64,7 @@ class EformsFragmentsJobTest {
     @Test
     fun templateListShowsTheTemplatesOfTheChosenActivity() {
         EformsStandIn.saveCheckIn("Jane Driver", "0")
-        CheckListTabsModel.activityTypeId = "1"
+        CheckListTabsModel.activityTypeId = "2"
         CheckListTabsModel.activityNo = "1"
         val fragment = EformsStandIn.show(TemplateList())
         EformsStandIn.waitUntil("the templates") { listItems(fragment, R.id.lvListTemplateList).isNotEmpty() }
@@ -119,14 +119,14 @@ class EformsFragmentsJobTest {
         // The local copy takes the continued form under its activity
         val local = { TransactionHistoryDataManager.getInstance()!!.getAllDBRecords(kept).single() }
         EformsStandIn.waitUntil("the local copy") { local().transaction_data!!.contains("Jane Driver") }
-        assertEquals("1", local().activityType_Id)
+        assertEquals("2", local().activityType_Id)
         // Submitted from the form the host shows, with the hour meter answered, the server is told the activity
         val form = Robolectric.buildActivity(DemoHolderActivity::class.java).setup().get()
         ChecklistDataHelper.callSaveAnswerData(4, 0, "1600", 0, false, 0, 0, false)
         form.findViewById<Button>(R.id.btnSubmit).performClick()
         val inspections = { EformsStandIn.server.data.getAsJsonArray("inspections") }
         EformsStandIn.waitUntil("the forms transaction") { inspections()?.size() == 1 }
-        assertEquals("1", inspections()[0].asJsonObject["ActivityTypeId"].asString)
+        assertEquals("2", inspections()[0].asJsonObject["ActivityTypeId"].asString)
 
         choose(deleted, 2)
         EformsStandIn.waitUntil("the deleted row to leave the list") { list.adapter!!.itemCount == 1 }

@@ -57,13 +57,13 @@ class ChecklistFormTest {
     @Before
     fun start() = EformsStandIn.start()
 
-    /** Opens the form of the template for the activity, as the template list hands it to the holder. */
-    private fun openForm(templateId: String = "101", activity: String = "1") {
+    /** Opens the form of the template for the activity (type, number), as the template list hands it to the holder. */
+    private fun openForm(templateId: String = "101", activity: String = "2", activityNo: String = "1") {
         CheckListTabsModel.caller = ChecklistConstants.CallerType.TemplateData.toString()
         CheckListTabsModel.templateRes = EformsStandIn.template(templateId, activity)
         CheckListTabsModel.templateID = templateId
         CheckListTabsModel.activityTypeId = activity
-        CheckListTabsModel.activityNo = activity
+        CheckListTabsModel.activityNo = activityNo
         CheckListTabsModel.transactionID = "0"
         CheckListTabsModel.setQuestionCategoryInfoList()
         CheckListTabsModel.setDynamicFieldData()
@@ -105,7 +105,7 @@ class ChecklistFormTest {
 
     /** Fills in the Engine inspection (102) of activity 3: the engine starts, at 1600 hours; Good condition. */
     private fun answerEngineInspection() {
-        openForm("102", "3")
+        openForm("102", "3", "3")
         // The answers as the controls hand them to the helper.
         ChecklistDataHelper.saveRadioButtonValues(0, 0, "Yes", 0, 0, false, 0, 0, false)
         ChecklistDataHelper.callSaveAnswerData(0, 0, "1600", 0, true, 0, 0, false)
