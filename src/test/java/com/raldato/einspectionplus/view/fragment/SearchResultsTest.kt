@@ -35,7 +35,7 @@ class SearchResultsTest : ScreensHarness() {
     @Test
     fun openedUnitIsListedAmongTheRecentSearches() {
         tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 3)
-        tapRow(customers(search("Acme")), 0)
+        tapRow(listed(search("Acme")), 0)
         shown<SearchResultByCustomer>()
 
         base.loadHomeDashboard()
@@ -53,12 +53,11 @@ class SearchResultsTest : ScreensHarness() {
         recent = recentSearches()
         assertEquals("CU1001", recent.getChildAt(2).findViewById<TextView>(R.id.tvUnitNo).text.toString())
         recent.getChildAt(2).performClick()
-        val customers = customers(shown<SearchResults>().requireView().findViewById(R.id.searchResultsListView))
+        val customers = listed(shown<SearchResults>().requireView().findViewById(R.id.searchResultsListView))
         val newest = InspectionApp.getInspectionDatabase()!!.recentSearchDao()!!.getAllRecentSearches(CheckListTabsModel.getUserId()!!)[0]
         assertEquals("CU1001", newest.unit_no)
         tapRow(customers, 0)
-        val list = shown<SearchResultByCustomer>().requireView().findViewById<ListView>(R.id.searchCustomerResultsListView)
-        waitFor { list.adapter != null && list.adapter.count > 0 }
+        val list = listed(shown<SearchResultByCustomer>().requireView().findViewById(R.id.searchCustomerResultsListView))
         assertEquals(listOf("U1001", "U1002"), (0 until list.adapter.count).map { (list.adapter.getItem(it) as EquipmentDetailedList).unitNo })
     }
 
@@ -95,14 +94,14 @@ class SearchResultsTest : ScreensHarness() {
         return recent
     }
 
-    /** [list] once the customers found are listed. */
-    private fun customers(list: ListView): ListView {
+    /** [list] once its rows are listed. */
+    private fun listed(list: ListView): ListView {
         waitFor { list.adapter != null && list.adapter.count > 0 }
         return list
     }
 
     private fun units(list: ListView): List<String?> {
-        waitFor { list.adapter != null && list.adapter.count > 0 }
+        listed(list)
         return (0 until list.adapter.count).map { (list.adapter.getItem(it) as EquipmentsList).unitNo }
     }
 }
