@@ -133,6 +133,7 @@ class DashboardFragmentViewModel(val context: Context) : ViewModel() {
                         recentSearch.date = Calendar.getInstance().timeInMillis
                         recentSearch.unit_no = recentSearches[position].unit_no!!
                         recentSearch.barcode_no = recentSearches[position].barcode_no
+                        recentSearch.customerId = recentSearches[position].customerId
                         recentSearch.userId = CheckListTabsModel.getUserId()!!
                         recentSearch.searchCriteria = recentSearches[position].searchCriteria
                         InspectionApp.getInspectionDatabase()!!.recentSearchDao()!!.insertSearchLogs(recentSearch)

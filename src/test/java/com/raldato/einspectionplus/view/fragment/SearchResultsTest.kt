@@ -30,7 +30,8 @@ class SearchResultsTest : ScreensHarness() {
      * Job 9: a unit opened from the search is stored as a recent search (local DB) and listed on
      * the Dashboard; tapping it opens the search for that unit again. A tapped customer search
      * (it has no barcode) is stored again as the newest search and finds the customer, whose
-     * units are then listed.
+     * units are then listed. A unit picked from that list reopens as the customer's unit each time
+     * its recent row is tapped.
      */
     @Test
     fun openedUnitIsListedAmongTheRecentSearches() {
@@ -57,8 +58,23 @@ class SearchResultsTest : ScreensHarness() {
         val newest = InspectionApp.getInspectionDatabase()!!.recentSearchDao()!!.getAllRecentSearches(CheckListTabsModel.getUserId()!!)[0]
         assertEquals("CU1001", newest.unit_no)
         tapRow(customers, 0)
+        assertEquals(listOf("U1001", "U1002"), customerUnits())
+
+        // A unit picked from the customer's list reopens as that customer's unit on every tap.
+        tapRow(listed(shown<SearchResultByCustomer>().requireView().findViewById(R.id.searchCustomerResultsListView)), 0)
+        shown<UnitConfiguration>()
+        repeat(2) {
+            recent = recentSearches()
+            assertEquals("U1001", recent.getChildAt(0).findViewById<TextView>(R.id.tvUnitNo).text.toString())
+            recent.getChildAt(0).performClick()
+            assertEquals(listOf("U1001"), customerUnits())
+        }
+    }
+
+    /** The units listed on the customer's screen. */
+    private fun customerUnits(): List<String?> {
         val list = listed(shown<SearchResultByCustomer>().requireView().findViewById(R.id.searchCustomerResultsListView))
-        assertEquals(listOf("U1001", "U1002"), (0 until list.adapter.count).map { (list.adapter.getItem(it) as EquipmentDetailedList).unitNo })
+        return (0 until list.adapter.count).map { (list.adapter.getItem(it) as EquipmentDetailedList).unitNo }
     }
 
     /** Job 10: a barcode typed on the scan screen and sent with Go is looked up, and its unit opens. */
