@@ -61,7 +61,7 @@ class SearchResultsTest : ScreensHarness() {
         assertEquals(listOf("U1001", "U1002"), customerUnits())
 
         // A unit picked from the customer's list reopens as that customer's unit on every tap.
-        tapRow(listed(shown<SearchResultByCustomer>().requireView().findViewById(R.id.searchCustomerResultsListView)), 0)
+        tapRow(customerList(), 0)
         shown<UnitConfiguration>()
         repeat(2) {
             recent = recentSearches()
@@ -71,9 +71,13 @@ class SearchResultsTest : ScreensHarness() {
         }
     }
 
+    /** The customer's screen's list of units, once listed. */
+    private fun customerList(): ListView =
+        listed(shown<SearchResultByCustomer>().requireView().findViewById(R.id.searchCustomerResultsListView))
+
     /** The units listed on the customer's screen. */
     private fun customerUnits(): List<String?> {
-        val list = listed(shown<SearchResultByCustomer>().requireView().findViewById(R.id.searchCustomerResultsListView))
+        val list = customerList()
         return (0 until list.adapter.count).map { (list.adapter.getItem(it) as EquipmentDetailedList).unitNo }
     }
 
