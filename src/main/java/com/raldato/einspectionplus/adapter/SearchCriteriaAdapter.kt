@@ -99,7 +99,7 @@ class SearchCriteriaAdapter(
             }
 
             if (selectedIndex == position) {
-                holder.searchCriteriaSelection!!.visibility = View.GONE
+                holder.searchCriteriaSelection!!.visibility = View.VISIBLE
             } else {
                 holder.searchCriteriaSelection!!.visibility = View.GONE
             }
