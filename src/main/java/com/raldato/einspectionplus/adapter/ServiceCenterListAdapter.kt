@@ -247,11 +247,10 @@ class ServiceCenterListAdapter(
                 mainServiceCenterList.addAll(copyServiceCenterList)
             } else {
                 for (serviceCenterModel in copyServiceCenterList) {
-                    // A null code or description throws here. The catch logs it, the displayed
-                    // list keeps only the rows added so far, and notifyDataSetChanged is skipped.
-                    if (serviceCenterModel.servCntr!!.lowercase(Locale.getDefault())
-                            .contains(charText) || serviceCenterModel.servCntrDesc!!.lowercase(Locale.getDefault())
-                            .contains(charText)
+                    // A null code or description is treated as not matching.
+                    if (serviceCenterModel.servCntr?.lowercase(Locale.getDefault())
+                            ?.contains(charText) == true || serviceCenterModel.servCntrDesc?.lowercase(Locale.getDefault())
+                            ?.contains(charText) == true
                     ) {
                         mainServiceCenterList.add(serviceCenterModel)
                     }
