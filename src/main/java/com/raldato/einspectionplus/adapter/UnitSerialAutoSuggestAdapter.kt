@@ -99,7 +99,7 @@ class UnitSerialAutoSuggestAdapter(
 
             // Bind the data with the views in adapter
             viewHolder.equipDesc!!.text = getNullEmptyString(
-                context, (item!!.modelDesc + " "
+                context, (getNullEmptyString(context, item!!.modelDesc) + " "
                         + getNullEmptyString(context, item.manufacturerDesc.toString()))
             )
             viewHolder.modelMfg!!.text = getLocalisedString(context, "Model") + " : " + getNullEmptyString(
