@@ -221,8 +221,9 @@ class InspectionDataHolder : BaseObservable(), Serializable {
                 Log.d("InspectionDataHolder", isRentalUpdateOffice.toString())
                 Log.d("InspectionDataHolder", "isReplaceMeter:$isReplaceMeter")
                 appContext = context
-                // sosList is appended on every call, so repeated calls add another "1". unitList
-                // is cleared first, so it holds only the current unit.
+                // sosList and unitList are cleared first, so sosList holds a single "1" and
+                // unitList holds only the current unit.
+                sosList.clear()
                 sosList.add("1")
                 unitList.clear()
                 unitList.add(unitNo!!)
