@@ -82,6 +82,14 @@ public class AddEquipmentBindingImpl extends AddEquipmentBinding  {
     private OnClickListenerImpl onClickListener;
     // status bit map
     private long mDirtyFlags = -1L;
+    @Nullable
+    private TextWatcher mOldAddEquipmentViewModelCustomerContentTextWatcher;
+    @Nullable
+    private TextWatcher mOldAddEquipmentViewModelSerialNoTextWatcher;
+    @Nullable
+    private TextWatcher mOldAddEquipmentViewModelCustomerUnitNo;
+    @Nullable
+    private TextWatcher mOldAddEquipmentViewModelModelContentTextWatcher;
 
     /**
      * The 23 is the length of the bindings array, slots 0 to 22. A view given a higher slot would
@@ -915,11 +923,27 @@ public class AddEquipmentBindingImpl extends AddEquipmentBinding  {
             TextViewBindingAdapter.setText(this.customerName, customerValueGetValue);
         }
         if ((dirtyFlags & 0x18000000L) != 0) {
-            this.customerName.addTextChangedListener(customerContentTextWatcher);
-            this.serialNoEditText.addTextChangedListener(serialNoTextWatcher);
-            this.customerUnitEditText.addTextChangedListener(customerUnitNo);
+            this.customerName.removeTextChangedListener(mOldAddEquipmentViewModelCustomerContentTextWatcher);
+            if (customerContentTextWatcher != null) {
+                this.customerName.addTextChangedListener(customerContentTextWatcher);
+            }
+            mOldAddEquipmentViewModelCustomerContentTextWatcher = customerContentTextWatcher;
+            this.serialNoEditText.removeTextChangedListener(mOldAddEquipmentViewModelSerialNoTextWatcher);
+            if (serialNoTextWatcher != null) {
+                this.serialNoEditText.addTextChangedListener(serialNoTextWatcher);
+            }
+            mOldAddEquipmentViewModelSerialNoTextWatcher = serialNoTextWatcher;
+            this.customerUnitEditText.removeTextChangedListener(mOldAddEquipmentViewModelCustomerUnitNo);
+            if (customerUnitNo != null) {
+                this.customerUnitEditText.addTextChangedListener(customerUnitNo);
+            }
+            mOldAddEquipmentViewModelCustomerUnitNo = customerUnitNo;
             this.addEquipmentButton.setOnClickListener(onButtonClickListener);
-            this.modelName.addTextChangedListener(modelContentTextWatcher);
+            this.modelName.removeTextChangedListener(mOldAddEquipmentViewModelModelContentTextWatcher);
+            if (modelContentTextWatcher != null) {
+                this.modelName.addTextChangedListener(modelContentTextWatcher);
+            }
+            mOldAddEquipmentViewModelModelContentTextWatcher = modelContentTextWatcher;
         }
         if ((dirtyFlags & 0x18000002L) != 0) {
             TextViewBindingAdapter.setText(this.productCategoryLabelView, productCategoryLabelGetValue);
