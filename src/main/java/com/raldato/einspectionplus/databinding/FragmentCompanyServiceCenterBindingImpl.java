@@ -49,6 +49,10 @@ public class FragmentCompanyServiceCenterBindingImpl extends FragmentCompanyServ
      */
     @Nullable
     private OnClickListenerImpl1 mCompanyServiceCenterViewModelServiceCenterTabClickAndroidViewViewOnClickListener;
+    @Nullable
+    private android.text.TextWatcher mOldCompanyServiceCenterViewModelCompanyContentTextWatcher;
+    @Nullable
+    private android.text.TextWatcher mOldCompanyServiceCenterViewModelServiceCenterContentTextWatcher;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -889,11 +893,15 @@ public class FragmentCompanyServiceCenterBindingImpl extends FragmentCompanyServ
 
             // Runs on every pass where bit 22 or 23 is dirty, that is after each setter call and
             // each invalidateAll.
+            this.companyListSearch.removeTextChangedListener(mOldCompanyServiceCenterViewModelCompanyContentTextWatcher);
             this.companyListSearch.addTextChangedListener(CompanyServiceCenterViewModelCompanyContentTextWatcher);
+            mOldCompanyServiceCenterViewModelCompanyContentTextWatcher = CompanyServiceCenterViewModelCompanyContentTextWatcher;
             // A null listener, from a null model, removes click handling from the tab.
             this.companyTab.setOnClickListener(CompanyServiceCenterViewModelCompanyTabClickAndroidViewViewOnClickListener);
             this.scTab.setOnClickListener(CompanyServiceCenterViewModelServiceCenterTabClickAndroidViewViewOnClickListener);
+            this.serviceCenterSearch.removeTextChangedListener(mOldCompanyServiceCenterViewModelServiceCenterContentTextWatcher);
             this.serviceCenterSearch.addTextChangedListener(CompanyServiceCenterViewModelServiceCenterContentTextWatcher);
+            mOldCompanyServiceCenterViewModelServiceCenterContentTextWatcher = CompanyServiceCenterViewModelServiceCenterContentTextWatcher;
         }
         if ((dirtyFlags & 0xc00004L) != 0) {
 
