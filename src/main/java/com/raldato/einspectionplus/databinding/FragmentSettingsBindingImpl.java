@@ -102,6 +102,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback6;
+    @Nullable
+    private TextWatcher mOldSettingsTextWatcher;
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public FragmentSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -1632,8 +1634,13 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             this.btnSubmit.setOnClickListener(testConnectionListener);
             this.contactUs.setOnClickListener(contactUsClickListener);
             // Both connection fields report their edits to the one watcher the model supplies.
-            this.etServiceUrl.addTextChangedListener(settingsTextWatcher);
-            this.etTenantCode.addTextChangedListener(settingsTextWatcher);
+            this.etServiceUrl.removeTextChangedListener(mOldSettingsTextWatcher);
+            this.etTenantCode.removeTextChangedListener(mOldSettingsTextWatcher);
+            if (settingsTextWatcher != null) {
+                this.etServiceUrl.addTextChangedListener(settingsTextWatcher);
+                this.etTenantCode.addTextChangedListener(settingsTextWatcher);
+            }
+            mOldSettingsTextWatcher = settingsTextWatcher;
             this.mboundView12.setOnClickListener(notificationCheckedChangedListener);
             this.mboundView15.setOnClickListener(locationCheckedChangedListener);
             this.mboundView18.setOnClickListener(saveMediaToGalleryCheckedChangedListener);
