@@ -30,6 +30,7 @@ public class QrFragmentBindingImpl extends QrFragmentBinding  {
     private final LinearLayout mboundView0;
     private final TextView mboundView1;
     private OnClickListenerImpl mQrScanViewModelOnGoClickAndroidViewViewOnClickListener;
+    private android.text.TextWatcher mBoundSerialContentWatcher;
 
     public QrFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the total slot count: the four bound views plus the two id-only views.
@@ -262,7 +263,13 @@ public class QrFragmentBindingImpl extends QrFragmentBinding  {
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.cycleCountGoBtn.setOnClickListener(QrScanViewModelOnGoClickAndroidViewViewOnClickListener);
-            this.cycleCountSerialNo.addTextChangedListener(qrScanViewModelSerialContentWatcher);
+            if (mBoundSerialContentWatcher != null) {
+                this.cycleCountSerialNo.removeTextChangedListener(mBoundSerialContentWatcher);
+            }
+            if (qrScanViewModelSerialContentWatcher != null) {
+                this.cycleCountSerialNo.addTextChangedListener(qrScanViewModelSerialContentWatcher);
+            }
+            mBoundSerialContentWatcher = qrScanViewModelSerialContentWatcher;
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
