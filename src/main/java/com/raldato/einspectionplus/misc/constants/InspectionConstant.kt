@@ -503,20 +503,24 @@ object InspectionConstant {
         }
     }
 
-    fun downloadImage(formFile: File, fileURL: String) {
+    fun downloadImage(formFile: File, fileURL: String): Boolean {
         try {
-            // The old file is removed first. The new file is created only after the bytes are
-            // received, so a null response leaves no file at all.
+            // The bytes are fetched first. The old file is replaced only when content is
+            // received, so a null or empty response keeps the existing file and returns false.
+            val res = InspectionFileAccessAPI.getFileFromUrl(fileURL)
+            if (res == null || res.isEmpty()) return false
             if (formFile.exists())
                 formFile.delete()
-            val res = InspectionFileAccessAPI.getFileFromUrl(fileURL)
             val fos = FileOutputStream(formFile)
-            fos.write(res!!)
-            fos.flush()
-            fos.close()
+            fos.use {
+                it.write(res)
+                it.flush()
+            }
+            return true
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        return false
     }
 
     fun deleteRecursive(fileOrDirectory: File) {
@@ -578,18 +582,20 @@ object InspectionConstant {
      * :::::Compress (zip) files:::::
      */
     fun zip(_files: ArrayList<String>?, zipFileName: String?): Boolean {
+        var out: ZipOutputStream? = null
+        var origin: BufferedInputStream? = null
         try {
             // A null or empty list returns false before any output file is created.
             if (_files == null || _files.size <= 0) return false
             // 6 * 1024 = 6144 bytes, used for both the read buffer and the input stream buffer.
             val BUFFER = 6 * 1024 // Buffer size to zip files
             val dest: OutputStream = FileOutputStream(zipFileName)
-            val out = ZipOutputStream(BufferedOutputStream(dest))
+            out = ZipOutputStream(BufferedOutputStream(dest))
             var count: Int
             val data = ByteArray(BUFFER)
             for (i in _files.indices) {
                 val fi = FileInputStream(_files[i])
-                val origin = BufferedInputStream(fi, BUFFER)
+                origin = BufferedInputStream(fi, BUFFER)
 
                 //root zipped folder structure
                 val tempFileName = _files[i]
@@ -616,7 +622,7 @@ object InspectionConstant {
             }
             try {
                 // Closing the zip stream writes the archive's central directory. A failure here is
-                // logged, and the method still returns true.
+                // logged, and the method returns false.
                 out.close()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -625,6 +631,7 @@ object InspectionConstant {
                         e, LOG_LEVEL.ERROR.toString(), LogConstants.LOG_SEVERITY.HIGH.toString()
                     ), EX, InspectionApp.getUtilityGlobalModel()!!
                 )
+                return false
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -633,6 +640,8 @@ object InspectionConstant {
                     e, LOG_LEVEL.ERROR.toString(), LogConstants.LOG_SEVERITY.HIGH.toString()
                 ), EX, InspectionApp.getUtilityGlobalModel()!!
             )
+            try { origin?.close() } catch (ignored: Exception) {}
+            try { out?.close() } catch (ignored: Exception) {}
             return false
         }
         return true

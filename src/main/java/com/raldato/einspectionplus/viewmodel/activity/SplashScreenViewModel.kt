@@ -279,6 +279,7 @@ class SplashScreenViewModel(val context: Context) : ViewModel() {
             // Exceptions are caught inside doInBackground, so onPostExecute, and with it the
             // auto-login step, follows every outcome of the download.
             object : AsyncTask<Void, Void, Void>() {
+                var bannerDownloaded = true
 
                 override fun onPreExecute() {
 
@@ -300,7 +301,7 @@ class SplashScreenViewModel(val context: Context) : ViewModel() {
                             && InspectionConstant.checkNetworkConnection(context,"1")
                         ) {
 
-                            InspectionConstant.downloadImage(bannerFileName,
+                            bannerDownloaded = InspectionConstant.downloadImage(bannerFileName,
                                     SessionManager.appImage!!
                             )
 
@@ -322,11 +323,12 @@ class SplashScreenViewModel(val context: Context) : ViewModel() {
                         if (bannerFileName != null && bannerFileName.exists()) {
                             // Once the file exists, appImage changes from its previous value to
                             // the local path and is saved. The modified date is saved only here,
-                            // so after a failed download the stored date stays the same and the
-                            // download is tried again on the next start.
+                            // and not after a failed download, which keeps the old file: the
+                            // stored date stays the same and the download is tried again on the
+                            // next start.
                             SessionManager.appImage = bannerFileName.absolutePath
                             InspectionApp.appLifecycleDataPref!!.saveStringData(InspectionConstant.PrefKeys.AppImage.toString(), SessionManager.appImage)
-                            if (SessionManager.appImageModifiedDate != null) {
+                            if (SessionManager.appImageModifiedDate != null && bannerDownloaded) {
                                 InspectionApp.appLifecycleDataPref!!.saveStringData(InspectionConstant.PrefKeys.AppImageModifiedDate.toString(), SessionManager.appImageModifiedDate)
                             }
                             Log.e("AppImg Name on disk", SessionManager.appImage!!)
