@@ -14,7 +14,7 @@ object HumanDateUtils {
      * @return String
      */
     fun durationFromNow(startDate: Date): String {
-        var totseconds = Calendar.getInstance().timeInMillis - startDate.time
+        var totseconds = maxOf(0L, Calendar.getInstance().timeInMillis - startDate.time)
         val secondTicks: Long = 1000
         val minuteTicks = 60 * secondTicks
         val hourTicks = 60 * minuteTicks
