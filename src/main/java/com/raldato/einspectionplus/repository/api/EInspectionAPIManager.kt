@@ -2164,7 +2164,7 @@ object EInspectionAPIManager {
 
             Log.d("EinspectionAPIManager", jsonString)
 
-            APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "getEquipmentConfigurationByUnit", jsonString,
+            APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "getMultipleDetailsForCycleCount", jsonString,
                 InspectionApp.utilityGlobalModel, "I")
 
             val call = services.multipleCycleCount("Bearer " + SessionManager.jwt_token, objReq)
@@ -2296,7 +2296,7 @@ object EInspectionAPIManager {
 
             Log.d("EinspectionAPIManager", jsonString)
 
-            APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "getEquipmentConfigurationByUnit", jsonString,
+            APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "saveMultipleDataCount", jsonString,
                 InspectionApp.utilityGlobalModel, "I")
 
             val call = services.saveMultipleCycleCountData("Bearer " + SessionManager.jwt_token, objReq)
