@@ -128,7 +128,7 @@ internal constructor(
             )
         }
 
-        UIHelper.showAlertDialog(context, errorTitle, errorServiceURLTenantCode,
+        UIHelper.showAlertDialog(context, errorTitle, if (isLocalisedMessage) errorMessage.element else errorServiceURLTenantCode,
             InspectionConstant.getLocalisedString(context,"OK"), null, false, isLocalisedMessage)
 
         // On this path the progress indicator is hidden after the error dialog is shown.
