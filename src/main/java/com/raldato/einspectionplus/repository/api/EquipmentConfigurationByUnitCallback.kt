@@ -127,6 +127,6 @@ class EquipmentConfigurationByUnitCallback(private val methodName: Ref.ObjectRef
         LogTraceHelper.error(InspectionApp.context!!, 
             LogConstants.traceDetails(Thread.currentThread().stackTrace, "API call failed, " + t.message, LogConstants.TRACE_LEVEL.API_TRACE.toString(),  LogConstants.LOG_SEVERITY.NORMAL.toString()), LogTraceConstants.checklist, LogTraceConstants.getUtilityData(InspectionApp.context!!)!!)
         // Code 0 marks a transport failure rather than an HTTP status.
-        successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(0, false, "PlzTryLater", true, true))
+        successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(0, false, InspectionConstant.getLocalisedString(InspectionApp.context!!, "PlzTryLater"), true, true))
     }
 }
