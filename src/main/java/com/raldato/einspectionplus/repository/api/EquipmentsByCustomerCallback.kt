@@ -41,11 +41,16 @@ class EquipmentsByCustomerCallback(
         APIManager.setAPILog(InspectionApp.context!!, Thread.currentThread().stackTrace, "getEquipmentsByCustomer", "respCode : $resCode", InspectionApp.getUtilityGlobalModel(), "T")
         when (resCode) {
             200 -> {
-                // Both the body and its list are asserted non-null, so a 200 without either throws
-                // before any callback fires.
-                val resData: GetEquipmentDetailsByCustRes = response.body()!!
-                val equipmentDetailedList: ArrayList<EquipmentDetailedList> =
-                    resData.equipmentDetailedList!!
+                // A 200 without a body or without its list is reported as a failed response.
+                val resData: GetEquipmentDetailsByCustRes? = response.body()
+                val equipmentDetailedList: ArrayList<EquipmentDetailedList>? =
+                    resData?.equipmentDetailedList
+                if (resData == null || equipmentDetailedList == null) {
+                    successCallBack?.callBack(
+                        EInspectionAPIManager.getCallBackResponse(
+                            resCode, false, response.message(), true, true))
+                    return
+                }
                 Log.e("getEquipDetailsByCust", equipmentDetailedList.size.toString())
 
                 // Only apply the result if it belongs to the current lookup text
