@@ -47,8 +47,8 @@ internal class FindBarCodeCallback(private val methodName: Ref.ObjectRef<String>
                     val shwExpdUnt = Utility.getAppConfig("ShowExpiredUnit")!!.toBoolean()
                     if (!shwExpdUnt) {
                         // Drop expired units from the result
-                        val itr = res!!.equipmentsList!!.iterator()
-                        while (itr.hasNext()) {
+                        val itr = res?.equipmentsList?.iterator()
+                        while (itr != null && itr.hasNext()) {
                             // The match is trimmed and case-insensitive, so " EXPIRED " is
                             // removed; a null status becomes "null" and is kept.
                             if (itr.next().status.toString().trim().equals("Expired", ignoreCase = true)) {
@@ -57,8 +57,9 @@ internal class FindBarCodeCallback(private val methodName: Ref.ObjectRef<String>
                         }
                     }
                     inspectionDataHolder.unitSerialNumberRes = res
-                    // Reported as OK even when filtering leaves the list empty.
-                    successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, true, "", false, false))
+                    // Reported as OK even when filtering leaves the list empty. A missing list is
+                    // reported as no data.
+                    successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, res?.equipmentsList != null, "", false, res?.equipmentsList == null))
                 }
                 Log.e("", "")
             }
