@@ -97,13 +97,13 @@ class FindModelsCallback(private val methodName :String,private var inspectionDa
             Thread.currentThread().stackTrace, "API call failed, ${t.message}",LogConstants.TRACE_LEVEL.API_TRACE.toString(),
             LogConstants.LOG_SEVERITY.NORMAL.toString()), LogTraceConstants.checklist, LogTraceConstants.getUtilityData(InspectionApp.context!!)!!)
         // A throwable whose text contains "Canceled", in any case, is only logged. Any other
-        // failure reports code 0 with the literal "ServiceNotAvailable", not a localised text.
+        // failure reports code 0 with the localised "ServiceNotAvailable" text.
         if(!t.toString().contains("Canceled", true))
             successCallBack!!.callBack(
                 EInspectionAPIManager.getCallBackResponse(
                     0,
                     false,
-                    "ServiceNotAvailable",
+                    InspectionConstant.getLocalisedString(InspectionApp.context!!, "ServiceNotAvailable"),
                     true,
                     true
                 )
