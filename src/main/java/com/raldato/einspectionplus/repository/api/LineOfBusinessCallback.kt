@@ -39,7 +39,7 @@ class LineOfBusinessCallback(
             // it again below still works.
             Log.d("EinspectionAPIManager", response.body().toString())
             Log.d("EinspectionAPIManager", response.code().toString())
-            APIManager.setAPILog(InspectionApp.context!!, Thread.currentThread().stackTrace, "getEquipmentConfigurationByUnit", "respCode : $resCode", InspectionApp.getUtilityGlobalModel(), "T")
+            APIManager.setAPILog(InspectionApp.context!!, Thread.currentThread().stackTrace, "getLineOfBusiness", "respCode : $resCode", InspectionApp.getUtilityGlobalModel(), "T")
 
             when (resCode) {
                 200 -> {
