@@ -32,9 +32,9 @@ class CompanyDataManager {
     fun saveCompanyToDB(companyList: ArrayList<GetCompanyRes>) {
 
         try {
-            // Only lists with more than one entry are written. A single-entry or empty list leaves
+            // Only non-empty lists are written. An empty list leaves
             // the table untouched.
-            if (companyList.size > 1) {
+            if (companyList.size > 0) {
                 for (i in companyList.indices) {
                     // Rows are matched on company id, session user and tenant code. A null in any
                     // of them throws, which ends the loop and keeps the rows already written.
@@ -43,10 +43,10 @@ class CompanyDataManager {
                     if (companyData.size > 0) {
                         val existing: Boolean
 
-                        // Case-sensitive compare. The row is rewritten only when the default flag
-                        // differs, so other changed fields are not stored while the flag stays the
-                        // same.
-                        existing = companyData.get(0).default_company.equals(companyList.get(i).defaultCompany!!, false)
+                        // Case-sensitive compare. The row is rewritten when the default flag or the
+                        // stored JSON differs.
+                        existing = companyData.get(0).default_company.equals(companyList.get(i).defaultCompany!!, false) &&
+                            companyData.get(0).raw_data == Gson().toJson(companyList.get(i))
                         if (!existing) {
                             // The update is keyed by the stored row's user_id rather than the
                             // session user.
@@ -90,8 +90,8 @@ class CompanyDataManager {
                 InspectionApp.getUtilityGlobalModel()!!
             )
         }
-        // If the query throws, the error is logged and this !! then throws a NullPointerException
+        // If the query throws, the error is logged and an empty list is returned
         // to the caller.
-        return company!!
+        return company ?: ArrayList()
     }
 }
