@@ -26,17 +26,19 @@ class LocalizedDataManager {
         }
     }
 
+    private var lastSaveFailed = false
+
     /**
-     * saveLocalizedDataToDB catches its own exceptions, so the callback gets true even when rows
-     * failed to save. It is skipped only if the JSON step throws. A null callback means no one is
-     * notified.
+     * saveLocalizedDataToDB catches its own exceptions, so the callback gets true only when every
+     * row saved. It is skipped if the JSON step throws or a row fails to save. A null callback
+     * means no one is notified.
      */
     fun saveLocalizedData(getLocalizationDataRes: ArrayList<GetLocalizationDataRes>, successCallBack: ICallBackHelper?){
         try {
             val localizedData = Gson().toJson(getLocalizationDataRes)
             println(localizedData)
             saveLocalizedDataToDB(getLocalizationDataRes)
-            successCallBack?.callBack(true)
+            if (!lastSaveFailed) successCallBack?.callBack(true)
         }catch (ex: Exception){
             ex.printStackTrace()
             EETLog.error(InspectionApp.context, LogConstants.logDetails(ex, LogConstants.LOG_LEVEL.ERROR.toString(),
@@ -45,6 +47,7 @@ class LocalizedDataManager {
     }
 
     fun saveLocalizedDataToDB(getLocalizationDataRes: ArrayList<GetLocalizationDataRes>) {
+        lastSaveFailed = false
         try {
             // A null resourceKey, or a null value or date on an existing key, throws and ends the
             // loop. Earlier items stay saved.
@@ -84,6 +87,7 @@ class LocalizedDataManager {
                 }
             }
         } catch (ex: Exception) {
+            lastSaveFailed = true
             ex.printStackTrace()
             EETLog.error(InspectionApp.context, LogConstants.logDetails(ex, LogConstants.LOG_LEVEL.ERROR.toString(),
                 LogConstants.LOG_SEVERITY.HIGH.toString()), AppConstants.EX, InspectionApp.getUtilityGlobalModel()!!)
