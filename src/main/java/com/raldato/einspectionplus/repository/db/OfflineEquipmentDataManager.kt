@@ -43,9 +43,13 @@ object OfflineEquipmentDataManager {
 
     private fun registerEquipment(unit: String, equipmentConfigurationByUnitRes: GetEquipmentConfigurationByUnitRes?): Long? {
         InspectionApp.getInspectionDatabase()?.run {
-            // The parent is resolved from configurations already stored, so downloading a child
-            // unit again replaces its parent's whole set.
-            val parentUnitNo = getParentUnitNo(unit) ?: unit
+            // The parent is resolved from the response's last row of the unit, the one that stays
+            // stored, or else from configurations already stored, so downloading a child unit
+            // again replaces its parent's whole set.
+            val responseParentUnit = equipmentConfigurationByUnitRes?.equipmentConfList?.equipmentConfList
+                ?.mapNotNull { parseEquipmentForOffline(it) }
+                ?.lastOrNull { it.unitNo == unit && !it.parentUnit.isNullOrEmpty() }?.parentUnit
+            val parentUnitNo = responseParentUnit ?: getParentUnitNo(unit) ?: unit
             delete(parentUnitNo)
             return equipmentDao()?.insert(Equipment().apply {
                 userId = CheckListTabsModel.userId
