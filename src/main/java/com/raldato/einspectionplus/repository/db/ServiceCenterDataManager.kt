@@ -37,7 +37,7 @@ class ServiceCenterDataManager
         // ends the loop, skips the remaining items and is only logged.
         try
         {
-            if (serviceCenterList.size > 1)
+            if (serviceCenterList.size > 0)
             {
                 for (item in 0 until serviceCenterList.size)
                 {
@@ -136,7 +136,7 @@ class ServiceCenterDataManager
                 AppConstants.EX,
                 InspectionApp.getUtilityGlobalModel()!!
             )
-            serviceCenter = null
+            serviceCenter = ArrayList()
         }
 
         return serviceCenter!!
