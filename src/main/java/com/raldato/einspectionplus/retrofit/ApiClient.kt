@@ -15,6 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiClient {
     private val interceptor = HttpLoggingInterceptor()
     var retrofit: Retrofit? = null
+    private var retrofitTest1: Retrofit? = null
     private val okHttpClient = OkHttpClient()
         .newBuilder()
         .connectTimeout(60, java.util.concurrent.TimeUnit.SECONDS)
@@ -32,7 +33,7 @@ object ApiClient {
     val gson = Gson()
 
     private fun getInterceptor(): Interceptor =
-        interceptor.apply { level = HttpLoggingInterceptor.Level.BODY }
+        interceptor.apply { level = HttpLoggingInterceptor.Level.NONE }
 
     val client: Retrofit?
         get() {
@@ -53,15 +54,15 @@ object ApiClient {
                 "APIClient",
                 "https://server.example:10000/app/tenant/QA/2300/WebAPI/api/${okHttpClient}"
             )
-            if (retrofit == null) {
-                retrofit = Retrofit.Builder()
+            if (retrofitTest1 == null) {
+                retrofitTest1 = Retrofit.Builder()
                     .baseUrl("https://server.example:10000/app/tenant/QA/2310/WebAPI/api/")
 
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }
-            return retrofit
+            return retrofitTest1
         }
 
     fun getClientTest(): Retrofit {
