@@ -443,7 +443,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
             } else {
                 Utility.showAlertDialog(
                     this,
-                    InspectionConstant.getLocalisedString(context, title),
+                    title,
                     message,
                     InspectionConstant.getLocalisedString(context, "OK"),
                     null, true, false
