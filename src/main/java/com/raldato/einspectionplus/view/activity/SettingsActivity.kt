@@ -143,8 +143,8 @@ class SettingsActivity : AppCompatActivity(), FragmentCommunicationListener, Com
                     testNetworkFragment,
                     InspectionConstant.FragmentInstance.TestNetworkSpeed.toString()
                 )
+                    .addToBackStack(InspectionConstant.FragmentInstance.TestNetworkSpeed.toString())
                     .commit()
-                ft.addToBackStack(InspectionConstant.FragmentInstance.TestNetworkSpeed.toString())
             } catch (e: Exception) {
                 e.printStackTrace()
                 EETLog.error(
@@ -336,9 +336,9 @@ class SettingsActivity : AppCompatActivity(), FragmentCommunicationListener, Com
                     binding!!.dashboardViewFragment.id,
                     webViewFragment,
                     InspectionConstant.FragmentInstance.WebView.toString()
-                ).commit()
-                fragManager.beginTransaction()
+                )
                     .addToBackStack(InspectionConstant.FragmentInstance.WebView.toString())
+                    .commit()
             } catch (e: Exception) {
                 e.printStackTrace()
                 EETLog.error(InspectionApp.context, LogConstants.logDetails(e,
