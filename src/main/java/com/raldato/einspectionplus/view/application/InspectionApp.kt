@@ -136,12 +136,12 @@ class InspectionApp : Application(), LifecycleObserver {
                 FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                EETLog.error(context, LogConstants.logDetails(ex, LOG_LEVEL.ERROR.toString(), LOG_SEVERITY.HIGH.toString()), AppConstants.EX , utilityGlobalModel!!)
+                utilityGlobalModel?.let { EETLog.error(context, LogConstants.logDetails(ex, LOG_LEVEL.ERROR.toString(), LOG_SEVERITY.HIGH.toString()), AppConstants.EX , it) }
 
-                EETLog.error(context, LogConstants.logDetails(ex, LOG_LEVEL.ERROR.toString(),
+                utilityGlobalModel?.let { EETLog.error(context, LogConstants.logDetails(ex, LOG_LEVEL.ERROR.toString(),
                     LOG_SEVERITY.HIGH.toString()
-                ), AppConstants.EX , utilityGlobalModel!!
-                )
+                ), AppConstants.EX , it
+                ) }
             }
 
             try {
@@ -216,7 +216,7 @@ class InspectionApp : Application(), LifecycleObserver {
             utilityGlobalModel = getUtility()
         } catch (ex: Exception) {
             ex.printStackTrace()
-            EETLog.error(context, LogConstants.logDetails(ex, LOG_LEVEL.ERROR.toString(), LOG_SEVERITY.HIGH.toString()), AppConstants.EX, utilityGlobalModel!!)
+            utilityGlobalModel?.let { EETLog.error(context, LogConstants.logDetails(ex, LOG_LEVEL.ERROR.toString(), LOG_SEVERITY.HIGH.toString()), AppConstants.EX, it) }
         }
 
         try {
@@ -295,6 +295,7 @@ class InspectionApp : Application(), LifecycleObserver {
             val bufferedReader = BufferedReader(InputStreamReader(process.inputStream))
             var line: String?
             val crashLog = StringBuilder()
+            try {
             while (bufferedReader.readLine().also { line = it } != null) {
                 // This is a plain substring test on the PID digits. Any line containing them
                 // anywhere is kept.
@@ -302,6 +303,10 @@ class InspectionApp : Application(), LifecycleObserver {
                     crashLog.append(line)
                     crashLog.append("\n")
                 }
+            }
+            } finally {
+                bufferedReader.close()
+                process.destroy()
             }
             try {
                 EETLog.error(this,LogConstants.crashDetails(excMsg,crashLog.toString(),LOG_LEVEL.UNHANDLED_EXCEPTION.toString(),LOG_SEVERITY.CRITICAL.toString()),AppConstants.EX, getUtility())
