@@ -21,8 +21,8 @@ import com.ralnono.eforms.module.document_management.util.AppConstants
 class CompanyServiceCenter : Fragment() {
 
     /**
-     * This flag belongs to the instance. After the first successful pass, later views created by
-     * this same instance are not handed to init.
+     * This flag belongs to the current view. It is cleared whenever a new view is created, so each
+     * view created by this instance is handed to init once.
      */
     private var isLoaded = false
 
@@ -75,6 +75,7 @@ class CompanyServiceCenter : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentCompanyServiceCenterBinding.inflate(inflater)
+        isLoaded = false
         binding.lifecycleOwner = this
         binding.companyServiceCenterViewModel = companyServiceCenterModel
         return binding.root;
