@@ -83,13 +83,14 @@ class CycleCount : Fragment() {
     }
 
     private fun loadEquipmentOffices() {
-        UIHelper.showProgress(requireContext(), true)
-        EInspectionAPIManager.getEquipmentOffice(requireContext(),inspectionDataHolder,object : ICallBackHelper {
+        val progressContext = requireContext()
+        UIHelper.showProgress(progressContext, true)
+        EInspectionAPIManager.getEquipmentOffice(progressContext,inspectionDataHolder,object : ICallBackHelper {
             override fun callBack(data: Any?) {
-                // The progress indicator is hidden before anything else. requireContext() throws
-                // if the fragment was detached before the response arrived.
-                UIHelper.showProgress(requireContext(), false)
-                if(data!=null){
+                // The progress indicator is hidden before anything else, using the context
+                // captured when the request started.
+                UIHelper.showProgress(progressContext, false)
+                if(data!=null && isAdded){
                     // The response map must hold all four keys with exactly these types. A missing
                     // key or a wrong type makes the cast throw.
                     val data=data as HashMap<String,Any>
