@@ -64,4 +64,11 @@ class CycleCountSummary : Fragment() {
 
         return binding.root
     }
+
+    override fun onDestroy() {
+        if (cycleCountSummary === this) {
+            cycleCountSummary = null
+        }
+        super.onDestroy()
+    }
 }
