@@ -36,7 +36,7 @@ class EquipmentOfficesFragment : Fragment() {
     private lateinit var equipmentOfficesAdapter: EquipmentOfficesAdapter
 
     /**
-     * Keeps the setup in onResume to the first resume of this instance, so the text watcher and
+     * Keeps the setup in onResume to the first resume of each view, so the text watcher and
      * observer are not added again on later resumes.
      */
     private var isLoaded = false
@@ -120,6 +120,7 @@ class EquipmentOfficesFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         equipmentOfficesBinding = FragmentEquipmentOfficesBinding.inflate(inflater)
+        isLoaded = false
         // Without a lifecycle owner, LiveData bound in the layout would not update.
         equipmentOfficesBinding.lifecycleOwner = this
         equipmentOfficesBinding.viewModel = equipmentOfficesViewModel
