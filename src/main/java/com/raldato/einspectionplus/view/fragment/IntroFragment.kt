@@ -84,6 +84,7 @@ class IntroFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         qrHolderBinding = FragmentSettingsBinding.inflate(inflater)
+        isLoaded = false
         // Lets LiveData expressions in the settings layout update while this fragment is active.
         qrHolderBinding.lifecycleOwner = this
         qrHolderBinding.settingsModel = settingsFragmentModel
@@ -97,8 +98,8 @@ class IntroFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         try {
-            // Runs only on the first resume of this instance, so the view model gets its inputs
-            // once.
+            // Runs only on the first resume after each view creation, so the view model gets the
+            // current inputs once per view.
             if (!isLoaded) {
                 isLoaded = true
                 // Done here rather than in onCreate because the binding views passed in exist only
