@@ -24,6 +24,12 @@ class MultipleScan(val inspectionDataHolder: InspectionDataHolder) : Fragment() 
     lateinit var multipleViewModel: MultipleScanViewModel
     private var fragmentCommunicationListener: FragmentCommunicationListener? = null
     private var fragmentView: View? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var pausePending = false
+    private val pauseRunnable = Runnable {
+        pausePending = false
+        multipleViewModel.onPause()
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -70,17 +76,20 @@ class MultipleScan(val inspectionDataHolder: InspectionDataHolder) : Fragment() 
     override fun onPause() {
         Log.d("MultipleScan", "onPause Called")
         // The ViewModel's onPause runs 500 ms later, after super.onPause has returned.
-        Handler(Looper.getMainLooper()).postDelayed({
-            multipleViewModel.onPause()
-        }, 500)
+        pausePending = true
+        mainHandler.postDelayed(pauseRunnable, 500)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
+        if (pausePending) {
+            mainHandler.removeCallbacks(pauseRunnable)
+            pauseRunnable.run()
+        }
         val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         Handler(Looper.getMainLooper()).postDelayed({
-            imm?.hideSoftInputFromWindow(view!!.windowToken, 0)
+            view?.let { imm?.hideSoftInputFromWindow(it.windowToken, 0) }
             multipleViewModel.onResume()
         }, 110)
         Log.d("MultipleScan", "onResume Called")
@@ -89,6 +98,7 @@ class MultipleScan(val inspectionDataHolder: InspectionDataHolder) : Fragment() 
     override fun onDestroy() {
         super.onDestroy()
         Log.d("MultipleScan", "onDestroy Called")
+        if (multipleScan === this) multipleScan = null
     }
 
     companion object {
