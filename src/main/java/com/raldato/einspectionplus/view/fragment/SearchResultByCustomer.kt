@@ -33,7 +33,7 @@ class SearchResultByCustomer : Fragment() {
     private lateinit var searchResultByCustomerModel: SearchResultByCustomerViewModel
     private lateinit var fragmentSearchResultCustomerBinding: FragmentSearchResultCustomerBinding
     private lateinit var inspectionDataHolder: InspectionDataHolder
-    // Ensures the result list is initialised only on the first resume
+    // Ensures the result list is initialised only on the first resume of each view
     private var isLoaded: Boolean = false
 
 
@@ -113,14 +113,17 @@ class SearchResultByCustomer : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         Log.e("Customer Search", "Destroy called")
+        // Kept while only the view is torn down, so a view rebuilt from the back stack lists the
+        // same customer again.
+        inspectionDataHolder.customerNo = null
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clears the customer number and equipPrefix on the holder when the view is torn down;
-        // equipPrefix goes back to an empty string, not null.
-        inspectionDataHolder.customerNo = null
+        // Clears equipPrefix on the holder when the view is torn down; it goes back to an empty
+        // string, not null.
         inspectionDataHolder.equipPrefix = ""
+        isLoaded = false
     }
 
 }
