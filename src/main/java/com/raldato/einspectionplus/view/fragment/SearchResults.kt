@@ -44,9 +44,9 @@ class SearchResults : Fragment() {
             // the catch below leaves the ViewModel unset.
             inspectionDataHolder = requireArguments().getSerializable(InspectionConstant.IntentKeys.InspectionDataHolder.toString()) as InspectionDataHolder
             Log.d("SearchResults", inspectionDataHolder.searchCriteriaIndex.toString())
-            // A null searchCriteriaValue throws here, which also skips creating the ViewModel
-            // below.
-            Log.d("SearchResults", inspectionDataHolder.searchCriteriaValue!!)
+            // A null searchCriteriaValue is logged as "null" so the ViewModel below is still
+            // created.
+            Log.d("SearchResults", inspectionDataHolder.searchCriteriaValue.toString())
                 searchResultModel = ViewModelProvider(
                     this,
                     InspectionViewModelFactory(requireContext())
