@@ -19,6 +19,8 @@ import com.raldato.einspectionplus.viewmodelfactory.InspectionViewModelFactory
 class SingleScan(val inspectionDataHolder: InspectionDataHolder) : Fragment() {
     private var fragmentCommunicationListener: FragmentCommunicationListener? = null
     lateinit var singleScanBinding: SingleScanBinding
+    private val pauseHandler = Handler(Looper.getMainLooper())
+    private val pauseModel = Runnable { singleViewModel.onPause() }
     companion object {
         var singleScan:SingleScan? = null
     }
@@ -49,19 +51,23 @@ class SingleScan(val inspectionDataHolder: InspectionDataHolder) : Fragment() {
     }
     override fun onResume() {
         super.onResume()
+        pauseHandler.removeCallbacks(pauseModel)
         var mgr: InputMethodManager? =context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         // Hide the soft keyboard after a short delay, then let the view model resume
         Handler(Looper.getMainLooper()).postDelayed({
-            mgr?.hideSoftInputFromWindow(view!!.getWindowToken(),0)
+            view?.let { mgr?.hideSoftInputFromWindow(it.getWindowToken(),0) }
             singleViewModel.onResume() }, 110)
     }
 
     override fun onPause() {
         super.onPause()
-        // The model's pause is deferred by 500 ms. A resume arriving within about 390 ms of this
-        // pause fires its 110 ms callback first, so the model's onResume runs before this onPause.
-        Handler(Looper.getMainLooper()).postDelayed({
-        singleViewModel.onPause()
-        },500)
+        // The model's pause is deferred by 500 ms. A resume arriving before then cancels the
+        // pending pause, so the model stays resumed while the screen is visible.
+        pauseHandler.postDelayed(pauseModel,500)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (singleScan === this) singleScan = null
     }
 }
