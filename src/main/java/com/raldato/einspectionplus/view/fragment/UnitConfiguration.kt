@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 
 import com.raldato.einspectionplus.app_manager.InspectionDataHolder
@@ -26,6 +27,7 @@ class UnitConfiguration : Fragment() {
     lateinit var inspectionDataHolder: InspectionDataHolder
     private var fragmentCommunicationListener: FragmentCommunicationListener? = null
     private var isLoaded = false
+    private var observedViewOwner: LifecycleOwner? = null
 
     fun isRentalUnit() : Boolean?{
         return unitConfigurationModel.isRentalUnit
@@ -101,6 +103,8 @@ class UnitConfiguration : Fragment() {
         }
     }
     private fun startObserving() {
+        if (observedViewOwner === viewLifecycleOwner) return
+        observedViewOwner = viewLifecycleOwner
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         unitConfigurationModel.offlineMode.observe(viewLifecycleOwner) { networkStatus ->
             unitConfigurationModel.offlineModeChanged(networkStatus)
