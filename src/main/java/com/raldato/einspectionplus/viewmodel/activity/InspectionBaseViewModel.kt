@@ -396,11 +396,9 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
     }
 
     private fun callbeginTransaction() {
-        // A new transaction starts only while the activity is not handling a back press. Otherwise
-        // fragmentTransaction keeps its earlier value.
-        if (!(context as InspectionBase).onBackCalled) {
-            fragmentTransaction = InspectionBase.fragManager.beginTransaction()
-        }
+        // A new transaction starts on every call, since a committed transaction cannot be used
+        // again.
+        fragmentTransaction = InspectionBase.fragManager.beginTransaction()
     }
 
     fun getInProgressMenuVisibilityVal(): LiveData<Boolean> {
@@ -1479,11 +1477,9 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             titleData.value = InspectionConstant.getNullEmptyString(context,inspectionDataHolder!!.unitNo)
             var serialNumber = ""
             // With no serial on the holder, the serial is looked up in the configuration list by
-            // unit number. The lookup runs only when rentalInfoLists is non-null, and that field
-            // on the holder is replaced with a new RentalInfoLists first.
+            // unit number. The lookup runs only when rentalInfoLists is non-null.
             if(inspectionDataHolder!!.serialNo.isNullOrEmpty()){
                 if (inspectionDataHolder?.getEquipmentConfigurationByUnitRes!!.rentalInfoLists != null) {
-                    inspectionDataHolder?.getEquipmentConfigurationByUnitRes!!.rentalInfoLists = RentalInfoLists()
                     val equipmentConfList =
                         inspectionDataHolder?.getEquipmentConfigurationByUnitRes?.equipmentConfList!!
                     val equipmentConfListItem =
@@ -2489,6 +2485,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             InspectionConstant.showToastSuccessMsg(context as Activity,InspectionConstant.getLocalisedString(context,"OfflineSyncStarted"),false)
             SyncDataHelper.syncOfflineSubmittedTransaction(context, object : ICallBackHelper {
                 override fun callBack(data: Any?) {
+                    view.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     // The callback must receive a HashMap whose "Status" entry is a Boolean. Any
                     // other data type, or a missing "Status" key, makes these casts throw.
                     val responseValue = data as HashMap<*, *>
@@ -2531,6 +2528,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             )
         } catch (ex: Exception) {
 
+            view.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             // Hides the progress dialog on failure before logging. A failure while hiding it is
             // ignored so the logging still runs.
             try {
@@ -2922,7 +2920,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
     }
 
     fun loadEquipmentOffices(equipments: ArrayList<EquipmentOffice>) {
-        // Any failure in this method is swallowed without logging, unlike the other loaders.
+        // Any failure in this method is logged, as in the other loaders.
         try {
             setUpTitleData(InspectionConstant.FragmentInstance.EquipmentOfficeFragment.toString())
             val arguments = Bundle()
@@ -2939,7 +2937,16 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
                 commit()
             fragmentTransaction.addToBackStack(InspectionConstant.FragmentInstance.EquipmentOfficeFragment.toString())
         } catch (ex: Exception ) {
-
+            ex.printStackTrace()
+            EETLog.error(
+                InspectionApp.context,
+                LogConstants.logDetails(
+                    ex,
+                    LogConstants.LOG_LEVEL.ERROR.toString(),
+                    LogConstants.LOG_SEVERITY.HIGH.toString()
+                ),
+                AppConstants.EX, InspectionApp.utilityGlobalModel!!
+            )
         }
     }
 
