@@ -89,7 +89,6 @@ class IntroActivityViewModel (val context:Context) : ViewModel() {
                         val isSessionSuccess = data["Status"] as Boolean
                         if (isSessionSuccess) {
                             //Intro Data
-                            SPBean.putBooleanVal("PREF_DONT_SHOW_INTRO", true)
                             if (data["DataObj"] is IntroData_res_main) {
                                 setadaptor(data["DataObj"]as IntroData_res_main)
                             }
