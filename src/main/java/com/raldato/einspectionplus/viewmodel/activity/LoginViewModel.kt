@@ -369,6 +369,18 @@ class LoginViewModel(val context: Context) : ViewModel() {
                             }
 
                         } catch (e: Exception) {
+                            e.printStackTrace()
+                            EETLog.error(InspectionApp.context, LogConstants.logDetails(e, LogConstants.LOG_LEVEL.ERROR.toString(),
+                                    LogConstants.LOG_SEVERITY.HIGH.toString()), EX, InspectionApp.utilityGlobalModel!!)
+                            UIHelper.showAlertDialog(
+                                    context,
+                                    title,
+                                    InspectionConstant.getLocalisedString(context, "InvalidUsrPwd"),
+                                    InspectionConstant.getLocalisedString(context, "OK"),
+                                    null,
+                                    false,
+                                    true
+                            )
                         }
                         return
                     } else if (InspectionConstant.checkInternet(context)) {
@@ -536,6 +548,8 @@ class LoginViewModel(val context: Context) : ViewModel() {
                             setEnableStatus(true)
                         }
 
+                    } else {
+                        setEnableStatus(true)
                     }
                 }
 
