@@ -577,8 +577,12 @@ class SplashScreenViewModel(val context: Context) : ViewModel() {
                                         mainHandler.post { navigateToLogin() }
                                     }
                                 }, false, false, false)
+                            } else {
+                                initializeSplashFunctions()
                             }
                         }
+                    } else {
+                        initializeSplashFunctions()
                     }
                 }
 
