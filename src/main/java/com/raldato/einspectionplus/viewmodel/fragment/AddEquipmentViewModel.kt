@@ -137,6 +137,7 @@ class AddEquipmentViewModel(val context: Context) : ViewModel() {
     }
 
     private fun setUpLineOfBusinessDropDown(lobs: List<LineOfBusinessModel>) {
+        arrayOfLOBDesc.clear()
         for (i in lobs.indices) {
             arrayOfLOBDesc.add(lobs[i].lobDescription)
         }
@@ -157,6 +158,7 @@ class AddEquipmentViewModel(val context: Context) : ViewModel() {
                     l: Long
                 ) {
                     Log.d("AddEquipmentViewModel", arrayOfLOBDesc[i])
+                    _lineOfBusinessValue.value = ""
                     for (model in lobs) {
                         // Matching is by description text rather than by position, because the
                         // blank entry at index 0 shifts every spinner position one ahead of lobs.
