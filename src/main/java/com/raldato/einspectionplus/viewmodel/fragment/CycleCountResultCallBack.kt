@@ -16,7 +16,8 @@ import java.util.HashMap
 class CycleCountResultCallBack(private val viewModel: CycleCountResultViewModel): ICallBackHelper {
     override fun callBack(data: Any?) {
         Log.d(viewModel.TAG, data.toString())
-        // A null result does nothing, so the progress bar stays visible.
+        viewModel.fragmentCommunicationListener.showHideProgressBar(false)
+        // A null result only lets the row be tapped again.
         if (data != null) {
             val model = data as HashMap<*, *>
             // "ErrMsg" is read before the status, so it must be a non-null String even when the
@@ -44,6 +45,8 @@ class CycleCountResultCallBack(private val viewModel: CycleCountResultViewModel)
                     false, false
                 )
             }
+        } else {
+            viewModel.isClicked = false
         }
     }
 }
