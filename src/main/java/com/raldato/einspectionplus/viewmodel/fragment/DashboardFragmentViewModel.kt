@@ -107,7 +107,9 @@ class DashboardFragmentViewModel(val context: Context) : ViewModel() {
             val equipments = OfflineEquipmentDataManager.getEquipments()
             val unmatchedSearches = ArrayList<RecentSearch>()
             recentSearches.forEach { recentSearch ->
-                val matchedCustomer = customers?.firstOrNull { it.customerId == recentSearch.unit_no }
+                // A customer's unit keeps the customer in customerId; a customer lookup keeps it
+                // in unit_no.
+                val matchedCustomer = customers?.firstOrNull { it.customerId == (recentSearch.customerId ?: recentSearch.unit_no) }
                 val matchedEquipment = equipments?.firstOrNull { it.unitNo == recentSearch.unit_no }
                 if (matchedCustomer == null && matchedEquipment==null) {
                     unmatchedSearches.add(recentSearch)
