@@ -120,8 +120,9 @@ class MultipleScanViewModel(val context: Context) : ViewModel() {
         this@MultipleScanViewModel.inspectionDataHolder= inspectionDataHolder
         _itemScannedText.value = InspectionConstant.getLocalisedString(context, "ItemScannedSuccessfully")
         _qtyText.value = "Qty:"
-        // summaryList is only cleared further down, so this count and the visibility branch below
-        // use the list size from before the clear.
+        // summaryList is cleared first, so this count and the visibility branch below start from
+        // an empty list.
+        summaryList.clear()
         _itemsScannedValue.value  = summaryList.size
         _serialHint.value = InspectionConstant.getLocalisedString(context,"EnterSerialNumber")
         _finishText.value = InspectionConstant.getLocalisedString(context,"FinishScan")
@@ -168,6 +169,7 @@ class MultipleScanViewModel(val context: Context) : ViewModel() {
                                }else{
 
                                    InspectionConstant.showToastSuccessMsg(context as Activity, InspectionConstant.getLocalisedString(context,"ItemNotFound").toString(),true)
+                                   onResume()
                                }
             }
         }
@@ -369,7 +371,11 @@ class MultipleScanViewModel(val context: Context) : ViewModel() {
                                                 "AMNoInternet"
                                             ),
                                             InspectionConstant.getLocalisedString(context, "OK"),
-                                            null,
+                                            object : ICallBackHelper{
+                                                override fun callBack(data: Any?) {
+                                                    onResume()
+                                                }
+                                            },
                                             false,
                                             false
                                         )
@@ -377,6 +383,8 @@ class MultipleScanViewModel(val context: Context) : ViewModel() {
                                         showPopUpMsg(result["ErrMsg"].toString())
 
                                     }
+                                } else {
+                                    onResume()
                                 }
                                 // Reached whether or not a popup was shown, so the progress bar is
                                 // hidden on every non-success response.
@@ -596,8 +604,10 @@ class MultipleScanViewModel(val context: Context) : ViewModel() {
 
 
     fun onResume(){
-            // Reapplies the full configuration. That restarts the preview and turns the flash off.
+            // Reapplies the full configuration, which restarts the preview, then restores the saved
+            // torch state.
             barCodeConfig(codeScanner)
+            codeScanner.isFlashEnabled = isFlashOn
     }
 
     private fun barCodeConfig(codeScanner: CodeScanner) {
