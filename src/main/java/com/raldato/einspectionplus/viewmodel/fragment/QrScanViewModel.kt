@@ -53,7 +53,7 @@ class QrScanViewModel(context: Context) : ViewModel() {
      * alert.
      */
     internal var codeScanner: CodeScanner? = null
-    val context: Context
+    var context: Context
 
     init {
         this.context = context
@@ -65,6 +65,7 @@ class QrScanViewModel(context: Context) : ViewModel() {
         scanner_view: CodeScannerView,
         torch: ImageView
     ) {
+        this.context = context
         try {
             // A null listener throws here. The catch below then logs it, and none of the labels,
             // the scanner or the torch are set up.
@@ -326,13 +327,14 @@ class QrScanViewModel(context: Context) : ViewModel() {
     }
 
     /**
-     * Releases the camera and drops both references. Any exception during cleanup is ignored.
+     * Releases the camera and drops the held references. Any exception during cleanup is ignored.
      */
     fun onDestroy() {
         try {
             codeScanner?.releaseResources()
             codeScanner = null
             fragmentCommunicationListener = null
+            torch = null
             System.gc()
         } catch (e: Exception) {
         }
