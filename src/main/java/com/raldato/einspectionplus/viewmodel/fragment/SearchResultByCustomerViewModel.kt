@@ -283,6 +283,7 @@ class SearchResultByCustomerViewModel(val context: Context) : ViewModel() {
                         inspectionDataHolder.setEquipPrefix(getEquipLookupTxt())
                         // A new prefix always starts again from the first page.
                         inspectionDataHolder.setEquipPageNo(1)
+                        setCurrentPage(1)
                         callGetEquipmentsByCustomer()
                     }, 1000)
                     // This logs the lookup text from the last search that ran, since the new value
@@ -350,7 +351,9 @@ class SearchResultByCustomerViewModel(val context: Context) : ViewModel() {
                                 if (isShowPopUp) {
                                     showPopUpMsg((resultMap["ErrMsg"]).toString())
                                 }
+                                rollBackPage()
                                 try {
+                                    enableDisableControls(true)
                                     fragmentCommunicationListener.showHideProgressBar(false)
                                 } catch (ex: Exception) {
                                     ex.printStackTrace()
@@ -391,8 +394,10 @@ class SearchResultByCustomerViewModel(val context: Context) : ViewModel() {
                 // adapter is set up.
                 Handler(Looper.getMainLooper()).post { setupEquipListAdapter() }
             } else {
-                // An empty or missing list clears whatever the adapter currently shows.
+                // An empty or missing first page clears whatever the adapter currently shows; for a
+                // later page the page number is stepped back instead.
                 setUpEmptyEquipmentDataMsg()
+                rollBackPage()
                 try {
                     enableDisableControls(true)
                     fragmentCommunicationListener.showHideProgressBar(false)
@@ -416,8 +421,10 @@ class SearchResultByCustomerViewModel(val context: Context) : ViewModel() {
 
     private fun setupEquipListAdapter() {
         try {
-            // Every page received is appended, and this list is never cleared in this class. The
-            // adapter is built over this same list.
+            // Every page received is appended, and this list is cleared when a first page arrives.
+            // The adapter is built over this same list.
+            if (getCurrentPage() == 1)
+                equipmentDetailedList.clear()
             equipmentDetailedList.addAll(inspectionDataHolder.getEquipmentDetailsByCustRes()!!.equipmentDetailedList!!)
             listNoContentVisibility(true, false)
             // The first result creates the adapter and publishes it through LiveData for binding.
@@ -427,10 +434,10 @@ class SearchResultByCustomerViewModel(val context: Context) : ViewModel() {
                         R.layout.adapter_unit_serial_row, equipmentDetailedList, OfflineEquipmentDataManager.getAllEquipmentConfigurations())
                 equipmentByCustomerAdapterBinding.value = this.equipmentByCustomerAdapter
             } else {
-                // With no prefix the adapter gets the whole accumulated list for pagination. With
-                // a prefix it gets only the latest page.
+                // With no prefix the adapter shows the whole accumulated list, which is its own
+                // list, for pagination. With a prefix it gets only the latest page.
                 if (inspectionDataHolder.getEquipPrefix() == "") {
-                    equipmentByCustomerAdapter!!.setPaginationList(equipmentDetailedList)
+                    equipmentByCustomerAdapter!!.notifyDataSetChanged()
                     searchCustomerResultsListView.setSelection(0)
                 } else {
                     equipmentByCustomerAdapter!!.setList(inspectionDataHolder.getEquipmentDetailsByCustRes()!!.equipmentDetailedList!!)
@@ -452,11 +459,18 @@ class SearchResultByCustomerViewModel(val context: Context) : ViewModel() {
 
     private fun setUpEmptyEquipmentDataMsg() {
         try {
-            if (equipmentByCustomerAdapter != null)
+            if (equipmentByCustomerAdapter != null && getCurrentPage() == 1)
                 equipmentByCustomerAdapter!!.clearList()
         } catch (ex: Exception) {
             ex.printStackTrace()
             EETLog.error(InspectionApp.getContext(), LogConstants.logDetails(ex, LogConstants.LOG_LEVEL.ERROR.toString(), LogConstants.LOG_SEVERITY.HIGH.toString()), AppConstants.EX, InspectionApp.utilityGlobalModel!!)
+        }
+    }
+
+    private fun rollBackPage() {
+        if (getCurrentPage() > 1) {
+            setCurrentPage(getCurrentPage() - 1)
+            inspectionDataHolder.setEquipPageNo(getCurrentPage())
         }
     }
 
