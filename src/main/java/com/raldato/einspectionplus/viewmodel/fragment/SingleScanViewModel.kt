@@ -305,12 +305,13 @@ class SingleScanViewModel(var context: Context) : ViewModel() {
     }
 
     /**
-     * This restarts the preview with the defaults from barCodeConfig, which include flash off even
-     * when isFlashOn is true. It also clears barcodeList so an old value is not sent again.
+     * This restarts the preview with the defaults from barCodeConfig, then applies isFlashOn to
+     * the flash. It also clears barcodeList so an old value is not sent again.
      */
     fun onResume() {
         //Your camera scanner setup for viewModel class
         barCodeConfig(codeScanner)
+        codeScanner.isFlashEnabled = isFlashOn
         barcodeList = listOf()
     }
 
@@ -379,12 +380,12 @@ class SingleScanViewModel(var context: Context) : ViewModel() {
                                     if (inspectionDataHolder.getEquipmentConfigurationByUnitRes!!.rentalInfoLists == null) {
                                         inspectionDataHolder.getEquipmentConfigurationByUnitRes!!.rentalInfoLists =
                                             RentalInfoLists()
+                                    }
 
                                         // The search keeps the index of the first entry whose
                                         // unitNo matches the holder's unitNo, or -1 if none
-                                        // matches. It runs only when rentalInfoLists arrived null;
-                                        // otherwise the index from the previous call is used,
-                                        // which starts at 0.
+                                        // matches. It runs for every response.
+                                        equipmentConfListIndex = -1
                                         for (i in inspectionDataHolder.getEquipmentConfigurationByUnitRes?.equipmentConfList!!.equipmentConfList!!.withIndex()) {
                                             if (i.value!!.unitNo == inspectionDataHolder.unitNo) {
                                                 equipmentConfListIndex = i.index
@@ -393,7 +394,6 @@ class SingleScanViewModel(var context: Context) : ViewModel() {
                                                 equipmentConfListIndex = -1
                                             }
                                         }
-                                    }
 
                                     // -1 means the scanned unit is not in the configuration list.
                                     if (equipmentConfListIndex == -1) {
