@@ -535,10 +535,13 @@ class UnitConfigurationViewModel(val context: Context) : ViewModel() {
                             inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!
                                 .rentalInfoLists!!.rentalOrderHeader != null
                         ) inspectionDataHolder.getGetEquipmentConfigurationByUnitRes()!!
-                            .rentalInfoLists!!.rentalOrderHeader!![0] else null
+                            .rentalInfoLists!!.rentalOrderHeader!!.firstOrNull() else null
                     )
                     setLayoutVisibility(true)
                     setupUnitConfigListAdapter(isRentalUnit == true)
+                } else {
+                    setUpEmptyEquipmentDataMsg()
+                    fragmentCommunicationListener.showHideProgressBar(false)
                 }
             } else {
                 // A missing response shows the no-data view and hides the progress.
@@ -1073,6 +1076,8 @@ class UnitConfigurationViewModel(val context: Context) : ViewModel() {
                 })
         } catch (e: Exception) {
             e.printStackTrace()
+            CheckListTabsModel.getOfflineTemplateReq().clear()
+            CheckListTabsModel.getListTransactions().clear()
             dataEntryCallback?.failure("Offline data download failed.")
         }
     }
