@@ -190,7 +190,7 @@ class ChecklistCollapsibleAdapter(val context: Context, val questionCategoryInfo
         applyStyle(holder)
 
         // Only a holder not yet showing its fragment opens one. A holder already open for the
-        // selected position takes the collapse branch below.
+        // selected position keeps its fragment as it is.
         if (selectedIndex == position && !holder.isSelected) {
             holder.expandIcon!!.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -219,7 +219,7 @@ class ChecklistCollapsibleAdapter(val context: Context, val questionCategoryInfo
                 holder.isSelected = true
             }
         }
-        else {
+        else if (selectedIndex != position) {
             // This runs for every collapsed row that is bound, so the heading ends up holding the
             // text of the last such row.
             ChecklistViewModel.heading.value = holder.checklistSectionName?.text.toString()
@@ -317,7 +317,7 @@ class ChecklistCollapsibleAdapter(val context: Context, val questionCategoryInfo
                 // An empty search also clears the expanded row. A non-empty search keeps
                 // selectedIndex, which then indexes the filtered list.
                 selectedIndex = -1;
-                no_data_found!!.visibility = View.GONE
+                no_data_found?.visibility = View.GONE
             } else {
                 for (i in copyQuestionCategoryInfoList.indices) {
                     if (copyQuestionCategoryInfoList[i].questionCategoryName!!.lowercase(Locale.getDefault()).contains(searchText))
