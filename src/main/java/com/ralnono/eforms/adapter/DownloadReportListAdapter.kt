@@ -56,12 +56,12 @@ class DownloadReportListAdapter(context: Context, resourceId: Int, items: ArrayL
 
             // This touches storage once per bind for each visible row. The filename is trimmed
             // before the path is built.
-            val filePath = ChecklistConstants.getStorageFileName(context, item!!.filename!!.trim(),
-                internalCheckListFormDirectory, SONo, SOSNo, ChecklistConstants.FolderType.Forms.toString())
+            val filePath = if (item!!.filename != null) ChecklistConstants.getStorageFileName(context, item!!.filename!!.trim(),
+                internalCheckListFormDirectory, SONo, SOSNo, ChecklistConstants.FolderType.Forms.toString()) else null
 
             // The status indicator shows only while the form file is absent, and hides once it
             // exists.
-            if(!filePath.exists()){
+            if(filePath == null || !filePath.exists()){
                 viewHolder.vFormDownloadStatus!!.visibility =View.VISIBLE
             }else{
                 viewHolder.vFormDownloadStatus!!.visibility =View.GONE
@@ -69,7 +69,7 @@ class DownloadReportListAdapter(context: Context, resourceId: Int, items: ArrayL
 
             // A non-blank trimmed reportName wins. Otherwise the trimmed filename is shown, e.g.
             // reportName "  " with filename "a.pdf " displays "a.pdf".
-            viewHolder.reportDesc!!.text = if (item!!.reportName!=null && item!!.reportName.toString().trim() !="" ) item!!.reportName.toString().trim() else item!!.filename.toString().trim()
+            viewHolder.reportDesc!!.text = if (item!!.reportName!=null && item!!.reportName.toString().trim() !="" ) item!!.reportName.toString().trim() else (item!!.filename ?: "").trim()
 
             applyStyle(viewHolder)
         } catch (ex: Exception) {
