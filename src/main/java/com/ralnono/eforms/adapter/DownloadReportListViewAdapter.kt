@@ -88,12 +88,13 @@ class DownloadReportListViewAdapter(
                 holder.vFormCheckSelect!!.setBackgroundResource(R.drawable.ic_radio_not_selected)
                 holder.vFormCheckSelect!!.tag = R.drawable.ic_radio_not_selected.toString()
             }
-            val reportFile = ChecklistConstants.getStorageFileName(
-                context, rowItem!!.filename!!.trim(), internalCheckListFormDirectory, SONo, SOSNo, ChecklistConstants.FolderType.Forms.toString()
+            val fileName = rowItem!!.filename
+            val reportFile = if (fileName == null) null else ChecklistConstants.getStorageFileName(
+                context, fileName.trim(), internalCheckListFormDirectory, SONo, SOSNo, ChecklistConstants.FolderType.Forms.toString()
             )
             // The download marker shows only while the trimmed file name has no local file in this
             // SO/SOS forms folder.
-            if (reportFile.exists()) {
+            if (reportFile != null && reportFile.exists()) {
                 holder.vFormDownloadStatus!!.visibility = View.GONE
             } else {
                 holder.vFormDownloadStatus!!.visibility = View.VISIBLE
@@ -110,14 +111,14 @@ class DownloadReportListViewAdapter(
             // or blank.
             holder.reportDesc!!.text =
                 if (rowItem.reportName != null && rowItem.reportName.toString().trim() != "") rowItem.reportName.toString()
-                    .trim() else rowItem.filename.toString().trim()
+                    .trim() else (fileName ?: "").trim()
 
             // Runs on every bind because a recycled view may carry state from another row.
             ApplyStyle(holder)
         } catch (e: Exception) {
             e.printStackTrace()
             // A failure while binding one row is logged and not rethrown, so the list keeps
-            // drawing with that row partly bound. This includes a null item or file name.
+            // drawing with that row partly bound. This includes a null item.
             EETLog.error(
                 SessionHelper.appContext,
                 LogConstants.logDetails(
