@@ -130,10 +130,10 @@ class EquipmentHistoryAdapter(
             holder.checkHeader!!.text = history.activityName
             holder.checkInDateValue!!.text = Html.fromHtml(checkInDate)
             holder.doneByValue!!.text = history.userName
-            holder.completedOnValue!!.text = ChecklistConstants.formatEformsServerDate(history.lastModifiedDate!!)
+            holder.completedOnValue!!.text = ChecklistConstants.formatEformsServerDate(history.lastModifiedDate ?: "")
 
-            // additionalInfo must be non-null here; model "X1" and unitNo "17" give "X1 / 17".
-            val equipUnit = "${history!!.additionalInfo!!.model} / ${history!!.additionalInfo!!.unitNo}"
+            // Model "X1" and unitNo "17" give "X1 / 17"; a null additionalInfo gives an empty string.
+            val equipUnit = history.additionalInfo?.let { "${it.model} / ${it.unitNo}" } ?: ""
             holder.equipUnitValue!!.text = equipUnit
 
             // This overwrites the plain activity name set above, so the header finally reads the
