@@ -69,9 +69,9 @@ class InProgressActivityAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        // Any exception stops binding partway through. Because holders are recycled, the fields
-        // not yet set keep the text and click listener from the row that was bound to this holder
-        // before.
+        // Any exception stops binding partway through. The catch below clears the row's value
+        // fields and hides the overflow icon, so nothing from the row that was bound to this
+        // holder before is left behind.
         try {
             val history = equipHistoryList[position]
 
@@ -106,13 +106,12 @@ class InProgressActivityAdapter(
                 "${ChecklistConstants.getNullEmptyString(context, history.additionalInfo?.equipmentType)} /" +
                         " ${ChecklistConstants.getNullEmptyString(context, history.additionalInfo?.unitNo)}"
 
-            // lastModifiedDate must be non-null. Otherwise this line throws before the overflow
-            // visibility and listener are set for this row.
-            holder.tvLastModifiedVal!!.text = ChecklistConstants.formatEformsServerDate(history.lastModifiedDate!!)
+            // A null lastModifiedDate is formatted as an empty string.
+            holder.tvLastModifiedVal!!.text = ChecklistConstants.formatEformsServerDate(history.lastModifiedDate ?: "")
 
-            // The icon is visible only when continue, submit and delete are all allowed. If any
-            // one flag is false, the icon is gone and its listener cannot be reached.
-            holder.imgvFormOverFlow!!.visibility = if (isShowContinue && isShowSubmit && isShowDelete) View.VISIBLE else View.GONE
+            // The icon is visible when at least one of continue, submit or delete is allowed. If
+            // every flag is false, the icon is gone and its listener cannot be reached.
+            holder.imgvFormOverFlow!!.visibility = if (isShowContinue || isShowSubmit || isShowDelete) View.VISIBLE else View.GONE
             holder.imgvFormOverFlow!!.setOnClickListener {
                 AppConstants.stopMultiClicksOnView(it)
                 // The current flag values are read when the icon is tapped, not when the row is
@@ -129,6 +128,13 @@ class InProgressActivityAdapter(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            holder.imgvFormOverFlow?.setOnClickListener(null)
+            holder.imgvFormOverFlow?.visibility = View.GONE
+            holder.tvcheckInValue?.text = ""
+            holder.tvEquipmentVal?.text = ""
+            holder.tvSerialNoVal?.text = ""
+            holder.tvequipUnitValue?.text = ""
+            holder.tvLastModifiedVal?.text = ""
 
             // If the app context or the utility data is null, the !! throws inside this handler,
             // and that exception is not caught here.
