@@ -88,6 +88,9 @@ class ItemDecoration(
 
         val position =
             parent.getChildAdapterPosition(view); //current position in recyclerView
+        if (position == RecyclerView.NO_POSITION) {
+            return
+        }
         // The first row always gets the header gap. Later rows get it only when their item is not
         // equal to the previous one, so getItemList must be indexed the same way as the adapter.
         when (position) {
@@ -165,6 +168,9 @@ class ItemDecoration(
         // drawn, the header at y = 0 covers them.
         val view: View = parent.getChildAt(0)
         val position: Int = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) {
+            return
+        }
 
        val sectionName = itemList[position].questionCategoryName
 
