@@ -127,6 +127,12 @@ class TransactionHistoryReportListAdapter : ArrayAdapter<TransactionHistory> {
                 AppConstants.EX,
                 LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!
             )
+            (convertView?.tag as? ViewHolder)?.let { staleHolder ->
+                staleHolder.liDate?.text = ""
+                staleHolder.liTechnician?.text = ""
+                staleHolder.liTempName?.text = ""
+                staleHolder.vStatus?.visibility = View.GONE
+            }
         }
 
         // Throws if inflation failed before convertView was assigned.
