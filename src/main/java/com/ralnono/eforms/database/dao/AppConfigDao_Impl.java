@@ -36,7 +36,7 @@ public final class AppConfigDao_Impl implements AppConfigDao {
       public String createQuery() {
         // An id of 0 is sent as NULL through nullif, and any other id is stored as given. Nothing
         // here checks for an existing config_key before inserting.
-        return "INSERT OR ABORT INTO `eforms_app_config` (`id`,`config_key`,`config_value`) VALUES (nullif(?, 0),?,?)";
+        return "INSERT OR REPLACE INTO `eforms_app_config` (`id`,`config_key`,`config_value`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
