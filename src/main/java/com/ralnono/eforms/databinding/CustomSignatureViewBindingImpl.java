@@ -31,6 +31,7 @@ public class CustomSignatureViewBindingImpl extends CustomSignatureViewBinding {
 
   // listeners
   private OnClickListenerImpl mCustomSignatureViewModelClearClickEventAndroidViewViewOnClickListener;
+  private android.text.TextWatcher mOldSignerNameContentTextWatcher;
 
   public CustomSignatureViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -497,6 +498,8 @@ public class CustomSignatureViewBindingImpl extends CustomSignatureViewBinding {
     if ((dirtyFlags & 0x2001L) != 0) {
 
       this.btnCollapsibleSignClear.setOnClickListener(customSignatureViewModelClearClickEventAndroidViewViewOnClickListener);
+      this.collapsibleSignText.removeTextChangedListener(mOldSignerNameContentTextWatcher);
+      mOldSignerNameContentTextWatcher = customSignatureViewModelSignerNameContentTextWatcher;
       this.collapsibleSignText.addTextChangedListener(customSignatureViewModelSignerNameContentTextWatcher);
     }
   }
