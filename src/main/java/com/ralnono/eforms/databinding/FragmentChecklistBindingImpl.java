@@ -49,6 +49,7 @@ public class FragmentChecklistBindingImpl extends FragmentChecklistBinding  {
     private com.ralnono.eforms.databinding.FragmentChecklistBindingImpl.OnClickListenerImpl mChecklistViewModelOnSaveNextAndroidViewViewOnClickListener;
     private com.ralnono.eforms.databinding.FragmentChecklistBindingImpl.OnClickListenerImpl1 mChecklistViewModelOnSubmitAndroidViewViewOnClickListener;
     private com.ralnono.eforms.databinding.FragmentChecklistBindingImpl.OnClickListenerImpl2 mChecklistViewModelOnFormMediaAttachClickAndroidViewViewOnClickListener;
+    private android.text.TextWatcher mSearchChecklistHeadersTextWatcher;
 
     public FragmentChecklistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 13 is the size of the slot array and must cover the highest slot index used (12); a
@@ -828,7 +829,13 @@ public class FragmentChecklistBindingImpl extends FragmentChecklistBinding  {
             this.btnNext.setOnClickListener(checklistViewModelOnSaveNextAndroidViewViewOnClickListener1);
             this.btnSubmit.setOnClickListener(checklistViewModelOnSubmitAndroidViewViewOnClickListener1);
             this.checklistCameraIcon.setOnClickListener(checklistViewModelOnFormMediaAttachClickAndroidViewViewOnClickListener1);
-            this.searchChecklistHeaders.addTextChangedListener(checklistViewModelChecklistHeaderSearchContentTextWatcher1);
+            if (mSearchChecklistHeadersTextWatcher != null) {
+                this.searchChecklistHeaders.removeTextChangedListener(mSearchChecklistHeadersTextWatcher);
+            }
+            mSearchChecklistHeadersTextWatcher = checklistViewModelChecklistHeaderSearchContentTextWatcher1;
+            if (mSearchChecklistHeadersTextWatcher != null) {
+                this.searchChecklistHeaders.addTextChangedListener(mSearchChecklistHeadersTextWatcher);
+            }
         }
         if ((dirtyFlags & 0x180001L) != 0) {
 
