@@ -88,6 +88,7 @@ class CustomLinkedIdAdapter(
         holder.description.text = if (linkedIdResp.description != "") linkedIdResp.description else
             LocalizationDataManager.getInstance()!!.getValueByResourceCode("empty_string")
         // isMissing must be non-null here, because !! throws otherwise.
+        holder.description.setOnCheckedChangeListener(null)
         holder.description.isChecked = !(linkedIdResp.isMissing!!)
 
         setOverFlowIcon(linkedIdResp, holder)
@@ -129,6 +130,7 @@ class CustomLinkedIdAdapter(
         position: Int,
         b: Boolean
     ) {
+        if (!button.isEnabled) return
         // For these linked id / activity type combinations the check state cannot be changed
         if (CheckListTabsModel.linkedId == "checkin" && CheckListTabsModel.activityTypeId == "2") {
             button.isEnabled = false
@@ -329,14 +331,7 @@ class CustomLinkedIdAdapter(
                         linkedIdResponseVal.comment = any?.toString()?.trim { it <= ' ' } ?: ""
                         values[position].set("comment", any?.toString()?.trim { it <= ' ' } ?: "")
 
-                        if (linkedIdResponseVal.comment != "" || linkedIdResponseVal.comment != null) {
-                            holder.onCommentImg.setImageDrawable(
-                                ContextCompat.getDrawable(
-                                    context,
-                                    R.drawable.ic_overflow_valid
-                                )
-                            )
-                        }
+                        setOverFlowIcon(linkedIdResponseVal, holder)
                     }
                 })
 
