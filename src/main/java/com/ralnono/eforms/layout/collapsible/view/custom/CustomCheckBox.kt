@@ -91,7 +91,7 @@ object CustomCheckBox {
                             var queVal = 0
                             if (position != 0) {
                                 for (i in 0 until position) {
-                                    queVal += questionInfo.options!![position - 1].dependantQuestion!!.size
+                                    queVal += questionInfo.options!![i].dependantQuestion?.size ?: 0
                                 }
                             }
 
