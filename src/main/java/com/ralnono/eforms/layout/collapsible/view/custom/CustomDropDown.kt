@@ -95,7 +95,7 @@ object CustomDropDown {
                     // second. The posted block keeps the spinner and model reachable for that time
                     // even if the view is dropped.
                     formDropDown.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                        override fun onItemSelected(parent: AdapterView<*>?, selectedView: View, position: Int, id: Long) {
+                        override fun onItemSelected(parent: AdapterView<*>?, selectedView: View?, position: Int, id: Long) {
                             // position is the adapter index of the new selection, passed on
                             // unchanged.
                             viewModel.setItemClickListener(position)
