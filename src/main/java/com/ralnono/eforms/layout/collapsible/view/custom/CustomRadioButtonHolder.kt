@@ -92,8 +92,8 @@ object CustomRadioButtonHolder {
                     AppConstants.stopMultiClicksOnView(v, false, 100)
 
                     // The bound is read at click time, after setup has finished, so it covers
-                    // every button registered in the loop above.
-                    for (i in 0 until listOfRadioButtons.size) {
+                    // every option view model collected above.
+                    for (i in 0 until customRadioButtonHolderViewModel.viewHolderList.size) {
 
                         val buttonViewModel = customRadioButtonHolderViewModel.viewHolderList[i]
                         (buttonViewModel as CustomRadioButtonViewModel).changeButtonViewState(v.id == i, i)
