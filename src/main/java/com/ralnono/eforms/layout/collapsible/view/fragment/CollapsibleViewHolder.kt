@@ -58,6 +58,7 @@ class CollapsibleViewHolder : Fragment() {
     var isCollapsibleLayout: Boolean = false
     private var scvMainChecklistMain: ScrollView? = null
     var isLoaded: Boolean = false
+    private var isLoading: Boolean = false
     var questioInfo: QuestionInfoList? = null
     var caller: String = ""
     override fun onAttach(context: Context) {
@@ -120,12 +121,20 @@ class CollapsibleViewHolder : Fragment() {
         return collapsibleViewHolderBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (formCustomContentLayoutMain === collapsibleViewHolderBinding.formCustomContentLayout) {
+            formCustomContentLayoutMain = null
+        }
+        isLoaded = false
+    }
+
     override fun onResume() {
         super.onResume()
 
         // The first resume builds the form content. Later resumes only refresh the views that
         // already exist, because isLoaded is set once the build completes.
-        if (!isLoaded) {
+        if (!isLoaded && !isLoading) {
             @SuppressLint("StaticFieldLeak") val asyncTask: AsyncTask<Void?, Void?, Void?> =
                 object : AsyncTask<Void?, Void?, Void?>() {
                     override fun onPreExecute() {
@@ -138,7 +147,7 @@ class CollapsibleViewHolder : Fragment() {
                     override fun doInBackground(vararg p0: Void?): Void? {
                         collapsibleViewHolderModel.addViewToLayout(
                             collapsibleViewHolderBinding.formCustomContentLayout,
-                            activity!!.applicationContext,
+                            activityContext!!.applicationContext,
                             checklistDataListener,
                             activityContext,
                             questioInfo,
@@ -152,12 +161,13 @@ class CollapsibleViewHolder : Fragment() {
                         super.onPostExecute(result)
                         // This method runs on the UI thread after doInBackground()
                         isLoaded = true
+                        isLoading = false
                         // Save, save-and-next, submit and media buttons are set up only for the
                         // non-collapsible layout. They are looked up by id inside the built
                         // content, so this has to wait until addViewToLayout has finished.
                         if (!isCollapsibleLayout) {
                             collapsibleViewHolderModel.setVisibility(
-                                activity!!.applicationContext,
+                                activityContext!!.applicationContext,
                                 collapsibleViewHolderBinding.formCustomContentLayout.findViewById(
                                     R.id.btnFormSave
                                 ),
@@ -181,6 +191,7 @@ class CollapsibleViewHolder : Fragment() {
                 }
             // The thread pool executor lets several tabs build in parallel instead of queuing on
             // AsyncTask's default serial executor.
+            isLoading = true
             asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
 
             // Resolved right after the task starts, without waiting for it; it is null when the
@@ -190,7 +201,7 @@ class CollapsibleViewHolder : Fragment() {
 
             formCustomContentLayoutMain =
                 collapsibleViewHolderBinding.formCustomContentLayout
-        } else {
+        } else if (isLoaded) {
             // Refresh every tagged view model with the current transaction id ("0" when none is set)
             for (view in ChecklistDataHelper.getViewsByTag(collapsibleViewHolderBinding.formCustomContentLayout)!!) {
                 var obj: BaseObservable? = null
