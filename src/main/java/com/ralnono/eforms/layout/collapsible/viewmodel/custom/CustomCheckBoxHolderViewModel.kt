@@ -412,7 +412,7 @@ class CustomCheckBoxHolderViewModel(
                                 0,
                                 false,
                                 0,
-                                questionInfo.questionNumber!!,
+                                questionInfo.questionNumber ?: "",
                                 i,
                                 true,
                                 viewType,
