@@ -256,9 +256,9 @@ class CustomDropDownViewModel(
             }
             // Slot 0 is always a placeholder whose label is the question text. Every real entry is
             // therefore one past its source index: source index j is spinner position j + 1, and
-            // spinner position p is source index p - 1. The setSelection(j + 1) calls, the
-            // "position - 1" arguments and the "selectedItemPosition - 1" lookups all depend on
-            // this offset.
+            // spinner position p is source index p - 1. The setSelection(j + 1) calls and
+            // optionIndexOf depend on this offset; optionIndexOf also skips the options left out
+            // of an option-backed list.
             formDropDownList!!.add(DropDownPair("BLANK_KEY", questionInfo.questionText!!))
             // Sources are tried in a fixed order: autopopulated dynamic data first, static data
             // only if that added nothing, and the question's own options only if neither did. The
@@ -450,6 +450,19 @@ class CustomDropDownViewModel(
                                             questionInfo.options!![j].value!!.trim()
                                         break
                                     }
+                                }
+                            }
+                        }
+
+                        if (!isRentalOffice && !isPurpose) {
+                            val saved = questionInfo.selectedOption!![0]
+                            for (j in 1 until formDropDownList!!.size) {
+                                if (formDropDownList!![j].key == saved.key ||
+                                    formDropDownList!![j].value.trim().equals(
+                                        saved.value?.toString()?.trim(), ignoreCase = true)) {
+                                    formDropDown!!.setSelection(j)
+                                    setAnsOverFlowIcon(true)
+                                    break
                                 }
                             }
                         }
@@ -673,9 +686,9 @@ class CustomDropDownViewModel(
     fun onAnswerCommentsClick(view: View) {
         try {
             AppConstants.stopMultiClicksOnView(view)
-            // This converts the spinner position to an options index using the placeholder offset.
-            // With the placeholder selected, the index becomes -1.
-            val selectPosition: Int = formDropDown!!.selectedItemPosition - 1
+            // This converts the spinner position to an options index, skipping the options left
+            // out of the list. With the placeholder selected, the index becomes -1.
+            val selectPosition: Int = optionIndexOf(formDropDown!!.selectedItemPosition)
             var dropDownComments: String? = null
             if (questionInfo.selectedOption != null && questionInfo.selectedOption!!.size > 0) {
                 for (j in questionInfo.selectedOption!!.indices) {
@@ -735,8 +748,8 @@ class CustomDropDownViewModel(
     fun onAnswerDocsClick(view: View) {
         try {
             AppConstants.stopMultiClicksOnView(view)
-            val selectPosition: Int = formDropDown!!.selectedItemPosition - 1
-            // selectPosition comes from the placeholder offset. The option at that index supplies
+            val selectPosition: Int = optionIndexOf(formDropDown!!.selectedItemPosition)
+            // selectPosition is the options index of the selection. The option at that index supplies
             // the anserID the attachments are filed under.
             checklistDataListener!!.captureDocuments(
                 questionNo,
@@ -778,20 +791,21 @@ class CustomDropDownViewModel(
             val selectedStr: String = if (position == 0) "" else formDropDownList!![position].value
             Log.e("DropDown selection", selectedStr)
             var isChanged = true
+            val optionIndex = optionIndexOf(position)
             // The change check applies only to option-backed lists. If the first saved value
             // already equals the option at this position, the listener is not told again. Dynamic
             // and static lists always report.
             if (!isDynamicDataSelected && !isStaticDataSelected && position != 0
                 && questionInfo.selectedOption != null && questionInfo.selectedOption!!.size > 0) {
                 isChanged = questionInfo.selectedOption!![0].value!!
-                    .toString().trim() != questionInfo.options!![position - 1].value!!.trim()
+                    .toString().trim() != questionInfo.options!![optionIndex].value!!.trim()
             }
             if (isChanged) {
                 checklistDataListener!!.getDropDownValue(
                     questionNo,
                     tabNo,
                     selectedStr,
-                    position - 1,
+                    optionIndex,
                     isDynamicDataSelected,
                     isStaticDataSelected,
                     optionsPosition,
@@ -822,6 +836,18 @@ class CustomDropDownViewModel(
                 LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!
             )
         }
+    }
+
+    private fun optionIndexOf(position: Int): Int {
+        if (position <= 0 || isDynamicDataSelected || isStaticDataSelected) return position - 1
+        val options = questionInfo.options ?: return -1
+        var p = 0
+        for (m in options.indices) {
+            if (isPurpose || (isRentalOffice && !options[m].value.isNullOrEmpty())
+                || !options[m].key.isNullOrEmpty()) p++
+            if (p == position) return m
+        }
+        return -1
     }
 
     fun getDropDownLayoutAlphaVal(): LiveData<Float> = dropDownLayoutAlpha
@@ -1100,7 +1126,7 @@ class CustomDropDownViewModel(
         try {
             AppConstants.showHideOverFlow(context,transactionId,
                 questionInfo.questionID.toString(),
-                "0",questionInfo,overFlowVisibility,overFlowIcon,
+                "0",questionInfo,ansoverFlowVisibility,ansoverFlowIcon,
                 questionInfo.properties!!.allowComment,questionInfo.properties!!.mandateComment,
                 questionInfo.selectedOption != null &&  questionInfo.comment != null 
                         && !questionInfo.comment!!.equals("",true),
