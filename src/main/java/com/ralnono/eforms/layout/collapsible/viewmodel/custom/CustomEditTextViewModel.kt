@@ -376,15 +376,14 @@ class CustomEditTextViewModel(
                     }
 
                     // A non-blank field or master name on the first option's validation overrides
-                    // the one in properties. The !! calls mean an empty options list or a null
-                    // validation throws here. The catch then skips the rest of this method,
-                    // including the background.
-                    val autoPopulateField = if (questionInfo.options!![0].validation!!.autopopulateFiledName!!.isBlank()) {
+                    // the one in properties. A missing option, validation or name falls back to
+                    // the one in properties.
+                    val autoPopulateField = if (questionInfo.options?.getOrNull(0)?.validation?.autopopulateFiledName.isNullOrBlank()) {
                         questionInfo.properties?.autopopulateFiledName?: ""
                     } else {
                         questionInfo.options!![0].validation!!.autopopulateFiledName!!
                     }
-                    val autoPopulateMasterKey = if (questionInfo.options!![0].validation!!.dynamicDataSourceMasterName!!.isBlank()) {
+                    val autoPopulateMasterKey = if (questionInfo.options?.getOrNull(0)?.validation?.dynamicDataSourceMasterName.isNullOrBlank()) {
                         questionInfo.properties?.dynamicDataSourceMasterName?: ""
                     } else {
                         questionInfo.options!![0].validation!!.dynamicDataSourceMasterName!!
@@ -412,9 +411,9 @@ class CustomEditTextViewModel(
                             autoPopulateFiledData = if(dynamicValue is Double) {
                                 var dVal: Any = dynamicValue
                                 dVal = BigDecimal(dVal.toString()).toPlainString()
-                                if(dVal.toString().contains(".") && dVal.toString().split(".")[1].toInt() == 0) {
+                                if(dVal.toString().contains(".") && dVal.toString().split(".")[1].all { it == '0' }) {
                                     dVal.toString().split(".")[0] + ".00"
-                                } else if(dVal.toString().split(".")[1].length > 1)
+                                } else if(dVal.toString().contains(".") && dVal.toString().split(".")[1].length > 1)
                                     dVal.toString().split(".")[0] + "." + dVal.toString().split(".")[1].substring(0, 2)
                                 else
                                     dVal.toString()
@@ -436,7 +435,7 @@ class CustomEditTextViewModel(
                     // set. ServiceCenter becomes the saved template service center.
                     if(autoPopulateFiledData=="")
                     {
-                        if(questionInfo.options!!.isNotEmpty()){
+                        if(!questionInfo.options.isNullOrEmpty()){
                             if(questionInfo.options!![0].validation!=null)
                             {
                                 if (questionInfo.options!![0].validation!!.autopopulateFiledName != null){
@@ -463,8 +462,7 @@ class CustomEditTextViewModel(
                     }
 
                     setEditTextData(autoPopulateFiledData)
-                    // Auto-filled or blank fields in this branch leave isEnabled false, so the
-                    // normal background is used.
+                    // Auto-filled or blank fields in this branch leave isEnabled false.
                     isEnabled = false
                 }
             } else if ((caller == ChecklistConstants.CallerType.TransactionData.toString() ||
@@ -478,10 +476,9 @@ class CustomEditTextViewModel(
                 }
                 isEnabled = false
             }
-            // isEnabled is passed as the isEmpty flag. A mandatory question therefore gets the
-            // mandate style when a saved answer was loaded or no caller matched. The auto-fill
-            // path set it to false, so that path gets the normal style.
-            setEditTextBackground(isEnabled, false)
+            // The displayed text decides the isEmpty flag, so a mandatory question gets the
+            // mandate style only while its field is blank.
+            setEditTextBackground(editTextTypedValue.isEmpty(), false)
         } catch (e: Exception) {
             e.printStackTrace()
             EETLog.error(SessionHelper.appContext, LogConstants.logDetails(e, LogConstants.LOG_LEVEL.ERROR.toString(),
@@ -495,12 +492,12 @@ class CustomEditTextViewModel(
      * setEditTextData(Boolean) so a saved meter answer still shows the current reading.
      */
     private fun setMeterReadingValue() {
-        val autoPopulateField = if (questionInfo.options!![0].validation!!.autopopulateFiledName!!.isBlank()) {
+        val autoPopulateField = if (questionInfo.options?.getOrNull(0)?.validation?.autopopulateFiledName.isNullOrBlank()) {
             questionInfo.properties?.autopopulateFiledName?: ""
         } else {
             questionInfo.options!![0].validation!!.autopopulateFiledName!!
         }
-        val autoPopulateMasterKey = if (questionInfo.options!![0].validation!!.dynamicDataSourceMasterName!!.isBlank()) {
+        val autoPopulateMasterKey = if (questionInfo.options?.getOrNull(0)?.validation?.dynamicDataSourceMasterName.isNullOrBlank()) {
             questionInfo.properties?.dynamicDataSourceMasterName?: ""
         } else {
             questionInfo.options!![0].validation!!.dynamicDataSourceMasterName!!
@@ -523,9 +520,9 @@ class CustomEditTextViewModel(
                     var dVal: Any = dynamicValue
                     dVal = BigDecimal(dVal.toString()).toPlainString()
                     // For example, 1250.0 becomes "1250.00" and 3.14159 becomes "3.14".
-                    if (dVal.toString().contains(".") && dVal.toString().split(".")[1].toInt() == 0) {
+                    if (dVal.toString().contains(".") && dVal.toString().split(".")[1].all { it == '0' }) {
                         dVal.toString().split(".")[0] + ".00"
-                    } else if (dVal.toString().split(".")[1].length > 1)
+                    } else if (dVal.toString().contains(".") && dVal.toString().split(".")[1].length > 1)
                         dVal.toString().split(".")[0] + "." + dVal.toString().split(".")[1].substring(0, 2)
                     else
                         dVal.toString()
