@@ -109,10 +109,10 @@ class CustomLabelViewModel (
                     var isDashBoardMeter = questionInfo.properties?.autopopulateFiledName != null && questionInfo.properties?.autopopulateFiledName!!.contains("MeterSequence")
                     // Meter sequence values drop a zero fraction; other meters are shown with two decimals
                     if(isDashBoardMeter) {
-                        // For example, 1500.0 becomes "1500.0", its fraction "0" parses to zero,
+                        // For example, 1500.0 becomes "1500.0", its fraction "0" is all zeros,
                         // and the label shows 1500. A value of 12.5 stays 12.5.
                         if (dynamicVal.toBigDecimal().toPlainString().contains(".")) {
-                            if (dynamicVal.toBigDecimal().toPlainString().split(".")[1].toInt() == 0) {
+                            if (dynamicVal.toBigDecimal().toPlainString().split(".")[1].all { it == '0' }) {
                                 dynamicValue = dynamicVal.toBigDecimal().toPlainString().split(".")[0]
                             }
                         }
