@@ -110,7 +110,7 @@ class CustomLinkedIdCtrlViewModel
                     switchState.value = false
                     switchPrevValue = switchState.value!!
                 } else {
-                    switchTxt.value = "Deselect"
+                    switchTxt.value = LocalizationDataManager.getInstance()?.getValueByResourceCode("Deselect")
                     switchState.value = true
                     switchPrevValue = switchState.value!!
                 }
@@ -195,9 +195,9 @@ class CustomLinkedIdCtrlViewModel
             switchState.value = false
         }
         notifyChange()
-        // Needs init to have built the adapter. If init failed earlier, this throws outside any
-        // catch.
-        linkedIdAdapter!!.notifyDataSetChanged()
+        // Needs init to have built the adapter. If init failed earlier, there is no list to
+        // refresh.
+        linkedIdAdapter?.notifyDataSetChanged()
     }
     fun getQuestionDataVal(): LiveData<String> {
         return questionData
