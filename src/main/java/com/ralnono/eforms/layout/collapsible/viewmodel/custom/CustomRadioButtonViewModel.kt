@@ -303,8 +303,10 @@ class CustomRadioButtonViewModel(
                         )))
             ) {
                 // Docs and comments are hidden only when the option allows them. Otherwise those
-                // LiveData values are left unset.
-                radioButtonDrawable.value = uncheckedimg
+                // LiveData values are left unset. While nothing is answered, a mandatory answer
+                // shows the mandatory "not selected" image.
+                radioButtonDrawable.value = if (questionInfo.selectedOption.isNullOrEmpty() &&
+                    questionInfo.options!!.get(position).getValidation()?.mandateAnswer == true) uncheckedMandateImg else uncheckedimg
                 if (questionInfo.options!!.get(position).getValidation()!!.allowPhoto!!) {
                     docsVisibility.value = false
                 }
