@@ -120,7 +120,7 @@ class CustomSignatureViewModel(val transationId: String, val questionId: Int, va
                                 setSignerNameBackground(formSignText!!.text.toString().length == 0, true)
                             }
                         }
-                        Log.e("signerNameTypedValue", "$formSignText!!.text.toString()")
+                        Log.e("signerNameTypedValue", "${formSignText!!.text.toString()}")
                         // A blank field is saved as "".
                         checklistDataListener!!.saveSignatureValue(transationId, questionId, questionNo, if (formSignText!!.text.toString().isNullOrEmpty()) "" else formSignText!!.text.toString(), tabNo, formSignaturePad,
                                 btnFormSignClear)
