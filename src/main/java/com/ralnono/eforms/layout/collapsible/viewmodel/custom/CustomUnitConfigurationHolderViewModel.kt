@@ -146,22 +146,8 @@ class CustomUnitConfigurationHolderViewModel(
                                 .trim { it <= ' ' } else "",
                             0, false, 0, 0, false
                        )
-                        if (data != null && !data.toString().trim { it <= ' ' }.equals(
-                                "",
-                                ignoreCase = true
-                           )
-                        ) {
-                            context.resources
-                                .getDrawable(R.drawable.ic_comment_valid)
-                        } else {
-                            if (questionInfo.properties!!.mandateComment) {
-                                context.resources
-                                    .getDrawable(R.drawable.ic_comment_invalid)
-                               } else {
-                                context.resources
-                                    .getDrawable(R.drawable.ic_comment_nutral)
-                               }
-                        }
+                        questionInfo.comment = if (data != null) data.toString().trim { it <= ' ' } else ""
+                        setOverFlowIcon(true)
                         // notifyChange refreshes every binding on this observable, not just one
                         // property.
                         notifyChange()
@@ -263,8 +249,8 @@ class CustomUnitConfigurationHolderViewModel(
                                 for (i in 0 until maxIndex.size) {
                                     val key: String? = maxIndex[i].key
                                     // Each entry's value is a list of field maps (Gson's own maps, copied
-                                    // into HashMaps). An entry whose value is null fails the `!!` on the pool thread.
-                                    val values = (maxIndex[i].value!! as ArrayList<Map<String, String>>).mapTo(ArrayList()) { HashMap(it) }
+                                    // into HashMaps). An entry whose value is null or not a list is skipped.
+                                    val values = ((maxIndex[i].value as? ArrayList<Map<String, String>>) ?: continue).mapTo(ArrayList()) { HashMap(it) }
                                     // The loop index is captured so each posted view gets its own
                                     // position.
                                     val finalI = i
