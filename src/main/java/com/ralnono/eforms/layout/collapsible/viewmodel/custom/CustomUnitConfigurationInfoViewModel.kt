@@ -83,8 +83,7 @@ class CustomUnitConfigurationInfoViewModel(
             setUpUnitConfigCheckView()
             addUnitViewLabels()
 
-            // With a non-null but empty selectedOption, index 0 throws. The catch only logs it,
-            // and the overflow LiveData stays unset.
+            // With a non-null but empty selectedOption, index 0 counts as having no comment.
             setOverFlowIcon(0, true)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -252,10 +251,9 @@ class CustomUnitConfigurationInfoViewModel(
                                                             .lowercase(Locale.US)
                                                             .contains("unit")
                                                     ) {
-                                                        // A null value throws here, and the outer catch
-                                                        // drops every remaining label. onPostExecute still
-                                                        // runs and falls back to "N.A.".
-                                                        unitNumber = model.value!! as String
+                                                        // A null value leaves the title value empty, and
+                                                        // onPostExecute falls back to "N.A.".
+                                                        unitNumber = model.value as? String ?: ""
                                                     }
                                                     // addView must run on the UI thread. model.value is
                                                     // read again inside this posted block on the main
@@ -265,7 +263,7 @@ class CustomUnitConfigurationInfoViewModel(
                                                             CustomUnitConfigurationInfoSubView.getView(
                                                                 context,
                                                                 model.key,
-                                                                model.value!! as String
+                                                                model.value as? String ?: ""
                                                             )
                                                         )
                                                     }
@@ -413,8 +411,8 @@ class CustomUnitConfigurationInfoViewModel(
         get() = overFlowIcon
 
     /**
-     * position must be a valid index into questionInfo.options. commentIndex is not range-checked
-     * here, and an out-of-range index ends in the catch. It is stored so onOverFlowIconClick can
+     * position must be a valid index into questionInfo.options. A commentIndex past the end of
+     * selectedOption counts as having no comment. It is stored so onOverFlowIconClick can
      * check the same selected option.
      */
     fun setOverFlowIcon(commentIndex: Int, isVisible: Boolean) {
@@ -430,7 +428,8 @@ class CustomUnitConfigurationInfoViewModel(
                 overFlowIcon,
                 questionInfo.options!![position].validation!!.allowComment,
                 questionInfo.options!![position].validation!!.mandateComment,
-                questionInfo.selectedOption != null && (questionInfo.selectedOption!![commentIndex]
+                questionInfo.selectedOption != null && (questionInfo.selectedOption!!.size > commentIndex &&
+                        questionInfo.selectedOption!![commentIndex]
                     .comment != null &&
                         !questionInfo.selectedOption!![commentIndex].comment.equals("", ignoreCase = true)), isVisible
             )
