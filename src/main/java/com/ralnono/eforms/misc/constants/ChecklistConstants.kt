@@ -344,8 +344,7 @@ object ChecklistConstants {
             val code = code1 + code2 + code3
             // The three-letter code is looked up in ZoneId.SHORT_IDS, so "Eastern Standard Time"
             // gives "EST". A name with fewer than three words, or a code that is not in the map,
-            // throws before any time is produced. Only ParseException is caught here, so that
-            // error reaches the caller.
+            // throws before any time is produced. That error is caught and logged below.
             sdf.timeZone = TimeZone.getTimeZone(ZoneId.of(ZoneId.SHORT_IDS[code]))
             // Formatting the instant in the employee's zone and then parsing the same text in the
             // device's default zone gives a Date whose wall-clock fields, read in the default
@@ -359,7 +358,7 @@ object ChecklistConstants {
             calendar.time = date2
             time = calendar.time
 
-        } catch (e: ParseException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             EETLog.error(
                 SessionHelper.appContext,
@@ -372,7 +371,7 @@ object ChecklistConstants {
                 LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!
             )
         }
-        // If parsing fails, the device's current time taken at the start is returned.
+        // If anything above fails, the device's current time taken at the start is returned.
         return time
     }
 
@@ -879,7 +878,7 @@ object ChecklistConstants {
 				// Chunks come from the image decoded and re-encoded as JPEG at quality 100, not
 				// from the raw file bytes. A missing file returns an empty list, and a failed
 				// decode throws and is logged.
-				val bitmap = BitmapFactory.decodeStream(FileInputStream(file), null, options)
+				val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it, null, options) }
 				val stream = ByteArrayOutputStream()
 				bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, stream)
 				val byteArray = stream.toByteArray()
@@ -1064,8 +1063,10 @@ object ChecklistConstants {
             val output = ByteArrayOutputStream()
             val out2 = Base64OutputStream(output, Base64.DEFAULT)
             var len: Int
-            while (inputStream.read(buffer).also { len = it } != -1) {
-                out2.write(buffer, 0, len)
+            inputStream.use { stream ->
+                while (stream.read(buffer).also { len = it } != -1) {
+                    out2.write(buffer, 0, len)
+                }
             }
             // Closing the Base64 stream flushes the last partial group and its padding, so it must
             // come before output.toString().
@@ -1319,7 +1320,7 @@ object ChecklistConstants {
                 // The file is decoded as a bitmap and re-encoded as JPEG at quality 100, so the
                 // result encodes the recompressed image, not the file's original bytes. A file
                 // that does not decode gives a null bitmap, and the !! throws into the catch.
-                val bitmap = BitmapFactory.decodeStream(FileInputStream(file), null, options)
+                val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it, null, options) }
                 val baos = ByteArrayOutputStream()
                 bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, baos)
                 val imageBytes = baos.toByteArray()
@@ -1327,11 +1328,11 @@ object ChecklistConstants {
                 System.gc()
                 run {
                     var bufferbyte = 0
-                    // Bytes are encoded in 100000-byte slices and the slices are appended in
-                    // order.
+                    // Bytes are encoded in 99999-byte slices, a multiple of three so only the last
+                    // slice can carry padding, and the slices are appended in order.
                     while (bufferbyte <= imageBytes.size) {
-                        val diff = if (imageBytes.size - bufferbyte > 100000) {
-                            100000
+                        val diff = if (imageBytes.size - bufferbyte > 99999) {
+                            99999
                         } else if (imageBytes.size >= bufferbyte) {
                             imageBytes.size - bufferbyte
                         } else {
@@ -1340,7 +1341,7 @@ object ChecklistConstants {
                         val buffer = ByteArray(diff)
                         System.arraycopy(imageBytes, bufferbyte, buffer, 0, diff)
                         base64StringBuilder.append(Base64.encodeToString(buffer, Base64.DEFAULT))
-                        bufferbyte += 100000
+                        bufferbyte += 99999
                     }
                 }
             }
@@ -1408,12 +1409,14 @@ object ChecklistConstants {
                 val buffer = ByteArray(bufferSize)
                 var readNum: Int
                 val byteArrayOutputStream = ByteArrayOutputStream()
-                while (fileInputStream.read(buffer).also { readNum = it } != -1) {
-                    // available() can return 0, which makes the buffer empty, so read() returns 0
-                    // rather than -1; stopping here keeps the loop from spinning forever.
-                    if (readNum == 0) break
-                    byteArrayOutputStream.write(buffer, 0, readNum)
-                    Log.e("readNum", readNum.toString())
+                fileInputStream.use { stream ->
+                    while (stream.read(buffer).also { readNum = it } != -1) {
+                        // available() can return 0, which makes the buffer empty, so read() returns 0
+                        // rather than -1; stopping here keeps the loop from spinning forever.
+                        if (readNum == 0) break
+                        byteArrayOutputStream.write(buffer, 0, readNum)
+                        Log.e("readNum", readNum.toString())
+                    }
                 }
                 val fileBytes = byteArrayOutputStream.toByteArray()
                 Log.e("filebytes", fileBytes.toString())
@@ -2753,7 +2756,7 @@ object ChecklistConstants {
                 succesCallback.callBack(false)
             }
         } catch (ex: Exception) {
-            Log.e("createWebPrintJob", ex.message!!)
+            Log.e("createWebPrintJob", ex.message.toString())
             ex.printStackTrace()
             EETLog.error(SessionHelper.appContext, LogConstants.logDetails(ex, LogConstants.LOG_LEVEL.ERROR.toString(), LogConstants.LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
             succesCallback.callBack(false)
@@ -2932,7 +2935,7 @@ object ChecklistConstants {
         return formatDateTimeVariable(
             stringToDateTime(
                 formatDateTimeDisplay(strDate, serviceDateFormat, "dd/MMM/yyyy hh:mm a"),
-                serviceDateFormat
+                "dd/MMM/yyyy hh:mm a"
             ), serviceDateFormat
         )!!
     }
