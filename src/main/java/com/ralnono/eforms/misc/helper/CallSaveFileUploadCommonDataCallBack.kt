@@ -24,8 +24,8 @@ class CallSaveFileUploadCommonDataCallBack(
 
     override fun callBack(data: Any?) {
         try {
-            // A null or non-map data throws here. The catch only logs, so neither callBackHelper
-            // nor the dialog is reached.
+            // A null or non-map data throws here. The catch logs it and shows the retry dialog
+            // with the localized failure message.
             data as HashMap<String, Any>
             val status = data["RespCode"] as Int
             val message = data["Status"] as Boolean
@@ -56,6 +56,17 @@ class CallSaveFileUploadCommonDataCallBack(
 
         } catch (ex: Exception) {
             ex.printStackTrace()
+            UIHelper.showAlertDialog(
+                context,
+                LocalizationDataManager.getInstance()?.getValueByResourceCode("SubmitFailureTitle"),
+                LocalizationDataManager.getInstance()?.getValueByResourceCode("SubmitFailureMessage"),
+                LocalizationDataManager.getInstance()?.getValueByResourceCode("Retry"),
+                SubmitFailureRetryCallBack(),
+                false,
+                false,
+                true
+            )
+            UIHelper.showProgress(context, false)
             EETLog.error(
                 SessionHelper.getAppContext(),
                 LogConstants.logDetails(
