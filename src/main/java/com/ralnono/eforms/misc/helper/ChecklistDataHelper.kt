@@ -238,7 +238,7 @@ object ChecklistDataHelper {
                         selectedOption.value = answer
                         dragInfo.add(selectedOption)
                     } else {
-                        dragInfo[subOptionsValue].value = etValue
+                        dragInfo[subOptionsValue].value = answer
                     }
                     // The selected flag is true only for a meter control with non-empty input;
                     // every other path stores false.
@@ -1719,9 +1719,7 @@ object ChecklistDataHelper {
                                         val stream: OutputStream = FileOutputStream(
                                             CheckListTabsModel.getSignatureInfoList()!![i].rec_filepath
                                         )
-                                        FileOutputStream(
-                                            CheckListTabsModel.getSignatureInfoList()!![i].rec_filepath
-                                        ).write(CheckListTabsModel.getSignatureInfoList()!![i].blobData)
+                                        stream.write(CheckListTabsModel.getSignatureInfoList()!![i].blobData)
                                         stream.flush()
                                         stream.close()
                                         // Set only when no exception was thrown for this entry.
@@ -2352,7 +2350,7 @@ object ChecklistDataHelper {
                     (CheckListTabsModel.transactionDataRes!!.signatureInfo!!).get(questionNo).signatureData = null
                     (CheckListTabsModel.transactionDataRes!!.signatureInfo!!).get(questionNo).signatureDate = null
                 }
-            } else if (CheckListTabsModel.caller!!.equals(ChecklistConstants.CallerType.TransactionData.toString(), ignoreCase = true)) {
+            } else if (CheckListTabsModel.caller!!.equals(ChecklistConstants.CallerType.PreviousTransactionData.toString(), ignoreCase = true)) {
                 if (CheckListTabsModel.prevTransactionRes != null && CheckListTabsModel.prevTransactionRes!!.templateInfo!!.signatureInfo != null && CheckListTabsModel.prevTransactionRes!!.templateInfo!!.signatureInfo!!.size > 0) {
                     (CheckListTabsModel.prevTransactionRes!!.templateInfo!!.signatureInfo!!).get(questionNo).signatureData = null
                     (CheckListTabsModel.prevTransactionRes!!.templateInfo!!.signatureInfo!!).get(questionNo).signatureDate = null
@@ -4185,7 +4183,7 @@ object ChecklistDataHelper {
                                                 val fiveDig = BigDecimal(autoPopulateValue.toString()).toPlainString()
                                                 val afterDecimals: List<String> = fiveDig.split(".")
 
-                                                if (fiveDig.contains(".") && afterDecimals[1].toInt() == 0
+                                                if (fiveDig.contains(".") && afterDecimals[1].all { it == '0' }
                                                 ) {
                                                     newAutopopulateVal = afterDecimals[0]
                                                 } else if (fiveDig.contains(".") && afterDecimals[1].length > 1
