@@ -630,7 +630,7 @@ open class HtmlProcessIntegrationTask(
                             // about 48 MB while it is being scaled.
                             options.inPreferredConfig = Bitmap.Config.RGB_565
                             val bitmap =
-                                BitmapFactory.decodeFile(formAttachment.thumbnailUrl, options)
+                                BitmapFactory.decodeFile(formAttachment.thumbnailUrl, options) ?: continue
                             // A null resize result falls back to compressing the decoded original.
                             val scaledBitmap = SyncDataHelper.resize(bitmap, 950,1300)
                             val compressedBytes = ChecklistConstants.compressBitmapToBytes(scaledBitmap ?: bitmap, 10)
@@ -729,7 +729,7 @@ open class HtmlProcessIntegrationTask(
                             )
                             try {
                                 val strImage = ChecklistConstants.convertFileToBase64(bannerFile.absolutePath)
-                                if (!strImage.isNullOrEmpty() || strImage != "null") {
+                                if (!strImage.isNullOrEmpty() && strImage != "null") {
                                     htmlLoader.append("document.getElementById('" + element.id() + "').setAttribute('src', 'data:image/jpg;base64," + strImage + "');\n")
                                 }
                                 System.gc()
@@ -1015,7 +1015,7 @@ open class HtmlProcessIntegrationTask(
                                                                         for (ele: Element in htmlElements.element!!) {
                                                                             if (parentChildAnsCommentID.equals(ele.id())) {
                                                                                 Log.e("commentTextID", parentChildAnsCommentID)
-                                                                                htmlLoader.append("document.getElementById('" + parentChildAnsCommentID + "').innerHTML = '" + htmlEncodeForScript(questions.selectedOption!!.get(0).comment) + "';\n")
+                                                                                htmlLoader.append("document.getElementById('" + parentChildAnsCommentID + "').innerHTML = '" + htmlEncodeForScript(selectedOptions.comment) + "';\n")
                                                                                 break
                                                                             }
                                                                         }
@@ -1042,15 +1042,15 @@ open class HtmlProcessIntegrationTask(
                                                         for (options: Option in childQuestions.options!!) {
                                                             var chk: Int = 0
                                                             for (selectedOptions: SelectedOption in childQuestions.selectedOption!!) {
-                                                                if (selectedOptions.key!!.equals(childQuestions.options!!.get(chk).anserID)) {
-                                                                    chk++
+                                                                if (selectedOptions.key!!.equals(options.anserID)) {
+                                                                    chk = childQuestions.options!!.indexOf(options) + 1
                                                                     val parentChildAnswerTextID: String = parentChildAnswerPrefix + chk
                                                                     if (selectedOptions.comment != null && !selectedOptions.comment.equals("")) {
                                                                         val parentChildAnsCommentID: String = parentChildAnswerTextID + "Comments"
                                                                         for (ele: Element in htmlElements.element!!) {
                                                                             if (parentChildAnsCommentID.equals(ele.id())) {
                                                                                 Log.e("commentTextID", parentChildAnsCommentID)
-                                                                                htmlLoader.append("document.getElementById('" + parentChildAnsCommentID + "').innerHTML = '" + htmlEncodeForScript(questions.selectedOption!!.get(0).comment) + "';\n")
+                                                                                htmlLoader.append("document.getElementById('" + parentChildAnsCommentID + "').innerHTML = '" + htmlEncodeForScript(selectedOptions.comment) + "';\n")
                                                                                 break
                                                                             }
                                                                         }
@@ -1302,7 +1302,7 @@ open class HtmlProcessIntegrationTask(
                                                                         for (ele: Element in htmlElements.element!!) {
                                                                             if (parentChildAnsCommentID.equals(ele.id())) {
                                                                                 Log.e("commentTextID", parentChildAnsCommentID)
-                                                                                htmlLoader.append("document.getElementById('" + parentChildAnsCommentID + "').innerHTML = '" + htmlEncodeForScript(questions.selectedOption!!.get(0).comment) + "';\n")
+                                                                                htmlLoader.append("document.getElementById('" + parentChildAnsCommentID + "').innerHTML = '" + htmlEncodeForScript(selectedOptions.comment) + "';\n")
                                                                                 break
                                                                             }
                                                                         }
@@ -1330,15 +1330,15 @@ open class HtmlProcessIntegrationTask(
                                                         for (options: Option in childQuestions.options!!) {
                                                             var chk: Int = 0
                                                             for (selectedOptions: SelectedOption in childQuestions.selectedOption!!) {
-                                                                if (selectedOptions.key!!.equals(childQuestions.options!!.get(chk).anserID)) {
-                                                                    chk++
+                                                                if (selectedOptions.key!!.equals(options.anserID)) {
+                                                                    chk = childQuestions.options!!.indexOf(options) + 1
                                                                     val parentChildAnswerTextID: String = parentChildAnswerPrefix + chk
                                                                     if (selectedOptions.comment != null && !selectedOptions.comment.equals("")) {
                                                                         val parentChildAnsCommentID: String = parentChildAnswerTextID + "Comments"
                                                                         for (ele: Element in htmlElements.element!!) {
                                                                             if (parentChildAnsCommentID.equals(ele.id())) {
                                                                                 Log.e("commentTextID", parentChildAnsCommentID)
-                                                                                htmlLoader.append("document.getElementById('" + parentChildAnsCommentID + "').innerHTML = '" + htmlEncodeForScript(questions.selectedOption!!.get(0).comment) + "';\n")
+                                                                                htmlLoader.append("document.getElementById('" + parentChildAnsCommentID + "').innerHTML = '" + htmlEncodeForScript(selectedOptions.comment) + "';\n")
                                                                                 break
                                                                             }
                                                                         }
@@ -1380,7 +1380,7 @@ open class HtmlProcessIntegrationTask(
                                                         for (ele: Element in htmlElements.element!!) {
                                                             if (answerCommentID.equals(ele.id())) {
                                                                 Log.e("commentTextID", answerCommentID)
-                                                                htmlLoader.append("document.getElementById('" + answerCommentID + "').innerHTML = '" + htmlEncodeForScript(questions.selectedOption!!.get(0).comment) + "';\n")
+                                                                htmlLoader.append("document.getElementById('" + answerCommentID + "').innerHTML = '" + htmlEncodeForScript(selectedOptions.comment) + "';\n")
                                                                 break
                                                             }
                                                         }
@@ -1536,9 +1536,7 @@ open class HtmlProcessIntegrationTask(
                                                                                 )
                                                                                 htmlLoader.append(
                                                                                     "document.getElementById('" + parentChildAnsCommentID + "').innerHTML = '" + htmlEncodeForScript(
-                                                                                        questions.selectedOption!!.get(
-                                                                                            0
-                                                                                        ).comment
+                                                                                        selectedOptions.comment
                                                                                     ) + "';\n"
                                                                                 )
                                                                                 break
@@ -1576,10 +1574,10 @@ open class HtmlProcessIntegrationTask(
                                                             var chk: Int = 0
                                                             for (selectedOptions: SelectedOption in childQuestions.selectedOption!!) {
                                                                 if (selectedOptions.key!!.equals(
-                                                                        childQuestions.options!!.get(chk).anserID
+                                                                        options.anserID
                                                                     )
                                                                 ) {
-                                                                    chk++
+                                                                    chk = childQuestions.options!!.indexOf(options) + 1
                                                                     val parentChildAnswerTextID: String = parentChildAnswerPrefix + chk
                                                                     if (selectedOptions.comment != null && !selectedOptions.comment.equals(
                                                                             ""
@@ -1597,9 +1595,7 @@ open class HtmlProcessIntegrationTask(
                                                                                 )
                                                                                 htmlLoader.append(
                                                                                     "document.getElementById('" + parentChildAnsCommentID + "').innerHTML = '" + htmlEncodeForScript(
-                                                                                        questions.selectedOption!!.get(
-                                                                                            0
-                                                                                        ).comment
+                                                                                        selectedOptions.comment
                                                                                     ) + "';\n"
                                                                                 )
                                                                                 break
