@@ -46,6 +46,7 @@ class OfflinePdfTask(private val templateID : String, private val htmlReportList
                 EETLog.saveUserJourney("${OfflinePdfTask::class.java.simpleName} Offline createOfflinePDF called - templateId : $templateID , htmlReportListSize: ${htmlReportListCount.element}} ")
                 var count = 1
                 for (htmlReport in htmlReportList) {
+                    val reportIndex = count
                     // post returns at once, so this method finishes before any PDF exists.
                     // Completion is signalled only through OfflinePdfCallBack.
                     Handler(Looper.getMainLooper()).post {
@@ -63,7 +64,7 @@ class OfflinePdfTask(private val templateID : String, private val htmlReportList
                             reportName,
                             questionCategoryInfo,
                             dynamicFieldData,
-                            count,
+                            reportIndex,
                             SONo,
                             SOSNo,
                             unitNo,
