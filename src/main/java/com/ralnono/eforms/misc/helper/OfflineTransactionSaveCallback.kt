@@ -83,10 +83,11 @@ class OfflineTransactionSaveCallback(
             }
 
         } catch (e: Exception) {
-            // Any exception, including a missing field hit by !!, is only logged here;
-            // successCallBack is not called on this path.
+            // Any exception, including a missing field hit by !!, is logged here;
+            // successCallBack is told false on this path.
             Log.e(SyncDataHelper.TAG, "SyncOffline saveTemplateData Exception : " + e.localizedMessage)
             e.printStackTrace()
+            successCallBack?.callBack(false)
             EETLog.error(
                 SessionHelper.appContext,
                 LogConstants.logDetails(
