@@ -103,6 +103,7 @@ class SaveFileUploadCommonDataTask(private val newTransactionId:String,
 
                     reportUploadList.add(rep)
 
+                    if (saveCommonDataReq.lstFileDetails == null) saveCommonDataReq.lstFileDetails = ArrayList()
                     saveCommonDataReq.lstFileDetails!!.add(report)
                     count += 1
 
