@@ -246,7 +246,7 @@ class SaveTemplateCallBack private constructor() : ICallBackHelper, Callback<Sav
     override fun onFailure(call: Call<SaveTemplateRes>, t: Throwable) {
         Log.e("Resp Error", "" + t.toString())
         Log.d(SyncDataHelper.TAG, "SyncOffline SaveTemplateApi Resp Error  $t");
-        // Status 0 marks a call that got no HTTP reply. t.message must be non-null.
-        successCallBack!!.callBack(APIManager.getCallBackResponseForSaveTemplateApi(0, false, t.message!!, true, false))
+        // Status 0 marks a call that got no HTTP reply. Without a message, the throwable's text is used.
+        successCallBack!!.callBack(APIManager.getCallBackResponseForSaveTemplateApi(0, false, t.message ?: t.toString(), true, false))
     }
 }
