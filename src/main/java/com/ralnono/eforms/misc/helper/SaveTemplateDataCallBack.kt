@@ -52,7 +52,7 @@ class SaveTemplateDataCallBack(private val successCallBack: ICallBackHelper?, pr
         saveTemplateReq: SaveTemplateReq,
         successCallBack: ICallBackHelper?
     ) : this(successCallBack, "") {
-        if (context != null) this.context = context
+        (context ?: SessionHelper.getAppContext())?.let { this.context = it }
         this.saveTemplateReq = saveTemplateReq
     }
 
@@ -123,7 +123,7 @@ class SaveTemplateDataCallBack(private val successCallBack: ICallBackHelper?, pr
             APIManager.getCallBackResponse(
                 0,
                 false,
-                t.message!!,
+                t.message ?: t.toString(),
                 true,
                 false
             )
