@@ -40,10 +40,9 @@ class SignatureChunkOldUploadCallBack (private val signatureUploadList: ArrayLis
                         SyncDataHelper.updateSignatureUploadStatusInDb(tabNo,templateSignatureId,newTransactionId,checksum)
                         fileUploadCount.element++;
                         Log.e("fileUploadCount", fileUploadCount.element.toString())
-                        // The count of successful chunks is compared with the number of
-                        // signatures. With one chunk per signature, 3 signatures complete on the
-                        // 3rd success.
-                        if(fileUploadCount.element == signatureUploadList.size){
+                        // The count of successful chunks is compared with the total number of
+                        // chunks across all signatures.
+                        if(fileUploadCount.element == signatureUploadList.sumOf { it.fileChunks?.size ?: 0 }){
                             callBackHelper?.callBack(true)
                         }
                     }
