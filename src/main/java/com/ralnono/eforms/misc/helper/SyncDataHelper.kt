@@ -166,6 +166,7 @@ object SyncDataHelper {
                     )
                 )
             } else {
+                transactionTotalCount = offlineTransactionList.size
                 syncTransaction(
                     context, offlineTransactionList, 0,
                     successCallBack = object : ICallBackHelper {
@@ -1299,7 +1300,7 @@ object SyncDataHelper {
 
                     if (response.isSuccessful && response.code() == 200) {
                         val res = response.body()
-                        if (res != null) {
+                        if (res == true) {
                             successCallBack?.callBack(true)
                         } else {
                             successCallBack?.callBack(false)
@@ -1441,8 +1442,8 @@ object SyncDataHelper {
 
     /**
      * Sends all chunks of one signature in parallel with question id "0". The answer id is the
-     * template signature id. It reports true once every chunk has answered, so true here means
-     * finished, not that every chunk succeeded.
+     * template signature id. It reports once every chunk has answered, with true only when every
+     * chunk succeeded.
      */
     private fun uploadSignatureChunks(
         signatureFileChunkList: ArrayList<HashMap<String, String>>?,
@@ -1454,6 +1455,7 @@ object SyncDataHelper {
                 callBackHelper!!.callBack(true)
             else {
                 var chunkCounter = 0
+                var allChunksUploaded = true
                 for (i in signatureFileChunkList.indices) {
                     Log.d(
                         TAG,
@@ -1466,12 +1468,15 @@ object SyncDataHelper {
                         object : ICallBackHelper {
                             override fun callBack(data: Any) {
                                 chunkCounter += 1
+                                if (data != true) {
+                                    allChunksUploaded = false
+                                }
                                 if (signatureFileChunkList.size == chunkCounter) {
                                     Log.d(
                                         TAG,
                                         "SyncOffline uploadSignatureChunks: sending callback after API call "
                                     )
-                                    callBackHelper!!.callBack(true)
+                                    callBackHelper!!.callBack(allChunksUploaded)
                                 }
                             }
                         }
@@ -2394,7 +2399,7 @@ object SyncDataHelper {
                                                 if (commentCheck) {
                                                     Log.e("commentTextID", commentTextID)
                                                     htmlLoader.append("document.getElementById('" + commentTextID + "').innerHTML = '" + TextUtils.htmlEncode(
-                                                        questionInfo.selectedOption!![0].comment
+                                                        dependentAns.comment
                                                     ) + "';\n")
                                                 }
                                             }
@@ -2432,7 +2437,7 @@ object SyncDataHelper {
                                             if (commentCheck) {
                                                 Log.e("commentTextID", commentTextID)
                                                 htmlLoader.append("document.getElementById('" + commentTextID + "').innerHTML = '" + TextUtils.htmlEncode(
-                                                    questionInfo.selectedOption!![0].comment
+                                                    dependentAns.comment
                                                 ) + "';\n")
                                             }
                                         }
@@ -2596,6 +2601,8 @@ object SyncDataHelper {
                         )
                     }
                 }
+                renderer.close()
+                descriptor.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -2618,7 +2625,7 @@ object SyncDataHelper {
         val pdfiumCore = PdfiumCore(context)
         try {
             val path =
-                "/storage/emulated/0/Android/data/com.example.eformsdev/files/eServiceTech/XYZ100318/1/Forms/XYZ100318_1_sample_user_26102020_103017292.pdf"
+                pdfFileName!!
             val pdfDocument =
                 pdfiumCore.newDocument(openFile(File(path)))
             val pageCount = pdfiumCore.getPageCount(pdfDocument)
