@@ -50,11 +50,10 @@ class UploadChunkCallback(private val signatureIndex: Int, private val chunkInde
             Log.e("fileUploadCount", "${CheckListTabsModel.fileUploadCount}")
             callBackHelper?.callBack(true)
 
-            // Once every signature has been processed, reload the template list
-            if (CheckListTabsModel.fileUploadCount == CheckListTabsModel.signatureInfoList!!.size) {
-                // The count of callbacks is compared with the number of signatures. With 3 entries
-                // in signatureInfoList, the reload fires on the third callback, whichever chunks
-                // sent them.
+            // Once every chunk of every signature has been processed, reload the template list
+            if (CheckListTabsModel.fileUploadCount == CheckListTabsModel.signatureInfoList!!.map { it.fileChunks?.size ?: 0 }.sum()) {
+                // The count of callbacks is compared with the total number of chunks across all
+                // entries in signatureInfoList, so the reload fires on the last chunk's callback.
                 ChecklistDataHelper.sendBroadcastToLoadTemplateList(context!!)
             }
 
