@@ -117,9 +117,9 @@ class UploadSerialCallBack(
         } catch (e: Exception) {
             e.printStackTrace()
             EETLog.error(SessionHelper.appContext, LogConstants.logDetails(e, LogConstants.LOG_LEVEL.ERROR.toString(), LogConstants.LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
-            // Any failure ends the sequence and the caller receives a plain true rather than a
+            // Any failure ends the sequence and the caller receives a plain false rather than a
             // response object.
-            callBackHelper?.callBack(true)
+            callBackHelper?.callBack(false)
         }
     }
 }
