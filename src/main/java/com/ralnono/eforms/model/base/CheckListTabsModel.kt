@@ -282,7 +282,7 @@ object CheckListTabsModel {
         inspectiontenantCode: String,
         isEnableNotification: Boolean,
         productLine: String? = "",
-        inspectionAppVersion: String? = "2.2",
+        inspectionAppVersion: String? = "2.3",
         versionBuildNo: String? = "1005"
     ) {
 
