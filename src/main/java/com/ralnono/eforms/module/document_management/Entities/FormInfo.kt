@@ -21,7 +21,7 @@ class FormInfo : Serializable{
     var isFormDoc:Boolean=false
     var isAnsDoc:Boolean= false
     var isMandateDocument:Boolean=false
-    var btnDoc:Button?=null
+    @Transient var btnDoc:Button?=null
     var minCountDocument:Int=0
     var maxDocCount:Int=0
 
