@@ -61,6 +61,7 @@ class FileChunkSavePoolMulti(
             // matches no known type keeps the size set for the previous chunk.
             var ans0 = 10000;
             var i3 = 0;
+            var failedAttachment: FormAttachments? = null
             var lstFileNames = ArrayList<String>()
             val chunkSizeFromAppConfig =
                 AppConstants.getChunkSizeFromAppConfig(ChecklistConstants.appNetworkType);
@@ -78,11 +79,13 @@ class FileChunkSavePoolMulti(
                 try {
                     if (chunks.size > 0) {
                         for (chunk in chunks) {
+                            failedAttachment = null
                             val fileType = chunk!!["FileType"].toString();
                             val pendingAttachment: FormAttachments? =
                                 CDHelper.GetPendingFileDetails(chunk["FileName"].toString());
                             Log.d(TAG, "Fileupload: attachment : " + (pendingAttachment != null));
                             pendingAttachment?.let {
+                                failedAttachment = it
                                 val mTransactionId = it.transaction_id as String
                                 val mAnswerId = it.answere_id as String
                                 val mquestionId = it.question_id as String
@@ -201,6 +204,14 @@ class FileChunkSavePoolMulti(
                     }
                 } catch (e: Exception) {
                     logError(e)
+                    // A chunk that cannot be read or sliced is recorded as a failed upload.
+                    failedAttachment?.let {
+                        APIManager.failUpdateinDb(
+                            mContext,
+                            it.filename!!,
+                            it.transaction_id!!
+                        )
+                    }
                 }
             }
             Log.d(TAG, "Fileupload : lstFileReq : " + lstFileReq.isEmpty());
