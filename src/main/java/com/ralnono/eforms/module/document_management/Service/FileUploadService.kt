@@ -319,7 +319,8 @@ class FileUploadService : IntentService("YourIntentService") {
                     }
 
             } catch (ex: Exception) {
-                // Only the last error of the loop is kept.
+                EETLog.error(SessionHelper.appContext, LogConstants.logDetails(ex, LogConstants.LOG_LEVEL.ERROR.toString(), LogConstants.LOG_SEVERITY.HIGH.toString()), AppConstants.getEX(), LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
+                // Each error is logged; the message after the loop names the last one.
                 errorMessage = ex.message.toString()
             }
         }
@@ -344,6 +345,7 @@ class FileUploadService : IntentService("YourIntentService") {
         }
         if (errorMessage != null && errorMessage != "") {
             val msg = "UploadImages API Failed," + AppConstants.convertBDEMessage(context, errorMessage)
+            Log.e(TAG, msg)
         }
 
     }
