@@ -172,8 +172,8 @@ class GallaryViewAdapter(
                     _multipleSelectAdapter.deselectAll(true)
                     var counter = 0
                     for (gallaryDataObject in _gallaryDataObjects!!) {
-                        // Throws if any section's selectedData is null.
-                        for (data in gallaryDataObject.selectedData!!) {
+                        // A section with null selectedData is empty and is skipped.
+                        for (data in gallaryDataObject.selectedData ?: continue) {
                             if (data.isChecked) {
                                 counter++
                                 break
