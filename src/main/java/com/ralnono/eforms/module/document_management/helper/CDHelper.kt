@@ -221,7 +221,7 @@ object CDHelper {
         try {
             val formAttachmentsList =
                 SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!
-                    .getAttachmentsByFileNameAndUploadStatus(fileName,transId)
+                    .getAttachmentsByFileName(fileName)?.filter { it.transaction_id.toString() == transId }
             if (formAttachmentsList.isNullOrEmpty().not() && formAttachmentsList!!.size > 0) {
                 filedetails = AppConstants.JSONStringToMap(formAttachmentsList[0].selected_details_json)
             }
@@ -688,7 +688,7 @@ object CDHelper {
                         )
                     Log.d("CDHelper", "Offline Attachments SaveAttachmentsDataNew: selectedData.getFileName(): " + i.fileName)
                     Log.d("CDHelper", "Offline Attachments SaveAttachmentsDataNew: destfile exist: " + destinationFile.exists())
-                    if (i.status != null) status = i.status
+                    status = i.status ?: ""
                     Log.d("CDHelper", "Offline Attachments SaveAttachmentsDataNew: before status: $status")
                     // Status is only derived when upload was not clicked. The checks run in order
                     // and the last match wins. A missing local file gives DownloadPending. A file
@@ -744,7 +744,10 @@ object CDHelper {
                         entity.file_type = i.type
                         entity.file_path = destinationFile.absolutePath
                         entity.thumbnailUrl = i.thumbnailUrl
-                        entity.isImageEdited = i.isImageEdited
+                        entity.isImageEdited = i.isImageEdited || (isUploadClicked.not() && entity.upload_status.equals(
+                                AttachmentStatus.UploadPending.toString(),
+                                ignoreCase = true
+                            ))
                         entity.upload_status = status
                         // This keeps a numeric copy of status: Uploading 1, UploadPending 2,
                         // DownloadPending 3, Downloading 4, Uploaded 5. Any other status leaves
@@ -922,7 +925,7 @@ object CDHelper {
                     item["IDM_PID"] = IDM_PID
                     item["IDMUploadStatus"] = idmUploadStatus
                     i.idmPid = IDM_PID
-                    i.upload_status = idmUploadStatus.toString()
+                    i.idmUploadStatus = idmUploadStatus
                     i.selected_details_json = AppConstants.MapToJSONString(item)
                     SessionHelper.getChecklistDatabase()!!.formAttachmentsDao()!!.updateAttachments(i)
                 }
@@ -1059,7 +1062,7 @@ object CDHelper {
         val pendingAttachments = AppConstants.getUploadingFileNames(context,transactionId)!!
         val totalAttachmentsCount = pendingAttachments.size
         val pendingAttachmentsCount = totalAttachmentsCount - downloadedAttachmentsCount
-        if (pendingAttachmentsCount!=0) {
+        if (pendingAttachmentsCount > 0) {
             val initialPercentage = 100 / totalAttachmentsCount
             val completedPercentage = initialPercentage * downloadedAttachmentsCount
             AppConstants.showUploadingNotification(
