@@ -811,6 +811,9 @@ object AppConstants {
         cancelNotification(context, transactionId)
         context.stopService(Intent(context, FileUploadService::class.java))
         CDHelper.UpdateStatusToUploadPending(context)
+        for (file in listOf(UPLOADING_FILE_NAMES, FAILED_FILE_NAMES, SUCCESS_FILE_NAMES)) {
+            context.getSharedPreferences(file, Context.MODE_PRIVATE).edit().remove(transactionId.toString()).commit()
+        }
         serviceTransactionIDList.remove(transactionId.toString())
         if (showStoppedNotice) {
             showUploadingNotification(
