@@ -33,7 +33,8 @@ object FileUtils {
         return try {
             var name = "picked_" + System.currentTimeMillis()
             context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-                if (it.moveToFirst() && !it.getString(0).isNullOrEmpty()) name = it.getString(0)
+                val display = if (it.moveToFirst()) it.getString(0)?.substringAfterLast('/') else null
+                if (!display.isNullOrEmpty() && display != "." && display != "..") name = display
             }
             val copy = File(context.cacheDir, name)
             context.contentResolver.openInputStream(uri)?.use { input ->
