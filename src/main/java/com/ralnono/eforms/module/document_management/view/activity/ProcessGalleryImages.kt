@@ -28,10 +28,11 @@ fun DocumentManagementMainActivity.processGalleryImages(data: Intent?) {
                     // True when the first occurrence of this item sits at the last index.
                     val isLastIndex = filePickerList.lastIndex == filePickerList.indexOf(filePickerList[i])
                     // The extension includes the dot, e.g. "a/b.photo.jpg" gives ".jpg". A path
-                    // without a dot makes substring(-1) throw.
-                    val extension: String = filePickerList[i].path.substring(filePickerList[i].path.lastIndexOf("."))
-                    // The match is case-sensitive, so ".JPG" takes the plain-path branch.
-                    if (extension == ".jpg" || extension == ".jpeg") {
+                    // without a dot gives an empty extension.
+                    val dotIndex = filePickerList[i].path.lastIndexOf(".")
+                    val extension: String = if (dotIndex >= 0) filePickerList[i].path.substring(dotIndex) else ""
+                    // The match ignores case, so ".JPG" is processed as well.
+                    if (extension.equals(".jpg", ignoreCase = true) || extension.equals(".jpeg", ignoreCase = true)) {
                         setVideoOrImage(
                             "${
                                 AppConstants.processFile(
