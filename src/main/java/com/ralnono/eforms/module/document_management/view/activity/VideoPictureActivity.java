@@ -76,6 +76,8 @@ public class VideoPictureActivity extends AppCompatActivity {
     FormInfo formInfo;
     FrameLayout flash;
     int imagecaptureCount = 0, totalimages = 0;
+    int pendingImageWrites = 0;
+    boolean mVideoEnded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,7 +133,7 @@ public class VideoPictureActivity extends AppCompatActivity {
                 // At the limit the button is disabled and the user is told the maximum. For
                 // example, with imageDBCount 3, two snapshots and a limit of 5, totalimages is 5
                 // and further taps are refused.
-                if (totalimages < imagemaxMediaCount) {
+                if (totalimages + pendingImageWrites < imagemaxMediaCount) {
                     // Ignores taps until the previous snapshot's result has arrived.
                     if (mCapturingPicture) return;
                     mCapturingPicture = true;
@@ -212,7 +214,8 @@ public class VideoPictureActivity extends AppCompatActivity {
                 // unless two saves land in the same millisecond.
                 File toSavedFile = new File(myDir, "IMG_" + System.currentTimeMillis() + ".jpg");
                 // toFile writes asynchronously. The list and the counter change only once the
-                // callback runs after the write.
+                // callback runs after the write; until then pendingImageWrites counts it.
+                pendingImageWrites++;
                 result.toFile(toSavedFile, file -> {
                     // Stamp the capture time into the image's EXIF data
                     try {
@@ -235,6 +238,10 @@ public class VideoPictureActivity extends AppCompatActivity {
                             video_image_total.setText(totalimages + "/" + imagemaxMediaCount + " images");
                         }
                     }
+                    pendingImageWrites--;
+                    if (pendingImageWrites == 0 && mVideoEnded) {
+                        returnMediaResult();
+                    }
                 });
                 // Cleared when the picture result arrives, before the file write finishes, so
                 // another snapshot can start meanwhile.
@@ -245,20 +252,16 @@ public class VideoPictureActivity extends AppCompatActivity {
             public void onVideoTaken(@NonNull VideoResult result) {
                 super.onVideoTaken(result);
                 // Runs both on a manual stop and when the duration cap is reached. It stops the
-                // timer, returns both lists and ends the activity.
+                // timer, and once pending snapshot writes finish, returns both lists and ends
+                // the activity.
                 mCapturingVideo = false;
                 video_counter_layout.setVisibility(View.GONE);
                 video_counter_handler.removeCallbacks(video_counter_runnable);
                 captureVideo.setImageDrawable(getResources().getDrawable(R.drawable.camera_click_circle));
-                Intent resultIntent = new Intent();
-                Bundle bundleResult = new Bundle();
-                bundleResult.putStringArrayList("videoList", videoList);
-                bundleResult.putStringArrayList("imageList", imageList);
-                // Whole seconds counted by the timer, not the length read from the file.
-                bundleResult.putInt("videoDurationInSec", video_counter_progress);
-                resultIntent.putExtra("BUNDLE", bundleResult);
-                setResult(RESULT_OK, resultIntent);
-                finish();
+                mVideoEnded = true;
+                if (pendingImageWrites == 0) {
+                    returnMediaResult();
+                }
             }
 
             @Override
@@ -350,6 +353,18 @@ public class VideoPictureActivity extends AppCompatActivity {
         }
     }
 
+    private void returnMediaResult() {
+        Intent resultIntent = new Intent();
+        Bundle bundleResult = new Bundle();
+        bundleResult.putStringArrayList("videoList", videoList);
+        bundleResult.putStringArrayList("imageList", imageList);
+        // Whole seconds counted by the timer, not the length read from the file.
+        bundleResult.putInt("videoDurationInSec", video_counter_progress);
+        resultIntent.putExtra("BUNDLE", bundleResult);
+        setResult(RESULT_OK, resultIntent);
+        finish();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -394,7 +409,7 @@ public class VideoPictureActivity extends AppCompatActivity {
             myDir.mkdirs();
         }
         final Date dateTaken = new Date();
-        String time = new SimpleDateFormat("yyyyMMdd_HHmmSS", Locale.ENGLISH)
+        String time = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH)
                 .format(dateTaken);
         File toSavedFile = new File(myDir, "VID_" + time + ".mp4");
         // Seconds to milliseconds, for example 30 gives 30000. The bar maximum goes back to 30,
