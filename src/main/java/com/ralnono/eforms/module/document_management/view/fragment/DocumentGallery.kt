@@ -79,6 +79,7 @@ class DocumentGallery(val documentManagementListener: DocumentManagementListener
             // onResume reads the recycler view through this property, so it must be assigned
             // before the first onResume.
             fragmentDocumentGalleryBinding = binding
+            isLoaded = false
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -133,7 +134,7 @@ class DocumentGallery(val documentManagementListener: DocumentManagementListener
         super.onResume()
         try {
             // onResume runs each time the fragment returns to the foreground, so this flag keeps
-            // the gallery set up only once per fragment instance.
+            // the gallery set up only once per created view.
             if(!isLoaded){
                 // The view model is null if onCreate failed, and formInfo is null if the
                 // "FormInfo" argument was absent. Either case throws here, and the catch below
