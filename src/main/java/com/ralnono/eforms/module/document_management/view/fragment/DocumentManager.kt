@@ -28,19 +28,18 @@ import com.ralnono.eforms.model.base.CheckListTabsModel
 import com.ralnono.eforms.module.document_management.Entities.FormInfo
 import com.ralnono.eforms.module.document_management.adapter.GallaryDataObject
 import com.ralnono.eforms.module.document_management.adapter.GallaryViewAdapter
-import com.ralnono.eforms.module.document_management.helper.CDHelper
 import com.ralnono.eforms.module.document_management.util.AppConstants
 import com.ralnono.eforms.module.document_management.view.annotations.helper.DataType
 import com.ralnono.eforms.module.document_management.viewmodel.fragment.DocumentManagerViewModel
 import com.ralnono.eforms.viewmodelfactory.ChecklistViewModelFactory
 
-import java.io.File
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.LinkedList
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -248,6 +247,7 @@ class DocumentManager : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        uiScope.cancel()
         try {
             // This undoes the registration made in onResume. LocalBroadcastManager ignores a
             // receiver that was never registered, so a fragment whose setup failed still reaches
@@ -483,30 +483,14 @@ class DocumentManager : Fragment() {
                             true
                         )
                     ) {
-                        // Rows still pending upload are checked against the file on disk first;
-                        // when the file is absent, stored chunks for that filename are looked up
-                        // instead.
-                        if (File(arrFormAttachments[i].file_path).exists()) {
-                            maparray.add(
-                                AppConstants.JSONStringToMap(
-                                    arrFormAttachments[i].selected_details_json
-                                )
+                        // Rows still pending upload are shown once each, whether or not the file
+                        // has been copied to file_path yet; until the upload copies it there, the
+                        // picked or edited source (thumbnailUrl) is shown.
+                        maparray.add(
+                            AppConstants.JSONStringToMap(
+                                arrFormAttachments[i].selected_details_json
                             )
-                        } else {
-                            val fileChunks = CDHelper.GetFileChunks(arrFormAttachments[i].filename)
-                            if (fileChunks != null && !fileChunks.isEmpty()) {
-                                maparray.add(
-                                    AppConstants.JSONStringToMap(
-                                        arrFormAttachments[i].selected_details_json
-                                    )
-                                )
-                            }
-                            maparray.add(
-                                AppConstants.JSONStringToMap(
-                                    arrFormAttachments[i].selected_details_json
-                                )
-                            )
-                        }
+                        )
                     } else if (arrFormAttachments[i].upload_status.equals(
                             AppConstants.AttachmentStatus.Uploaded.toString(),
                             true
