@@ -58,8 +58,8 @@ class ImageGallery() : Fragment(), MultiSelectorListener,
     var documentManagementListener: DocumentManagementListener? = null
 
     /**
-     * Only this constructor sets the listener. onResume needs it to be non-null, so an instance
-     * built with the no-arg constructor cannot finish its first load.
+     * This constructor sets the listener. onResume needs it to be non-null, so an instance built
+     * with the no-arg constructor takes it from its parent fragment or host in onAttach.
      */
     constructor(documentManagementListener: DocumentManagementListener?) : this() {
         this.documentManagementListener = documentManagementListener
@@ -180,6 +180,10 @@ class ImageGallery() : Fragment(), MultiSelectorListener,
     override fun onAttach(context: Context) {
         super.onAttach(context)
         Log.d(TAG, "onAttach Called!!")
+        if (documentManagementListener == null) {
+            documentManagementListener = parentFragment as? DocumentManagementListener
+                ?: context as? DocumentManagementListener
+        }
     }
 
     /*
