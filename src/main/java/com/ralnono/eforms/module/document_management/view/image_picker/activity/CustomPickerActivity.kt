@@ -42,6 +42,7 @@ import java.util.Collections
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -69,6 +70,7 @@ class CustomPickerActivity : AppCompatActivity(), View.OnClickListener, ViewSele
     var reachedLast = false
     var stopLazyLoad = false
     var dataLoadedCount = 0
+    private var queryOffset = 0
     private var tf_HELVETICA_CONEDENSED_BLACK: Typeface? = null
     /**
      * The number of rows requested per media query and the threshold used to detect the last page.
@@ -241,7 +243,7 @@ class CustomPickerActivity : AppCompatActivity(), View.OnClickListener, ViewSele
                             // overlapping queries that would append duplicate pages.
                             queryInProgress = true
                             uiScope.launch {
-                                imageMediaQuery(selectedMode, loadedItems + 1)
+                                imageMediaQuery(selectedMode, queryOffset)
                                 mainScope.launch {
                                     initViews()
 
@@ -267,6 +269,7 @@ class CustomPickerActivity : AppCompatActivity(), View.OnClickListener, ViewSele
         Log.d(TAG, "imageMediaQuery Called")
         var projection: Array<String>? = null
         var cursor: Cursor? = null
+        val pageItems = ArrayList<FilePickerData>()
         try {
             if (selectedMode == 1) {
 
@@ -364,6 +367,7 @@ class CustomPickerActivity : AppCompatActivity(), View.OnClickListener, ViewSele
                 cursor = contentResolver.query(uri, projection, bundle, null)
 
                 Log.d(TAG, "Query hits :: count : ${cursor?.count} start : $startIndex")
+                queryOffset += cursor?.count ?: 0
 
                 if (cursor != null) {
                     if (cursor.count == 0) {
@@ -396,7 +400,7 @@ class CustomPickerActivity : AppCompatActivity(), View.OnClickListener, ViewSele
 
                                 //Returns false if file is not available
                                 if (file.exists()) {
-                                    galleryImagesList.add(
+                                    pageItems.add(
                                         FilePickerData(
                                             bucket,
                                             false,
@@ -468,6 +472,7 @@ class CustomPickerActivity : AppCompatActivity(), View.OnClickListener, ViewSele
                 cursor = contentResolver.query(uri, projection, bundle, null)
 
                 Log.d(TAG, "Query hits :: count : ${cursor?.count} start : $startIndex")
+                queryOffset += cursor?.count ?: 0
 
 
                 if (cursor != null) {
@@ -499,7 +504,7 @@ class CustomPickerActivity : AppCompatActivity(), View.OnClickListener, ViewSele
                                         )
                                     ) {
 
-                                        galleryImagesList.add(
+                                        pageItems.add(
                                             FilePickerData(
                                                 bucket,
                                                 false,
@@ -570,6 +575,11 @@ class CustomPickerActivity : AppCompatActivity(), View.OnClickListener, ViewSele
                 ),
                 AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!
             )
+        } finally {
+            cursor?.close()
+        }
+        withContext(Dispatchers.Main) {
+            galleryImagesList.addAll(pageItems)
         }
     }
 
@@ -649,6 +659,12 @@ class CustomPickerActivity : AppCompatActivity(), View.OnClickListener, ViewSele
     override fun onBackPressed() {
         super.onBackPressed()
         finish()
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        mainScope.cancel()
+        super.onDestroy()
     }
 
     @SuppressLint("SetTextI18n")
