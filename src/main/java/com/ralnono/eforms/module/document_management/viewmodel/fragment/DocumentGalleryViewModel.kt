@@ -708,7 +708,7 @@ class DocumentGalleryViewModel(@field:SuppressLint("StaticFieldLeak") private va
                 if (!selectedDataObject.status.equals(
                         AppConstants.AttachmentStatus.Downloading
                             .toString(), ignoreCase = true
-                    ) ||
+                    ) &&
                     !selectedDataObject.status.equals(
                         AppConstants.AttachmentStatus.Uploading.toString(),
                         ignoreCase = true
@@ -837,13 +837,12 @@ class DocumentGalleryViewModel(@field:SuppressLint("StaticFieldLeak") private va
                                     }
                                 }
                                 if (valueToAdd) {
-                                    // toInt() throws NumberFormatException for an empty or
-                                    // non-numeric fileId. That can happen when an item qualifies
-                                    // only through its IDM PID. The outer catch then logs it, and
-                                    // no confirmation dialog is shown for any item.
+                                    // An empty or non-numeric fileId is sent as 0, the same as
+                                    // an item with fileId "0" that qualifies only through its IDM
+                                    // PID.
                                     lstServerFiles.add(
                                         DeleteFilesList(
-                                            data.fileId.toInt(),
+                                            data.fileId.toIntOrNull() ?: 0,
                                             data.fileName
                                         )
                                     )
@@ -1241,7 +1240,7 @@ class DocumentGalleryViewModel(@field:SuppressLint("StaticFieldLeak") private va
                 finalselectedImages.clear()
                 for (gallaryDataObject in _gallaryDataObjects!!) {
                     if (gallaryDataObject.selectedData != null) {
-                        for (data in gallaryDataObject.selectedData!!) {
+                        for (data in gallaryDataObject.selectedData!!.toList()) {
                             if (data.isSolved && data.isChecked) {
                                 data.setChecked(false)
                                 data.setSolved(false)
@@ -1280,7 +1279,7 @@ class DocumentGalleryViewModel(@field:SuppressLint("StaticFieldLeak") private va
                                         // A missing file has its record deleted and its row
                                         // removed. The toolbar is then left in selection mode.
                                         CDHelper.DeleteSelectedFiles(file.getName())
-                                        gallaryDataObject.selectedData!!.removeAt(i)
+                                        gallaryDataObject.selectedData!!.remove(data)
 
                                         Handler().postDelayed({ }, 500)
                                         setUpFloatingViewVisibility(false)
