@@ -186,13 +186,12 @@ class DocumentManagerViewModel(private val context: Context) : ViewModel() {
                 }
                 videoViewModel._gallaryViewAdapter!!.notifyDataSetChanged()
             }
-            if (videoViewModel != null) {
+            val docViewModel = AppConstants.getGalleryViewModelInstance(
+                DataType.ITEM_TYPE_OTHERS
+            )
+            if (docViewModel != null) {
 
-                val docViewModel = AppConstants.getGalleryViewModelInstance(
-                    DataType.ITEM_TYPE_OTHERS
-                )
-
-                for (i in docViewModel!!._gallaryDataObjects!!) {
+                for (i in docViewModel._gallaryDataObjects!!) {
                     if (i.selectedData != null) {
                         for (j in i.selectedData!!) {
                             j.isSolved = false
@@ -636,7 +635,7 @@ class DocumentManagerViewModel(private val context: Context) : ViewModel() {
                 galleryViewModel._gallaryDataObjects?.forEach { galleryItem ->
                     galleryItem.selectedData?.forEach { mediaItem ->
                         mediaItem.isSolved = false
-                        mediaItem.isChecked = true
+                        mediaItem.isChecked = false
                     }
                 }
                 galleryViewModel._gallaryViewAdapter?.notifyDataSetChanged()
