@@ -1812,6 +1812,7 @@ object APIManager {
             // UpdateRentalContractOfficeCallback.
             call.enqueue(UpdateRentalContractOfficeCallback(context, successCallBack))
         } catch (e: Exception) {
+            successCallBack?.callBack(getCallBackResponse(0, false, "", true, true))
             e.printStackTrace()
 
             EETLog.error(SessionHelper.appContext, LogConstants.logDetails(e, LogConstants.LOG_LEVEL.ERROR.toString(), LogConstants.LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
@@ -2759,8 +2760,8 @@ object APIManager {
                     authenticateUserApiCall(context, object : IAuthencateGlobal {
                         override fun isAuthenticateGlobal(mAuthenticateGlobal: Boolean?) {
                             // Safe to unwrap because authenticateUserApiCall passes the
-                            // non-null status of Authenticate. When false, this branch makes no
-                            // further callback.
+                            // non-null status of Authenticate. When false, start-up is reported
+                            // as failed.
                             if (mAuthenticateGlobal!!) {
                                 // Cleared so appConfigApiCall can mark its own start. It sets the
                                 // flag back to true when it starts the request.
@@ -2779,6 +2780,8 @@ object APIManager {
 
                                 })
 
+                            } else {
+                                authGlobal.isAuthWithConfig(false)
                             }
                         }
 
