@@ -47,7 +47,7 @@ class AppConfigLoadTask
 
                     //Setting shortFormat of date
                     val shortdateformat =
-                        CheckListTabsModel.configMap!!["ShortDateFormat"]!!
+                        CheckListTabsModel.configMap!!["ShortDateFormat"]
                     Log.d("APIManager", "Date Format$shortdateformat")
                     if (CheckListTabsModel.configMap!!
                             .containsKey("ShortDateFormat") && CheckListTabsModel.configMap!!
