@@ -43,16 +43,16 @@ class DownloadReportCallback constructor(
         when (response.code()) {
             200 -> {
                 val responseBodyData: ArrayList<DownloadReportRes?>? = response.body()
-                // The previous list is cleared first. The body, each entry and each fileurl must
-                // be non-null, or the logging loop throws before the new list is stored.
+                // The previous list is cleared first. A missing body is treated as an empty list,
+                // and null entries are left out of the stored list.
                 if (CheckListTabsModel.getReportList != null)
                     CheckListTabsModel.getReportList = null
-                responseBodyData!!.let {
+                (responseBodyData ?: ArrayList()).let {
                     Log.d("APIManager", it.size.toString())
                     for (i in 0..it.size - 1) {
-                        Log.d("APIManager", responseBodyData[i]!!.fileurl!!)
+                        Log.d("APIManager", it[i]?.fileurl ?: "")
                     }
-                    CheckListTabsModel.getReportList = responseBodyData as ArrayList<DownloadReportRes>
+                    CheckListTabsModel.getReportList = ArrayList(it.filterNotNull())
                     if (CheckListTabsModel.getReportList != null && (CheckListTabsModel.getReportList?.size ?: 0) > 0)
                         Log.e("getReportList", CheckListTabsModel.getReportList?.size.toString())
                     else
