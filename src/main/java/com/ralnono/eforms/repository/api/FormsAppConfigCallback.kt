@@ -76,7 +76,7 @@ class FormsAppConfigCallback(
                         )
                         Log.d(
                                 "APIManager",
-                                CheckListTabsModel.configMap!![("LongDateFormat")]!!.toString()
+                                CheckListTabsModel.configMap!![("LongDateFormat")].toString()
                         )
                     }
                     // Saving comes after the map is built, so a throw above leaves the stored
