@@ -86,16 +86,16 @@ class GetTransactionsByUserOrEquipCallback(
                             // exception. The outer catch handles it and reports "PlzTryLater".
                             var jsonObject = jsonParser.parse(response.errorBody()!!.charStream()).asJsonObject
                             var code = "0"
-                            // Gson's toString keeps the quotes of a string value, so only a
-                            // numeric ErrorCode 888 matches below; a string "888" stays quoted and
-                            // does not match.
+                            // Gson's toString keeps the quotes of a string value, so they are
+                            // removed here and a string "888" matches below like a numeric
+                            // ErrorCode 888.
                             if(jsonObject.has("ErrorCode") && jsonObject.get("ErrorCode") != null)
-                                code = jsonObject.get("ErrorCode").toString().trim()
+                                code = jsonObject.get("ErrorCode").toString().trim().replace("\"", "")
                             var message = "0"
                             if(jsonObject.has("ErrorDescription") && jsonObject.get("ErrorDescription") != null)
                                 message = jsonObject.get("ErrorDescription").toString().trim()
                             // The quotes that toString left around a string ErrorDescription are
-                            // removed here. The code value is not stripped the same way.
+                            // removed here, as they were for the code value above.
                             message = message.replace("\"", "")
 
                             // Either sign of identity-service trouble, code 888 or a description
