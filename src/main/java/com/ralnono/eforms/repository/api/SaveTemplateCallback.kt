@@ -214,6 +214,16 @@ class SaveTemplateCallback(
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        successCallBack?.callBack(
+                            APIManager.getCallBackResponse(
+                                888,
+                                false,
+                                LocalizationDataManager.getInstance()?.getValueByResourceCode("eFormsServiceDown")
+                                    ?: "NA",
+                                true,
+                                false
+                            )
+                        )
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
