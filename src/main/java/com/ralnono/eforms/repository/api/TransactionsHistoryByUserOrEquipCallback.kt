@@ -42,7 +42,7 @@ class TransactionsHistoryByUserOrEquipCallback(
                     CheckListTabsModel.getTransHistoryByUserOrEquipRes = null
                 }
                 CheckListTabsModel.getTransHistoryByUserOrEquipRes = transactionsHistoryByUserOrEquipRes
-                Log.e("TransHistByUserOrEquip", CheckListTabsModel.getTransHistoryByUserOrEquipRes!!.totalTransaction.toString())
+                Log.e("TransHistByUserOrEquip", CheckListTabsModel.getTransHistoryByUserOrEquipRes?.totalTransaction.toString())
                 APIManager.setAPILog(
                     context,
                     Thread.currentThread().stackTrace,
