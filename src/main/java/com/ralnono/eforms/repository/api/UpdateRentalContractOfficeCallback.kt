@@ -45,16 +45,17 @@ class UpdateRentalContractOfficeCallback(
                 0,
                 successCallBack, false
             )
+            return
         } else {
             Log.d("APIManager", "UpdateContractOfficeCalled onResponseCalled")
         }
 
-        // This runs after every branch, including 401 after the token request and other error
-        // codes. Callers therefore always receive the HTTP code with true and an empty message.
+        // This runs after every branch except 401, which reports through the token request, and
+        // callers receive the HTTP code with its success flag and an empty message.
         successCallBack?.callBack(
             APIManager.getCallBackResponse(
                 response.code(),
-                true,
+                response.isSuccessful,
                 "",
                 false,
                 false
