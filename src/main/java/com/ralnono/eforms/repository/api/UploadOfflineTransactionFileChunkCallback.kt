@@ -31,6 +31,7 @@ class UploadOfflineTransactionFileChunkCallback(
 ) : Callback<FileChunkResp> {
 
     override fun onResponse(call: Call<FileChunkResp>, response: Response<FileChunkResp>) {
+        val errorBodyText by lazy { response.errorBody()?.string() }
         try {
             val responseCode = response.code()
             // Any code other than 200, including other 2xx codes, is journaled as "Failed".
@@ -172,7 +173,7 @@ class UploadOfflineTransactionFileChunkCallback(
                 }
             } else {
                 // For non-2xx responses the server error text is read from the error body.
-                val resp = response.errorBody()!!.string()
+                val resp = errorBodyText!!
                 Log.e("Resp Error", resp)
                 val failedList = ArrayList<String>()
                 failedList.add(fileChunkReq.fileName!!)
@@ -184,7 +185,7 @@ class UploadOfflineTransactionFileChunkCallback(
                 // The whole file, not just this chunk, is recorded as failed for the transaction.
                 AppConstants.storeFailedFileNames(context, failedList, fileChunkReq.transactionId)
                 val errorMessage =
-                    "API call failed for ChunkName: ${fileChunkReq.chunkName}, ${response.code()} - ${response.errorBody()?.string()}"
+                    "API call failed for ChunkName: ${fileChunkReq.chunkName}, ${response.code()} - $errorBodyText"
                 LogTraceHelper.error(
                     context,
                     LogConstants.traceDetails(
@@ -202,7 +203,7 @@ class UploadOfflineTransactionFileChunkCallback(
                         fileChunkReq.fileName,
                         responseCode,
                         0, false, false,
-                        response.errorBody()?.string() ?: "",
+                        errorBodyText ?: "",
                         true,
                         true
                     )
@@ -226,7 +227,7 @@ class UploadOfflineTransactionFileChunkCallback(
             // This runs for every outcome, including exceptions. The upload status is reset only
             // when the code is not 200 and the error body text is non-empty.
             if (response.code() != 200 && response.errorBody() != null) {
-                val error = response.errorBody()!!.string().toString()
+                val error = errorBodyText!!.toString()
                 if (error.isNotEmpty()) {
                     CDHelper.UpdateUploadStatus(
                         context,
