@@ -122,8 +122,8 @@ class UploadedMediaFilesCallback(
                             if (errorCode.equals("888", ignoreCase = true) ||
                                 errorDescription.equals(context!!.resources.getString(R.string.IDMDown), ignoreCase = true)
                             )
-                                // Both branches report code 888 whatever the HTTP status was; they
-                                // differ only in the message.
+                                // The identity-down branch reports code 888; any other error keeps
+                                // its real HTTP status.
                                 successCallBack?.callBack(
                                     APIManager.getCallBackResponse(888,
                                         false,
@@ -131,7 +131,7 @@ class UploadedMediaFilesCallback(
                                 )
                             else
                                 successCallBack?.callBack(
-                                    APIManager.getCallBackResponse(888,
+                                    APIManager.getCallBackResponse(response.code(),
                                         false,
                                         if (errorDescription != "")
                                             ChecklistConstants.convertBDEMessage(context, errorDescription)!!
