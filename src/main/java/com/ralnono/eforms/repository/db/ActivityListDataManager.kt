@@ -150,9 +150,9 @@ class ActivityListDataManager {
                 LogConstants.LOG_SEVERITY.HIGH.toString()),AppConstants.EX,LogTraceConstants.getUtilityData(
                 SessionHelper.appContext!!)!!)
         }
-        // If the query failed, the list is still null here, and the caller gets a
-        // NullPointerException after the error is logged.
-        return transactionList!!
+        // If the query failed, the list is still null here, and the caller gets an
+        // empty list after the error is logged.
+        return transactionList ?: ArrayList()
     }
 
     /**
