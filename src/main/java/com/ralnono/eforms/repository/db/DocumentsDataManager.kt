@@ -74,12 +74,11 @@ class DocumentsDataManager {
                     documents.sectionId = documentBeanValue.tabNo.toString()
                     documents.questionId = "0"
                     documents.answerID = documentBeanValue.templateSignatureId.toString()
-                    // toString() on a null field stores the text "null" here, unlike the update
-                    // path.
-                    documents.signerName = documentBeanValue.signerName.toString()
-                    documents.signerType = documentBeanValue.signatureType.toString()
-                    documents.document_name = documentBeanValue.fileName.toString()
-                    documents.document_local_path = documentBeanValue.filePath.toString()
+                    // Null fields are stored as empty strings here, as on the update path.
+                    documents.signerName = documentBeanValue.signerName ?: ""
+                    documents.signerType = documentBeanValue.signatureType ?: ""
+                    documents.document_name = documentBeanValue.fileName ?: ""
+                    documents.document_local_path = documentBeanValue.filePath ?: ""
                     // New rows start as not uploaded, so the lookup above finds them on a later
                     // call.
                     documents.upload_status = false
@@ -120,9 +119,8 @@ class DocumentsDataManager {
                 LogTraceConstants.getUtilityData(SessionHelper.getAppContext()!!)!!)
         }
 
-        // If the query or the cast above fails, the list is still null and this throws, so callers
-        // get an exception instead of an empty list.
-        return documentRecordList!!
+        // If the query or the cast above fails, callers get an empty list.
+        return documentRecordList ?: ArrayList()
     }
 
     /**
