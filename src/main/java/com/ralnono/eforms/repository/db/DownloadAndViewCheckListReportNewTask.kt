@@ -24,6 +24,8 @@ class DownloadAndViewCheckListReportNewTask(
     private val fileURL: String,
     private val successCallBack: ICallBackHelper
 ) : AsyncTask<Void, Void, String>() {
+    private var downloadFailed = false
+
     override fun onPreExecute() {
         super.onPreExecute()
     }
@@ -35,6 +37,7 @@ class DownloadAndViewCheckListReportNewTask(
             // and returns null instead.
             return status
         } catch (ex: IOException) {
+            downloadFailed = true
             ex.printStackTrace()
             EETLog.error(
                 SessionHelper.getAppContext(),
@@ -46,6 +49,7 @@ class DownloadAndViewCheckListReportNewTask(
                 LogTraceConstants.getUtilityData(SessionHelper.getAppContext()!!)!!
             )
         } catch (ex: Exception) {
+            downloadFailed = true
             ex.printStackTrace()
             EETLog.error(
                 SessionHelper.getAppContext(),
@@ -65,8 +69,8 @@ class DownloadAndViewCheckListReportNewTask(
      */
     override fun onPostExecute(result: String?) {
         super.onPostExecute(result)
-        // Always passes true, even when the download threw and result is null; result itself is
-        // not forwarded.
-        successCallBack.callBack(true)
+        // Passes false when the download threw or left no file, as fileDownloadHelper catches
+        // its own errors; result itself is not forwarded.
+        successCallBack.callBack(!downloadFailed && formFile.exists())
     }
 }
