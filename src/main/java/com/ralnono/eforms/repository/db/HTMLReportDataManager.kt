@@ -170,8 +170,8 @@ class HTMLReportDataManager {
     }
 
     /**
-     * The callback is only ever called with true, after deleteAll succeeds; if deletion throws,
-     * the error is logged and the callback is never invoked.
+     * The callback is called with true after deleteAll succeeds; if deletion throws,
+     * the error is logged and the callback is called with false.
      */
     fun deleteAllReports(successCallback: ICallBackHelper) {
         try {
@@ -188,6 +188,7 @@ class HTMLReportDataManager {
                 ),
                 AppConstants.EX,
                 LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
+            successCallback.callBack(false)
         }
     }
 
