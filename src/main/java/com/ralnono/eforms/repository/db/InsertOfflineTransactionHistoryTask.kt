@@ -40,15 +40,17 @@ class InsertOfflineTransactionHistoryTask(
                 )
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                EETLog.error(
-                    SessionHelper.getAppContext(),
-                    LogConstants.logDetails(
-                        ex,
-                        LOG_LEVEL.ERROR.toString(),
-                        LOG_SEVERITY.HIGH.toString()
-                    ), AppConstants.EX,
-                    LogTraceConstants.getUtilityData(SessionHelper.getAppContext()!!)!!
-                )
+                runCatching {
+                    EETLog.error(
+                        SessionHelper.getAppContext(),
+                        LogConstants.logDetails(
+                            ex,
+                            LOG_LEVEL.ERROR.toString(),
+                            LOG_SEVERITY.HIGH.toString()
+                        ), AppConstants.EX,
+                        LogTraceConstants.getUtilityData(SessionHelper.getAppContext()!!)!!
+                    )
+                }
             }
         }
         return null
