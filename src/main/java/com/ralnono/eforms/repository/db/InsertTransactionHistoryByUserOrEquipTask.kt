@@ -28,15 +28,18 @@ class InsertTransactionHistoryByUserOrEquipTask(
             TransactionHistoryDataManager.getInstance()!!.insertTransactionHistoryByUserOrEquipToDB(context,false)
         } catch (ex: Exception) {
             ex.printStackTrace()
-            EETLog.error(
-                SessionHelper.getAppContext(),
-                LogConstants.logDetails(
-                    ex,
-                    LOG_LEVEL.ERROR.toString(),
-                    LOG_SEVERITY.HIGH.toString()
-                ), AppConstants.EX,
-                LogTraceConstants.getUtilityData(SessionHelper.getAppContext()!!)!!
-            )
+            val appContext = SessionHelper.getAppContext()
+            if (appContext != null) {
+                EETLog.error(
+                    appContext,
+                    LogConstants.logDetails(
+                        ex,
+                        LOG_LEVEL.ERROR.toString(),
+                        LOG_SEVERITY.HIGH.toString()
+                    ), AppConstants.EX,
+                    LogTraceConstants.getUtilityData(appContext)!!
+                )
+            }
         }
         return null
     }
