@@ -531,7 +531,7 @@ class OfflineDataManager {
     ) {
         // This does the same mapping as saveOfflineDataToDB, but it reports through
         // successCallback. Every failure caught here calls it with false. If templatesInfo is null
-        // or empty, or no report rows are built, this method itself never calls successCallback.
+        // or empty, or no report rows are built, this method itself calls successCallback with true.
         try {
             var formTemplateList = ArrayList<FormTemplate>()
             var htmlReportList = ArrayList<HTMLReport>()
@@ -686,6 +686,29 @@ class OfflineDataManager {
 
                     }
 
+                    if (mainTemplateList.size > 0) {
+                        try {
+                            TemplateDataManager.getInstance()!!.insertTemplateListToDB(mainTemplateList)
+                            if (htmlReportList.size == 0) {
+                                successCallback.callBack(true)
+                            }
+                        } catch (ee: Exception) {
+                            ee.printStackTrace()
+                            EETLog.error(
+                                SessionHelper.appContext, LogConstants.logDetails(
+                                    ee, LOG_LEVEL.ERROR.toString(), LOG_SEVERITY.HIGH.toString()
+                                ), AppConstants.EX, LogTraceConstants.getUtilityData(
+                                    SessionHelper.appContext!!
+                                )!!
+                            )
+                            successCallback.callBack(false)
+                            // The report downloads below are not started, so no later callback
+                            // reports success as well.
+                            return
+                        }
+
+                    }
+
                     // Unlike saveOfflineDataToDB, this method never calls insertReportListToDB.
                     // The full report list and successCallback go to every download's
                     // OfflineReportCountingCallback instead.
@@ -722,22 +745,8 @@ class OfflineDataManager {
                         }
 
                     }
-
-                    if (mainTemplateList.size > 0) {
-                        try {
-                            TemplateDataManager.getInstance()!!.insertTemplateListToDB(mainTemplateList)
-                        } catch (ee: Exception) {
-                            ee.printStackTrace()
-                            EETLog.error(
-                                SessionHelper.appContext, LogConstants.logDetails(
-                                    ee, LOG_LEVEL.ERROR.toString(), LOG_SEVERITY.HIGH.toString()
-                                ), AppConstants.EX, LogTraceConstants.getUtilityData(
-                                    SessionHelper.appContext!!
-                                )!!
-                            )
-                        }
-
-                    }
+                } else {
+                    successCallback.callBack(true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
