@@ -34,7 +34,7 @@ class PDFReportDataManager {
 
     /**
      * Each report is updated if a row with the same six fields exists, otherwise inserted. Any
-     * null field or exception ends the whole loop, and reports already written stay written.
+     * null field or exception skips only that report, and the loop goes on with the next one.
      */
     fun insertReportListToDB(reportListRes: ArrayList<PDFReport>, isDownloadPDF: Boolean) {
         try {
@@ -42,6 +42,7 @@ class PDFReportDataManager {
                 var count = 0
                 while (count < reportListRes.size) {
                     val pdfReport = reportListRes.get(count)
+                    try {
 
                     // Check Duplicate Entry for PDF Report
                     var existingReportList = getReportsByCriteria (
@@ -96,8 +97,21 @@ class PDFReportDataManager {
                     if (isDownloadPDF){
                         // report_local_path is dereferenced only after the row has been written,
                         // so a report with no local path is kept in the database but throws here
-                        // and stops the loop for every later report.
+                        // and its download is skipped.
                         downloadAndViewCheckListReport(File(pdfReport.report_local_path!!),pdfReport.report_url!!)
+                    }
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        EETLog.error(
+                            SessionHelper.getAppContext(), LogConstants.logDetails(
+                                ex,
+                                LogConstants.LOG_LEVEL.ERROR.toString(),
+                                LogConstants.LOG_SEVERITY.HIGH.toString()
+                            ), AppConstants.EX,
+                            LogTraceConstants.getUtilityData(
+                                SessionHelper.getAppContext()!!
+                            )!!
+                        )
                     }
 
                     count++
