@@ -66,15 +66,23 @@ class TemplateDataManager {
     }
 
     /**
-     * The callback is called only after deleteAll returns; if it throws, the exception is
-     * swallowed and the callback never fires.
+     * The callback is called with true after deleteAll returns; if it throws, the exception is
+     * logged and the callback is called with false.
      */
     fun deleteAllTemplates(successCallback: ICallBackHelper) {
         try {
             SessionHelper.checklistDatabase!!.templateDao()!!.deleteAll()
             successCallback.callBack(true)
         } catch (ex: Exception) {
-
+            ex.printStackTrace()
+            EETLog.error(
+                SessionHelper.appContext, LogConstants.logDetails(
+                    ex,
+                    LogConstants.LOG_LEVEL.ERROR.toString(),
+                    LogConstants.LOG_SEVERITY.HIGH.toString()
+                ), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!
+            )
+            successCallback.callBack(false)
         }
     }
 
