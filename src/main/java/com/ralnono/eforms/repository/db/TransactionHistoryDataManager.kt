@@ -288,8 +288,8 @@ class TransactionHistoryDataManager {
                                 // CheckListTabsModel copies. SO/SOS are set only for module id
                                 // "1", the unit number only for "2", and the serial number is
                                 // never stored.
-                                pdfReport.setSo_no(if (CheckListTabsModel.templateModuleID.equals("1", false)) transactionHistory.getAdditionalInfo()!!.getSONumber() else "")
-                                pdfReport.setSos_no(if (CheckListTabsModel.templateModuleID.equals("1", false)) transactionHistory.getAdditionalInfo()!!.getSOSNumber() else "")
+                                pdfReport.setSo_no(if (CheckListTabsModel.templateModuleID.equals("1", false)) transactionHistory.getAdditionalInfo()!!.getSONumber() ?: "" else "")
+                                pdfReport.setSos_no(if (CheckListTabsModel.templateModuleID.equals("1", false)) transactionHistory.getAdditionalInfo()!!.getSOSNumber() ?: "" else "")
                                 pdfReport.setUnit_no(if (CheckListTabsModel.templateModuleID.equals("2", false)) transactionHistory.getAdditionalInfo()!!.getUnitNo() else "")
                                 pdfReport.setTransaction_id(reportList.getTransactionId())
                                 pdfReport.setChecksum("")
@@ -982,8 +982,10 @@ class TransactionHistoryDataManager {
                     SessionHelper.getAppContext()!!
                 )!!
             )
+            successCallback.callBack(false)
+            return
         }
-        // The callback receives true even when the save failed and was only logged.
+        // The callback receives true only when the save completed without an exception.
         successCallback.callBack(true)
     }
 
