@@ -30,7 +30,7 @@ object ApiClient {
     private val interceptor = HttpLoggingInterceptor()
 
     /**
-     * One client for both Retrofit instances, so the 300-second timeouts and body logging apply to
+     * One client for both Retrofit instances, so the 300-second timeouts and header logging apply to
      * every call.
      */
     private val okHttpClient = OkHttpClient().newBuilder()
@@ -78,9 +78,9 @@ object ApiClient {
         return retrofitInspection!!
     }
 
-    // Logs full request and response bodies; the auth token is kept out of the log
+    // Logs request and response headers only, not bodies; the auth token is kept out of the log
     private fun getInterceptor(): Interceptor {
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = HttpLoggingInterceptor.Level.HEADERS
         interceptor.redactHeader("Authorization")
         return interceptor
     }
