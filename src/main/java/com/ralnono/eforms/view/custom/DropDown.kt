@@ -80,7 +80,7 @@ object DropDown {
                     // Here view is the selected row, and it shadows the inflated root.
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
