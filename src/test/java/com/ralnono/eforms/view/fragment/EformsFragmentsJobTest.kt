@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
@@ -133,6 +134,19 @@ class EformsFragmentsJobTest {
         assertEquals(listOf(kept), rows.map { it.transactionId })
         assertNull(EformsStandIn.api.getTransactionData("Bearer " + CheckListTabsModel.jwt_token,
             GetTransactionDataReq(deleted, "DEMO")).execute().body())
+    }
+
+    @Test
+    fun inProgressActivityOffersTheActionsOfARoleWithoutDelete() {
+        EformsStandIn.saveCheckIn("Jane Driver", "0")
+        val fragment = EquipmentHistory()
+        // As the host hands over the role's rights: continue and submit allowed, delete not
+        fragment.arguments = Bundle().apply { putBoolean("isShowEquipmentHistory", false); putBoolean("isShowDelete", false) }
+        EformsStandIn.show(fragment)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.lvListEquipList)
+        EformsStandIn.waitUntil("the in-progress activity") { (list.adapter?.itemCount ?: 0) == 1 }
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgvFormOverFlow).isShown)
+        assertEquals(listOf("Continue", "Submit").map { EformsStandIn.text(it) }, EformsStandIn.titles(EformsStandIn.overflowMenu(list)))
     }
 
     @Test
