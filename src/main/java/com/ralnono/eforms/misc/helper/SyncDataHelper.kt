@@ -2466,7 +2466,7 @@ object SyncDataHelper {
                 }
             }
         } catch (e: Exception) {
-            Log.e("DependentAnsPDF", e.message!!)
+            Log.e("DependentAnsPDF", e.message.toString())
             e.printStackTrace()
             EETLog.error(
                 SessionHelper.appContext, LogConstants.logDetails(
