@@ -53,7 +53,10 @@ class SyncDataHelperTest {
         EformsStandIn.waitUntil("the offline transaction") { SyncDataHelper.getOfflineTransactionList().isNotEmpty() }
         CheckListTabsModel.offlineMode = false
 
-        assertEquals(1, sync(activity)["successfulTransactionCount"])
+        val first = sync(activity)
+        // The report counts the one transaction that was waiting, and that it went through.
+        assertEquals(1, first["totalTransaction"])
+        assertEquals(1, first["successfulTransactionCount"])
         assertEquals(0, sync(activity)["successfulTransactionCount"])
         assertEquals(1, EformsStandIn.server.data.getAsJsonArray("transactions").size())
     }

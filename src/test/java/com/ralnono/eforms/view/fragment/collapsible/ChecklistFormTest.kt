@@ -196,6 +196,15 @@ class ChecklistFormTest {
     }
 
     @Test
+    fun aClearedMeterReadingFallsBackToTheUnitsLastReading() {
+        answerEngineInspection()
+        // The hour meter reading typed in (1600) is cleared again.
+        ChecklistDataHelper.callSaveAnswerData(0, 0, "", 0, true, 0, 0, false)
+        val meter = CheckListTabsModel.questionCategoryInfo!![0].questionInfo!![0].options!![0].dependantQuestion!![0]
+        assertEquals("1520.0", meter.selectedOption!!.single().value)
+    }
+
+    @Test
     fun submitIsRefusedWhileAMandatoryAnswerIsEmpty() {
         openForm()
         activity.findViewById<Button>(R.id.btnSubmit).performClick()
