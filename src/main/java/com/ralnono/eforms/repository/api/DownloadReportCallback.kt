@@ -99,10 +99,9 @@ class DownloadReportCallback constructor(
                         if (response.errorBody() != null && response.code() != 204) {
                             jObject = jParser.parse(response.errorBody()!!.charStream()).asJsonObject
                             if (jObject.has("ErrorCode") && jObject.get("ErrorCode") != null) {
-                                // toString() keeps JSON quotes. A numeric 888 yields "888" and
-                                // matches below, while the string "888" yields "\"888\"" and does
-                                // not.
-                                errorValue = jObject.get("ErrorCode").toString().trim()
+                                // toString() keeps JSON quotes, so they are removed here and the
+                                // string "888" matches below like a numeric 888.
+                                errorValue = jObject.get("ErrorCode").toString().trim().replace("\"", "")
                             }
                             if (jObject.has("ErrorDescription") && jObject.get("ErrorDescription") != null) {
                                 // Quotes are stripped here, so "\"Timeout\"" becomes Timeout.
