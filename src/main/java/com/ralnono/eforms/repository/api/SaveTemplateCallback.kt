@@ -156,10 +156,10 @@ class SaveTemplateCallback(
                             val jObj = responseList.asJsonObject
                             // JsonElement.toString() keeps JSON quoting.
                             // {"ErrorCode":888,"ErrorDescription":"Down"} gives errorCode "888"
-                            // and errorMessage "Down", but a quoted "888" code would keep its
-                            // quotes and not match below. An absent field gives "0".
+                            // and errorMessage "Down"; a quoted "888" code has its quotes removed
+                            // and matches below too. An absent field gives "0".
                             errorCode = if (jObj.has("ErrorCode") && jObj["ErrorCode"] != null)
-                                jObj["ErrorCode"].toString().trim()
+                                jObj["ErrorCode"].toString().trim().replace("\"", "")
                             else "0"
                             errorMessage = if (jObj.has("ErrorDescription") && jObj["ErrorDescription"] != null)
                                 jObj["ErrorDescription"].toString().trim()
