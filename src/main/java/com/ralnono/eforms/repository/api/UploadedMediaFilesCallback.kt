@@ -97,14 +97,13 @@ class UploadedMediaFilesCallback(
                             // lands in the outer catch.
                             val error: JsonObject =
                                 gson.parse(response.errorBody()!!.charStream()).getAsJsonObject()
-                            // toString keeps JSON quoting. A numeric 888 yields 888 and matches
-                            // the check below; the string "888" keeps its quotes and does not
-                            // match.
+                            // toString keeps JSON quoting, so the quotes are removed and the
+                            // string "888" matches the check below like a numeric 888.
                             errorCode = if ((error.has("ErrorCode") &&
                                         error["ErrorCode"] != null)
                             )
                                 error["ErrorCode"].toString()
-                                    .trim { it <= ' ' }
+                                    .trim { it <= ' ' }.replace("\"", "")
                             else "0"
                             // An absent ErrorDescription stays "0", which is non-empty, so "0" is
                             // what reaches convertBDEMessage. response.message() is used only when
