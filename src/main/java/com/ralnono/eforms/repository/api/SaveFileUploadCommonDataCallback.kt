@@ -113,9 +113,9 @@ class SaveFileUploadCommonDataCallback(private val context: Context?, private va
                                     var errorDescription = "0"
                                     if (jsonElement.has("ErrorCode") && jsonElement["ErrorCode"] != null) {
                                         // Gson's toString keeps the quotes of a JSON string, so
-                                        // only a numeric ErrorCode compares equal to "888". The
-                                        // description strips its quotes.
-                                        errCode = jsonElement["ErrorCode"].toString().trim()
+                                        // they are stripped here as from the description, and a
+                                        // string ErrorCode "888" matches like a numeric one.
+                                        errCode = jsonElement["ErrorCode"].toString().trim().replace("\"", "")
                                     }
                                     if (jsonElement.has("ErrorDescription") && jsonElement["ErrorDescription"] != null) {
                                         errorDescription = jsonElement["ErrorDescription"].toString().trim().replace("\"", "")
