@@ -115,10 +115,10 @@ class GetChecklistCallback(
                         val mJson = parser.parse(bodyErrorString!!.charStream())
                         val error = mJson.asJsonObject
                         if (error.has("ErrorCode") && error["ErrorCode"] != null) {
-                            // toString() gives the JSON text, so only a numeric ErrorCode compares
-                            // equal to "888". A string value keeps its quotes, "\"888\"".
+                            // toString() gives the JSON text, so the quotes of a string value are
+                            // removed and "888" compares equal like a numeric ErrorCode.
                             val eCode = error["ErrorCode"].toString()
-                            errorCode = eCode.trim()
+                            errorCode = eCode.trim().replace("\"", "")
                         }
                         if (error.has("ErrorDescription") && error["ErrorDescription"] != null) {
                             val eDesc = error["ErrorDescription"].toString()
