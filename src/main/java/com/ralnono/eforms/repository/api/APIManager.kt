@@ -2365,9 +2365,9 @@ object APIManager {
                             var errordescription = "0"
                             if (asobject.has("ErrorCode") && asobject.get("ErrorCode") != null) {
                                 // JsonElement.toString() keeps the quotes of a JSON string, so
-                                // only a numeric ErrorCode 888 matches below. ErrorDescription has
-                                // its quotes removed instead.
-                                errorcode = asobject.get("ErrorCode").toString().trim()
+                                // they are removed here, as from ErrorDescription, and a string
+                                // ErrorCode "888" matches below like a numeric one.
+                                errorcode = asobject.get("ErrorCode").toString().trim().replace("\"", "")
 
                             }
                             if (asobject.has("ErrorDescription") && asobject.get("ErrorDescription") != null) {
