@@ -37,9 +37,10 @@ class HTMLReportDataManager {
     ) {
         try {
             if (reportListRes.size > 0) {
-                // A single try wraps the whole loop, so an exception on one report stops the rest;
-                // reports already processed stay written.
+                // Each report has its own try, so an exception on one report skips only that
+                // report and the loop goes on with the next one.
                 for ( eachReport in reportListRes) {
+                    try {
                     // A null template_Id or template_report_id throws here and is caught and
                     // logged below.
                     val isAlreadyInserted = getReportsByCriteria(
@@ -61,6 +62,19 @@ class HTMLReportDataManager {
                         )
                     } else {
                         SessionHelper.checklistDatabase!!.htmlReportDao()!!.insertReport(eachReport)
+                    }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        EETLog.error(
+                            SessionHelper.appContext,
+                            LogConstants.logDetails(
+                                e,
+                                LogConstants.LOG_LEVEL.ERROR.toString(),
+                                LogConstants.LOG_SEVERITY.HIGH.toString()
+                            ),
+                            AppConstants.EX,
+                            LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!
+                        )
                     }
                 }
             }
