@@ -36,6 +36,7 @@ class UploadChunkCallback(
      * first branch; all others go to the failure branch below.
      */
     override fun onResponse(call: Call<FileChunkResp>, response: Response<FileChunkResp>) {
+        val errorBodyText by lazy { response.errorBody()?.string() }
         try {
             val respCodeStr = response.code()
             EETLog.saveUserJourney("eForms: saveFileChunk for ${fileChunkReq.chunkName}${if (respCodeStr == 200) "Success" else "Failed!!!!!!!!!!!!!"}")
@@ -216,7 +217,7 @@ class UploadChunkCallback(
                     }
                 }
             } else {
-                Log.e("Resp Error", response.errorBody()!!.string())
+                Log.e("Resp Error", errorBodyText!!)
                 val lstFileNames = ArrayList<String>()
                 lstFileNames.add(fileChunkReq.fileName)
                 val statusCode = response.code()
@@ -228,7 +229,7 @@ class UploadChunkCallback(
                 // beyond this callback.
                 AppConstants.storeFailedFileNames(context, lstFileNames, fileChunkReq.transactionId)
                 val msg =
-                    "API call failed for ChunkName: ${fileChunkReq.chunkName}, ${response.code()} - ${response.errorBody()?.string()}"
+                    "API call failed for ChunkName: ${fileChunkReq.chunkName}, ${response.code()} - $errorBodyText"
                 val stackTraceElements: Array<StackTraceElement> =
                     Thread.currentThread().stackTrace
                 LogTraceHelper.error(
@@ -249,7 +250,7 @@ class UploadChunkCallback(
                         0,
                         false,
                         false,
-                        response.errorBody()?.string() ?: "",
+                        errorBodyText ?: "",
                         true,
                         true
                     )
@@ -282,7 +283,7 @@ class UploadChunkCallback(
             }
         } finally {
             // A failed response with a non-empty error body updates the file's upload status
-            if (response.code() != 200 && response.errorBody() != null && !response.errorBody()!!.string().toString().isNullOrEmpty())
+            if (response.code() != 200 && response.errorBody() != null && !errorBodyText!!.toString().isNullOrEmpty())
                 CDHelper.UpdateUploadStatus(context, fileChunkReq.fileName)
         }
     }
