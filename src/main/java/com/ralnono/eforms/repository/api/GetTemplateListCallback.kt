@@ -35,9 +35,9 @@ class GetTemplateListCallback(private val context: Context?, private val success
                     CheckListTabsModel.getTemplateList = null
                 }
                 // This replaces any earlier list with this body. A null body leaves
-                // getTemplateList null, and the size log below then throws.
+                // getTemplateList null, and the size log below then reads "null".
                 CheckListTabsModel.getTemplateList = responseBody
-                Log.e("getTemplateList",CheckListTabsModel.getTemplateList!!.size.toString())
+                Log.e("getTemplateList",CheckListTabsModel.getTemplateList?.size.toString())
                 val traceStack = Thread.currentThread().stackTrace
                 APIManager.setAPILog(
                     context,
