@@ -6,6 +6,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.angads25.toggle.widget.LabeledSwitch
+import com.google.gson.JsonArray
 import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.repository.db.OfflineEquipmentDataManager
 import com.ralnono.eforms.EformsStandIn
@@ -57,6 +58,17 @@ class UnitConfigurationTest : ScreensHarness() {
         val reports = SessionHelper.checklistDatabase!!.htmlReportDao()!!.getAllReports()
         assertEquals(listOf("101"), reports.map { it.template_Id })
         assertTrue(reports.all { File(it.report_local_path!!).readText().contains("<img id=\"banner\"") && File(it.banner_local_path!!).length() > 0 })
+    }
+
+    /** Job 14 with checklists that have no report layout: the download still ends and stores the unit. */
+    @Test
+    fun unitWithoutReportLayoutsIsDownloadedForOfflineUse() {
+        server.data.getAsJsonArray("templates").forEach { it.asJsonObject.add("lstReportLayoutData", JsonArray()) }
+        openUnit("U1003")
+        waitFor { !CheckListTabsModel.jwt_token.isNullOrEmpty() }
+        base.findViewById<android.view.View>(R.id.btnDownloadOffline).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAlertMessage)?.text.toString() == "The unit is saved for offline use." }
+        assertTrue(OfflineEquipmentDataManager.isDownloaded("U1003"))
     }
 
     /**

@@ -50,4 +50,24 @@ class APIManagerTest {
         EformsStandIn.waitUntil("the localized data") { rentReady() != null }
         assertEquals("Rent Ready", rentReady()!!.resourceValue)
     }
+
+    @Test
+    fun initialApiStoresTheAppConfigOfATenantWithoutALongDateFormat() {
+        // The tenant sets its short date and time formats but no long date format
+        EformsStandIn.server.data.getAsJsonArray("tenants")[0].asJsonObject.getAsJsonArray("appConfig")
+            .removeAll { it.asJsonObject["key"].asString == "LongDateFormat" }
+        CheckListTabsModel.jwt_token = null
+        APIManager.isAuthenticateApiCalled = false
+        APIManager.isAppConfigApiCalled = false
+        var started: Boolean? = null
+        APIManager.callInitialApi(RuntimeEnvironment.getApplication(), object : IAuthencateGlobal {
+            override fun isAuthWithConfig(data: Boolean) { started = data }
+        })
+        EformsStandIn.waitUntil("the start-up's answer") { started != null }
+
+        assertEquals(true, started)
+        val timeFormat = { SessionHelper.checklistDatabase!!.appConfigDao()!!.getAllConfigKeys()!!.firstOrNull { it.config_key == "TimeFormat" } }
+        EformsStandIn.waitUntil("the app config rows") { timeFormat() != null }
+        assertEquals("HH:mm", timeFormat()!!.config_value)
+    }
 }
