@@ -56,9 +56,9 @@ class FindUnitNumbersCallback(private val methodName :Ref.ObjectRef<String>,priv
                     val showExpiredUnit = Utility.getAppConfig("ShowExpiredUnit")
                     if (!(showExpiredUnit!!.toBoolean())) {
                         // Entries are removed through the iterator while looping, which needs a
-                        // non-null body and a mutable equipmentsList.
-                        val iterator = unitSerialNumberRes!!.equipmentsList!!.iterator()
-                        while (iterator.hasNext())
+                        // mutable equipmentsList. A missing body or list is reported as no data.
+                        val iterator = unitSerialNumberRes?.equipmentsList?.iterator()
+                        while (iterator != null && iterator.hasNext())
                         {
                             if (iterator.next().status.toString().trim().equals("Expired", ignoreCase = true)) {
                                 iterator.remove()
@@ -71,10 +71,10 @@ class FindUnitNumbersCallback(private val methodName :Ref.ObjectRef<String>,priv
                     successCallBack?.callBack(
                         EInspectionAPIManager.getCallBackResponse(
                             responseCode,
-                            true,
+                            unitSerialNumberRes?.equipmentsList != null,
                             "",
                             false,
-                            false
+                            unitSerialNumberRes?.equipmentsList == null
                         )
                     )
                 }
