@@ -53,10 +53,10 @@ class FindSerialNumbersCallback(private val methodName :Ref.ObjectRef<String>,pr
                     val showExpiredUnit = Utility.getAppConfig("ShowExpiredUnit")
                     if (!(showExpiredUnit!!.toBoolean())) {
                         // Removal goes through the iterator so the list can shrink during the
-                        // loop. This needs equipmentsList to be mutable and the body to be
-                        // non-null.
-                        val iterator = unitSerialNumberRes!!.equipmentsList!!.iterator()
-                        while (iterator.hasNext())
+                        // loop. This needs equipmentsList to be mutable. A missing body or list is
+                        // reported as no data.
+                        val iterator = unitSerialNumberRes?.equipmentsList?.iterator()
+                        while (iterator != null && iterator.hasNext())
                         {
                             if (iterator.next().status.toString().trim().equals("Expired", ignoreCase = true)) {
                                 iterator.remove()
@@ -67,10 +67,10 @@ class FindSerialNumbersCallback(private val methodName :Ref.ObjectRef<String>,pr
                     successCallBack?.callBack(
                         EInspectionAPIManager.getCallBackResponse(
                             responseCode,
-                            true,
+                            unitSerialNumberRes?.equipmentsList != null,
                             "",
                             false,
-                            false
+                            unitSerialNumberRes?.equipmentsList == null
                         )
                     )
                 }
