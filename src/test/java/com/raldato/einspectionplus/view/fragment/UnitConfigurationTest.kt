@@ -72,6 +72,19 @@ class UnitConfigurationTest : ScreensHarness() {
     }
 
     /**
+     * Job 14: a unit configured under another one (U1002 under U1001) is stored for offline use
+     * under that parent, so it counts as downloaded and the offline search finds it.
+     */
+    @Test
+    fun aChildUnitIsDownloadedForOfflineUse() {
+        openUnit("U1002")
+        base.findViewById<View>(R.id.btnDownloadOffline).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAlertMessage)?.text.toString() == "The unit is saved for offline use." }
+        assertTrue(OfflineEquipmentDataManager.isDownloaded("U1002"))
+        assertEquals(listOf("U1002"), OfflineEquipmentDataManager.searchUnits("U1002")?.map { it.unitNo })
+    }
+
+    /**
      * Job 28 from the unit details: each row of the unit's history offers what admin1's role allows,
      * and Resend e-mail mails the report to the user (Notification/ResendEmail), which the app confirms.
      */
