@@ -16,7 +16,7 @@ class VideoClickListener(private val adapter: MultipleSelectAdapter, private val
         // Count the videos that are already selected before enforcing the upload limit
         var videoSurvhedCount = 0
         for (data in adapter.lst_selectedData!!) {
-            if (data.type.equals(DataType.ITEM_TYPE_VIDEOS) && data.isChecked && data.isSolved) {
+            if (data.dataType == DataType.ITEM_TYPE_VIDEOS && data.isChecked && data.isSolved) {
                 videoSurvhedCount++
             }
         }
