@@ -57,6 +57,8 @@ class APIManagerTest {
         EformsStandIn.server.data.getAsJsonArray("tenants")[0].asJsonObject.getAsJsonArray("appConfig")
             .removeAll { it.asJsonObject["key"].asString == "LongDateFormat" }
         CheckListTabsModel.jwt_token = null
+        CheckListTabsModel.clientId = "eforms-demo-client"
+        CheckListTabsModel.clientSecretKey = "eforms-demo-secret"
         APIManager.isAuthenticateApiCalled = false
         APIManager.isAppConfigApiCalled = false
         var started: Boolean? = null
@@ -69,5 +71,21 @@ class APIManagerTest {
         val timeFormat = { SessionHelper.checklistDatabase!!.appConfigDao()!!.getAllConfigKeys()!!.firstOrNull { it.config_key == "TimeFormat" } }
         EformsStandIn.waitUntil("the app config rows") { timeFormat() != null }
         assertEquals("HH:mm", timeFormat()!!.config_value)
+    }
+
+    /** A start whose eForms client the server refuses is answered as failed, not left waiting (job 7). */
+    @Test
+    fun initialApiAnswersFailedWhenTheServerRefusesTheClient() {
+        CheckListTabsModel.jwt_token = null
+        CheckListTabsModel.clientId = "eforms-demo-client"
+        CheckListTabsModel.clientSecretKey = "an-old-secret"
+        APIManager.isAuthenticateApiCalled = false
+        APIManager.isAppConfigApiCalled = false
+        var started: Boolean? = null
+        APIManager.callInitialApi(RuntimeEnvironment.getApplication(), object : IAuthencateGlobal {
+            override fun isAuthWithConfig(data: Boolean) { started = data }
+        })
+        EformsStandIn.waitUntil("the start-up's answer") { started != null }
+        assertEquals(false, started)
     }
 }

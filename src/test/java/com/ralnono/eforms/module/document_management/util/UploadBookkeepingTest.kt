@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import android.view.View
 import android.widget.TextView
 import com.ralnono.eforms.R
 import org.json.JSONObject
@@ -212,6 +213,27 @@ class UploadBookkeepingTest {
             shownInGallery().first().apply { isSolved = true; isChecked = true }
             gallery.proceessDelete(gallery._gallaryDataObjects, true)
             EformsStandIn.waitUntil("the deleted photo") { media().size() == 1 }
+        } finally {
+            EformsStandIn.stop()
+        }
+    }
+
+    /** Uploading the selected photos while the file of one is gone from the device still sends the other (job 26). */
+    @Test
+    fun uploadingSelectedPhotosSendsThoseWhoseFileIsStillThere() {
+        EformsStandIn.start()
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            online()
+            attachPhotos()
+            EformsStandIn.waitUntil("the photos in the gallery") { runCatching { shownInGallery().size == 2 }.getOrDefault(false) }
+            val gallery = ImageGallery.listDocViewModelObj!!.first { it._gallaryDataObjects.orEmpty().isNotEmpty() }
+            // Both tapped in selection mode, then the file of one is deleted on the device
+            val (gone, kept) = shownInGallery().onEach { it.isSolved = true; it.isChecked = true }
+            File(gone.filePath).delete()
+            gallery.startUploadClick(View(context))
+            val sent = shadowOf(context).nextStartedService?.getParcelableArrayListExtra<SelectedData>("finalselectedImages")
+            assertEquals(listOf(kept.fileName), sent?.map { it.fileName })
         } finally {
             EformsStandIn.stop()
         }
