@@ -78,6 +78,7 @@ class SearchResults : Fragment() {
             searchResultViewModel = searchResultModel
             searchResultFragment = this@SearchResults
         }
+        isLoaded = false
         return fragmentSearchResultBinding.root
     }
 
@@ -95,8 +96,8 @@ class SearchResults : Fragment() {
                 }
             }
 
-            // isLoaded makes init and the observer registration run once per fragment instance, so
-            // repeated resumes do not register duplicate observers.
+            // isLoaded makes init and the observer registration run once per view, so repeated
+            // resumes do not register duplicate observers.
             if (!isLoaded) {
                 isLoaded = true
                 // Focus goes to the lookup field before init receives it.
