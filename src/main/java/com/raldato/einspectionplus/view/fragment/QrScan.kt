@@ -66,8 +66,8 @@ class QrScan : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // A new binding is inflated each time the view is created. The ViewModel keeps the views
-        // it received in the first init.
+        // A new binding is inflated each time the view is created, and the next resume hands its
+        // views to init.
         qrHolderBinding = QrFragmentBinding.inflate(inflater)
         qrHolderBinding.lifecycleOwner = this
         qrHolderBinding.qrScanViewModel = qrScanFragmentModel
@@ -78,7 +78,7 @@ class QrScan : Fragment() {
         super.onResume()
 
         try {
-            // The scanner is set up only on the first resume
+            // The scanner is set up on the first resume after creation or a stop
             if (!isLoaded) {
                 // The flag is set before init, so a failing init is not retried on later resumes.
                 isLoaded = true
@@ -147,9 +147,10 @@ class QrScan : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        // This releases the ViewModel on every stop, but onResume only calls onResume, not init,
-        // after the first load.
+        // This releases the ViewModel on every stop, so the next resume runs init again with the
+        // current views.
         qrScanFragmentModel.onDestroy()
+        isLoaded = false
     }
 
     companion object {}
