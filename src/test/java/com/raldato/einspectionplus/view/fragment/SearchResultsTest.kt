@@ -7,8 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.model.autosuggest.unit_serial_res.EquipmentsList
 import com.raldato.einspectionplus.model.equipment_details_customer.EquipmentDetailedList
+import com.raldato.einspectionplus.view.activity.InspectionBase
 import com.raldato.einspectionplus.view.application.InspectionApp
+import com.ralnono.commonmobilelib.view.fragment.TestNetworkFragment
 import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.view.fragment.EquipmentHistory
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,6 +99,37 @@ class SearchResultsTest : ScreensHarness() {
         val rows = shown<UnitConfiguration>().requireView().findViewById<ListView>(R.id.unitConfigList)
         waitFor { rows.adapter != null && rows.adapter.count > 0 }
         assertEquals("U1003", rows.adapter.getView(0, null, rows).findViewById<TextView>(R.id.unitNoValue).text.toString())
+    }
+
+    /** Jobs 13 and 28 after job 18: back from a cycle count opened over a unit (toolbar back), a unit and its history open again. */
+    @Test
+    fun unitAndItsHistoryOpenAgainAfterBackFromTheCycleCount() {
+        tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 1)
+        tapRow(listed(search("U1002")), 0)
+        shown<UnitConfiguration>()
+        SingleScanTest.openCycleCount(this)
+        InspectionBase.inspectionBaseModel!!.backNavigationClick(base.window.decorView)
+
+        tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 1)
+        tapRow(listed(search("U1003")), 0)
+        shown<UnitConfiguration>()
+        base.findViewById<android.view.View>(R.id.btnEquipHistory).performClick()
+        shown<EquipmentHistory>()
+    }
+
+    /** Job 10 after job 34: back from the network test, the camera scans again and its barcode is looked up. */
+    @Test
+    fun scanWorksAgainAfterTheNetworkTest() {
+        tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 0)
+        waitFor { (shown<QrScan>().qrScanFragmentModel.codeScanner?.isPreviewActive) == true }
+        InspectionBase.inspectionBaseModel!!.loadTestSpeedFragment()
+        shown<TestNetworkFragment>()
+        base.onBackPressed()
+
+        val camera = shown<QrScan>().qrScanFragmentModel
+        waitFor { camera.codeScanner?.isPreviewActive == true }
+        camera.codeScanner!!.decode("BC1003")
+        assertEquals(listOf("U1003"), units(shown<SearchResults>().requireView().findViewById(R.id.searchResultsListView)))
     }
 
     private fun search(text: String): ListView {
