@@ -46,6 +46,7 @@ class ActivityList : Fragment() {
             binding.lifecycleOwner = this
             binding.checklistActivitiesViewModel = activityListViewModel
             fragmentChecklistActivityListBinding = binding
+            isLoaded = false
         } catch (e: Exception) {
             e.printStackTrace()
             EETLog.error(SessionHelper.getAppContext(), LogConstants.logDetails(e, LogConstants.LOG_LEVEL.ERROR.toString(), LogConstants.LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.getAppContext()!!)!!)
@@ -56,9 +57,8 @@ class ActivityList : Fragment() {
     override fun onResume() {
         try {
             super.onResume()
-            // init runs only on the first resume of this fragment instance. Returning from the
-            // background does not reload the list. isLoaded is not saved, so a recreated fragment
-            // runs init again.
+            // init runs only on the first resume of each view. Returning from the background does
+            // not reload the list, while a view rebuilt from the back stack runs init again.
             if (!isLoaded) {
                 isLoaded = true
                 // Clears the button-clicked state held on ActivityListViewModel itself before the
