@@ -68,6 +68,7 @@ class TemplateList : Fragment() {
                     // model.
                     checklistTemplateListViewModel = templateListViewModel
                 }
+            isLoaded = false
         } catch (ex: Exception) {
             ex.printStackTrace()
             EETLog.error(SessionHelper.appContext,LogConstants.logDetails(ex, LogConstants.LOG_LEVEL.ERROR.toString(), LogConstants.LOG_SEVERITY.HIGH.toString()),AppConstants.getEX(),LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
@@ -80,8 +81,8 @@ class TemplateList : Fragment() {
         try {
             super.onResume()
             if (!isLoaded) {
-                // Marked before init so the list is set up only on the first resume of this
-                // instance; a failing init is not retried.
+                // Marked before init so the list is set up only on the first resume of each view;
+                // a failing init is not retried.
                 isLoaded = true
                 val templateListView = fragmentChecklistTemplateListBinding.lvListTemplateList
                 // Throws if onCreate could not create the view model; the catch below logs it.
