@@ -26,8 +26,7 @@ class ReportList : Fragment() {
     //region Initialize properties - binding, viewmodel, etc.
     private lateinit var fragmentReportListBinding: FragmentReportListBinding
     /**
-     * Kept on the fragment, not the view, so init runs once per fragment instance even if the view
-     * is inflated again.
+     * Cleared whenever the view is inflated, so init runs once per view.
      */
     private var isLoaded = false
     /**
@@ -76,6 +75,7 @@ class ReportList : Fragment() {
             binding.lifecycleOwner = this
             binding.reportListViewModel = reportListModel
             fragmentReportListBinding = binding
+            isLoaded = false
         } catch (ex: Exception) {
             ex.printStackTrace()
             EETLog.error(
