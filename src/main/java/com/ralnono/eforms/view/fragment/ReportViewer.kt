@@ -87,6 +87,7 @@ class ReportViewer : Fragment() {
             binding.lifecycleOwner = this
             binding.reportViewModel = reportModel
             fragmentReportViewerBinding = binding
+            isLoaded = false
         } catch (ex: Exception) {
             ex.printStackTrace()
             EETLog.error(
@@ -108,8 +109,7 @@ class ReportViewer : Fragment() {
     override fun onResume() {
         try {
             super.onResume()
-            // init runs once per fragment instance and receives the WebView from the binding that
-            // existed at that first resume.
+            // init runs once per view and receives the WebView from the current binding.
             if (!isLoaded) {
                 isLoaded = true
 
