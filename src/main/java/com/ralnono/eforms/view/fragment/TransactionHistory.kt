@@ -35,6 +35,7 @@ class TransactionHistory : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTransactionHistoryBinding.inflate(inflater)
+        isLoaded = false
         binding.lifecycleOwner = this
         binding.transactionHistoryViewModel = transactionHistoryModel
         return binding.root
