@@ -80,6 +80,7 @@ class SignatureFragment : Fragment() {
                 lifecycleOwner = this@SignatureFragment
                 signatureFragmentViewModel = signatureFragmentModel
             }
+            isLoaded = false
         }  catch (ex: Exception) {
             ex.printStackTrace()
             EETLog.error(SessionHelper.appContext,LogConstants.logDetails(ex, LogConstants.LOG_LEVEL.ERROR.toString(), LogConstants.LOG_SEVERITY.HIGH.toString()),AppConstants.getEX(),LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
@@ -92,7 +93,7 @@ class SignatureFragment : Fragment() {
     override fun onResume() {
         try {
             super.onResume()
-            // If the fragment is already loaded, then no need to proceed further
+            // If the current view is already loaded, then no need to proceed further
             if (!isLoaded) {
                 // Set before init runs, so a failed init is logged once and not retried on later
                 // resumes.
