@@ -92,6 +92,7 @@ class Checklist : Fragment() {
             binding.lifecycleOwner = this
             binding.checklistViewModel = checklistModel
             fragmentChecklistBinding = binding
+            isLoaded = false
         } catch (e: Exception) {
             e.printStackTrace()
 
@@ -109,7 +110,7 @@ class Checklist : Fragment() {
         try {
             super.onResume()
             // Resume runs each time the fragment returns to the foreground, but the view model is
-            // wired to these views only once per fragment instance.
+            // wired to these views only once per view.
             if (!isLoaded) {
                 isLoaded = true
                 checklistModel.init(
