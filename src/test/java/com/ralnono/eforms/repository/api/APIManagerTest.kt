@@ -27,18 +27,7 @@ class APIManagerTest {
     @Test
     fun initialApiAuthenticatesThenFillsTheAppConfigAndLocalizedDataTables() {
         // A first start: no eForms token yet, and the host's eForms client of the tenant's config
-        CheckListTabsModel.jwt_token = null
-        CheckListTabsModel.clientId = "eforms-demo-client"
-        CheckListTabsModel.clientSecretKey = "eforms-demo-secret"
-        APIManager.isAuthenticateApiCalled = false
-        APIManager.isAppConfigApiCalled = false
-        var started: Boolean? = null
-        APIManager.callInitialApi(RuntimeEnvironment.getApplication(), object : IAuthencateGlobal {
-            override fun isAuthWithConfig(data: Boolean) { started = data }
-        })
-        EformsStandIn.waitUntil("the start-up's answer") { started != null }
-
-        assertEquals(true, started)
+        assertEquals(true, startUp("eforms-demo-secret"))
         assertFalse(CheckListTabsModel.jwt_token.isNullOrEmpty())
         val db = SessionHelper.checklistDatabase!!
         // The app-config and localized rows are each written by a background task of their own
@@ -56,18 +45,7 @@ class APIManagerTest {
         // The tenant sets its short date and time formats but no long date format
         EformsStandIn.server.data.getAsJsonArray("tenants")[0].asJsonObject.getAsJsonArray("appConfig")
             .removeAll { it.asJsonObject["key"].asString == "LongDateFormat" }
-        CheckListTabsModel.jwt_token = null
-        CheckListTabsModel.clientId = "eforms-demo-client"
-        CheckListTabsModel.clientSecretKey = "eforms-demo-secret"
-        APIManager.isAuthenticateApiCalled = false
-        APIManager.isAppConfigApiCalled = false
-        var started: Boolean? = null
-        APIManager.callInitialApi(RuntimeEnvironment.getApplication(), object : IAuthencateGlobal {
-            override fun isAuthWithConfig(data: Boolean) { started = data }
-        })
-        EformsStandIn.waitUntil("the start-up's answer") { started != null }
-
-        assertEquals(true, started)
+        assertEquals(true, startUp("eforms-demo-secret"))
         val timeFormat = { SessionHelper.checklistDatabase!!.appConfigDao()!!.getAllConfigKeys()!!.firstOrNull { it.config_key == "TimeFormat" } }
         EformsStandIn.waitUntil("the app config rows") { timeFormat() != null }
         assertEquals("HH:mm", timeFormat()!!.config_value)
@@ -76,9 +54,14 @@ class APIManagerTest {
     /** A start whose eForms client the server refuses is answered as failed, not left waiting (job 7). */
     @Test
     fun initialApiAnswersFailedWhenTheServerRefusesTheClient() {
+        assertEquals(false, startUp("an-old-secret"))
+    }
+
+    /** A start with no eForms token yet and the host's eForms client of the tenant's config; its answer. */
+    private fun startUp(clientSecretKey: String): Boolean? {
         CheckListTabsModel.jwt_token = null
         CheckListTabsModel.clientId = "eforms-demo-client"
-        CheckListTabsModel.clientSecretKey = "an-old-secret"
+        CheckListTabsModel.clientSecretKey = clientSecretKey
         APIManager.isAuthenticateApiCalled = false
         APIManager.isAppConfigApiCalled = false
         var started: Boolean? = null
@@ -86,6 +69,6 @@ class APIManagerTest {
             override fun isAuthWithConfig(data: Boolean) { started = data }
         })
         EformsStandIn.waitUntil("the start-up's answer") { started != null }
-        assertEquals(false, started)
+        return started
     }
 }
