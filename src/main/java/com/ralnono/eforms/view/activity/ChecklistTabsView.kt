@@ -486,9 +486,9 @@ class ChecklistTabsView : AppCompatActivity(), ChecklistDataListener, SwitchTabL
         isChildView: Boolean
     ) {
         try {
-            // The save runs on a pool thread. THREAD_POOL_EXECUTOR can run tasks in parallel, so
-            // two quick changes to the same question are not guaranteed to reach the view model in
-            // the order they were made.
+            // The save runs on a background thread. SERIAL_EXECUTOR runs tasks one at a time, so
+            // two quick changes to the same question reach the view model in the order they were
+            // made.
             object : AsyncTask<Void?, Void?, Void?>() {
                 override fun doInBackground(vararg params: Void?): Void? {
                     checklistTabViewModel.saveCheckBoxValues(
@@ -505,7 +505,7 @@ class ChecklistTabsView : AppCompatActivity(), ChecklistDataListener, SwitchTabL
                     )
                     return null
                 }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR)
         } catch (e: Exception) {
             e.printStackTrace()
             EETLog.error(
@@ -524,8 +524,8 @@ class ChecklistTabsView : AppCompatActivity(), ChecklistDataListener, SwitchTabL
     //region getUnitConfigValue
     override fun getUnitConfigValue(questionNo: Int, tabNo: Int, etValue: String?, isChecked: Boolean, optionsValue: Int) {
         try {
-            // Saved on a pool thread like getCheckBoxValue, with the same lack of ordering between
-            // calls. This path carries no option position or dependent-view data.
+            // Saved on a pool thread, with no ordering between calls. This path carries no option
+            // position or dependent-view data.
             object : AsyncTask<Void?, Void?, Void?>() {
                 override fun doInBackground(vararg params: Void?): Void? {
                     checklistTabViewModel.saveUnitConfigValues(questionNo, tabNo, etValue, isChecked, optionsValue)
@@ -903,12 +903,11 @@ class ChecklistTabsView : AppCompatActivity(), ChecklistDataListener, SwitchTabL
             // class.
             object : AsyncTask<Void?, Void?, Void?>() {
                 override fun doInBackground(vararg params: Void?): Void? {
-                    // etValue is converted with toString(), so a null becomes the four-letter
-                    // string "null" rather than an empty value.
+                    // etValue is converted with toString(), and a null becomes an empty value.
                     checklistTabViewModel.saveAnswerData(
                         questionNo,
                         tabNo,
-                        etValue.toString(),
+                        etValue?.toString() ?: "",
                         optionsValue,
                         isDependentView,
                         dependentIndex,
@@ -917,7 +916,7 @@ class ChecklistTabsView : AppCompatActivity(), ChecklistDataListener, SwitchTabL
                     )
                     return null
                 }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR)
         } catch (e: Exception) {
             e.printStackTrace()
             EETLog.error(
