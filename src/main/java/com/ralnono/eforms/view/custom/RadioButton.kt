@@ -189,7 +189,7 @@ object RadioButton {
                     // The holder's model is recorded before enableDisableDependentView runs, so
                     // the new view gets the current enabled state. The tag cast must match the
                     // builder's model type, or it throws on the main thread.
-                    radioButtonViewModel.dependentViewHolderList.add(dependentCustomView!!.tag as RadioButtonHolderViewModel)
+                    (dependentCustomView?.tag as RadioButtonHolderViewModel?)?.let { radioButtonViewModel.dependentViewHolderList.add(it) }
                     radioButtonViewModel.enableDisableDependentView()
 
                     if (dependentCustomView != null)
@@ -203,7 +203,7 @@ object RadioButton {
                                 checklistDataListener, activityContext, caller, staticFieldData,
                                 optionsPosition, isDependentView, dependentIndex, lblDependentQuenNo, 0, false)
 
-                        radioButtonViewModel.dependentViewHolderList.add(dependentCustomView!!.tag as EditTextViewModel)
+                        (dependentCustomView?.tag as EditTextViewModel?)?.let { radioButtonViewModel.dependentViewHolderList.add(it) }
                         radioButtonViewModel.enableDisableDependentView()
 
                         if (dependentCustomView != null)
@@ -221,7 +221,7 @@ object RadioButton {
                             checklistDataListener, activityContext, staticFieldData, optionsPosition,
                             isDependentView, dependentIndex, lblDependentQuenNo, 0, false)
 
-                    radioButtonViewModel.dependentViewHolderList.add(dependentCustomView!!.tag as DropDownViewModel)
+                    (dependentCustomView?.tag as DropDownViewModel?)?.let { radioButtonViewModel.dependentViewHolderList.add(it) }
                     radioButtonViewModel.enableDisableDependentView()
 
                     if (dependentCustomView != null)
@@ -235,7 +235,7 @@ object RadioButton {
                             checklistDataListener, activityContext, caller, staticFieldData,
                             optionsPosition, isDependentView, dependentIndex, lblDependentQuenNo, 0, false)
 
-                    radioButtonViewModel.dependentViewHolderList.add(dependentCustomView!!.tag as CheckBoxHolderViewModel)
+                    (dependentCustomView?.tag as CheckBoxHolderViewModel?)?.let { radioButtonViewModel.dependentViewHolderList.add(it) }
                     radioButtonViewModel.enableDisableDependentView()
 
                     if (dependentCustomView != null)
@@ -249,7 +249,7 @@ object RadioButton {
                             dynamicFieldData, checklistDataListener, activityContext,
                             caller, staticFieldData, optionsPosition, isDependentView, dependentIndex, lblDependentQuenNo, 0, false)
 
-                    radioButtonViewModel.dependentViewHolderList.add(dependentCustomView!!.tag as MultilineTextViewModel)
+                    (dependentCustomView?.tag as MultilineTextViewModel?)?.let { radioButtonViewModel.dependentViewHolderList.add(it) }
                     radioButtonViewModel.enableDisableDependentView()
 
                     if (dependentCustomView != null)
@@ -264,7 +264,7 @@ object RadioButton {
                             checklistDataListener, "10", activityContext, optionsPosition, isDependentView,
                             dependentIndex, lblDependentQuenNo, 0, false)
 
-                    radioButtonViewModel.dependentViewHolderList.add(dependentCustomView!!.tag as DateViewModel)
+                    (dependentCustomView?.tag as DateViewModel?)?.let { radioButtonViewModel.dependentViewHolderList.add(it) }
                     radioButtonViewModel.enableDisableDependentView()
 
                     if (dependentCustomView != null)
@@ -278,7 +278,7 @@ object RadioButton {
                             checklistDataListener, "12", activityContext, optionsPosition, isDependentView,
                             dependentIndex, lblDependentQuenNo, 0, false)
 
-                    radioButtonViewModel.dependentViewHolderList.add(dependentCustomView!!.tag as DateViewModel)
+                    (dependentCustomView?.tag as DateViewModel?)?.let { radioButtonViewModel.dependentViewHolderList.add(it) }
                     radioButtonViewModel.enableDisableDependentView()
 
                     if (dependentCustomView != null)
@@ -292,7 +292,7 @@ object RadioButton {
                             checklistDataListener, "13", activityContext, optionsPosition, isDependentView,
                             dependentIndex, lblDependentQuenNo, 0, false)
 
-                    radioButtonViewModel.dependentViewHolderList.add(dependentCustomView!!.tag as DateViewModel)
+                    (dependentCustomView?.tag as DateViewModel?)?.let { radioButtonViewModel.dependentViewHolderList.add(it) }
                     radioButtonViewModel.enableDisableDependentView()
 
                     if (dependentCustomView != null)
@@ -307,7 +307,7 @@ object RadioButton {
                             context, lblDependentQuenNo + ". " + lblDependentQuestionText,
                             false, isDependentView, 0, false)
 
-                    radioButtonViewModel.dependentViewHolderList.add(dependentCustomView!!.tag as LabelViewModel)
+                    (dependentCustomView?.tag as LabelViewModel?)?.let { radioButtonViewModel.dependentViewHolderList.add(it) }
                     radioButtonViewModel.enableDisableDependentView()
 
                     if (dependentCustomView != null)
