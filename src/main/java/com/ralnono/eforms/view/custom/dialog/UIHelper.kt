@@ -107,10 +107,10 @@ object UIHelper {
         if (comments.equals("", true)) {
             txtRemainChar!!.text = "0 / ${strMaxLengthCommentEditText}"
         } else {
-            edtComment.setText(comments)
-            // The counter uses the length of comments as passed in. A 12-character comment with
-            // limit 100 shows "12 / 100".
-            txtRemainChar!!.text = "${comments!!.length} / ${strMaxLengthCommentEditText}"
+            edtComment.setText(comments!!)
+            // The counter uses the length of the field text after the length filter. A 12-character
+            // comment with limit 100 shows "12 / 100".
+            txtRemainChar!!.text = "${edtComment.text.length} / ${strMaxLengthCommentEditText}"
         }
 
 
@@ -868,8 +868,8 @@ object UIHelper {
     /**
      * One progress dialog is shared by all callers. It is created with the context of the first
      * call that finds none, even when that call only asks to hide. Later calls reuse it even if
-     * they pass a different context. Hiding a showing dialog discards it, so the next show builds
-     * a fresh one. A hide request while it is not showing keeps the cached instance.
+     * they pass a different context. A hide request discards it, showing or not, so the next show
+     * builds a fresh one.
      */
     fun showProgress(context: Context, isShow: Boolean) {
         try {
@@ -881,7 +881,7 @@ object UIHelper {
             }
 
 
-            if (!isShow && mProgressDialog!!.isShowing) {
+            if (!isShow) {
                 mProgressDialog?.dismiss()
                 mProgressDialog = null
                 return
