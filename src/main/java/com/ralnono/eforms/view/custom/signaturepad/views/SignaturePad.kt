@@ -50,7 +50,9 @@ class SignaturePad @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     /** Shows a stored signature on the pad, scaled to its size. */
     fun setSignatureBitmap(signature: Bitmap) {
-        val ink = inkBitmap()
+        // Before layout the pad has no size, so the signature keeps its own until inkBitmap scales it.
+        val ink = if (width > 0 && height > 0) inkBitmap()
+        else Bitmap.createBitmap(signature.width, signature.height, Bitmap.Config.ARGB_8888).also { strokes = it }
         val scaled = Bitmap.createScaledBitmap(signature, ink.width, ink.height, true)
         val pixels = IntArray(ink.width * ink.height)
         scaled.getPixels(pixels, 0, ink.width, 0, 0, ink.width, ink.height)
@@ -72,8 +74,8 @@ class SignaturePad @JvmOverloads constructor(context: Context, attrs: AttributeS
         val h = max(height, 1)
         val current = strokes
         if (current != null && current.width == w && current.height == h) return current
-        val fresh = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        fresh.eraseColor(Color.TRANSPARENT)
+        val fresh = if (current != null) Bitmap.createScaledBitmap(current, w, h, true)
+        else Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.TRANSPARENT) }
         strokes = fresh
         return fresh
     }
