@@ -29,9 +29,14 @@ class ActivityList : Fragment() {
         try {
             // Sets process-wide constants from CheckListTabsModel before the view model is built.
             // A null or non-numeric offset, or a null base URL, throws here. The catch then logs
-            // it and the view model assignment below is skipped.
+            // it and the view model is still built below.
             ChecklistConstants.TimeZoneOffset = CheckListTabsModel.getTimezoneOffset()!!.toInt()
             ChecklistConstants.BASE_URL = CheckListTabsModel.getBaseURL()!!
+        } catch (e: Exception) {
+            e.printStackTrace()
+            EETLog.error(SessionHelper.getAppContext(), LogConstants.logDetails(e, LogConstants.LOG_LEVEL.ERROR.toString(), LogConstants.LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.getAppContext()!!)!!)
+        }
+        try {
             this.activityListViewModel = ViewModelProvider(this, ChecklistViewModelFactory(this.requireContext()))[ActivityListViewModel::class.java]
         } catch (e: Exception) {
             e.printStackTrace()
