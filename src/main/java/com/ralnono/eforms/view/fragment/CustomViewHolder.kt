@@ -80,9 +80,10 @@ class CustomViewHolder : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // isLoaded becomes true only in onPostExecute, so it stays false while the background task
-        // runs.
+        // isLoaded is set as the background task starts, so a later resume does not start it
+        // again.
         if (!isLoaded) {
+            isLoaded = true
             // onPreExecute and onPostExecute run on the main thread, and doInBackground runs on a
             // pool thread. THREAD_POOL_EXECUTOR lets several tabs load at once instead of queuing
             // on the serial default.
@@ -93,7 +94,7 @@ class CustomViewHolder : Fragment() {
                 }
 
                 override fun doInBackground(vararg params: Void?): Void? {
-                    customViewHolderModel.addViewToLayout(transationId, customViewHolderModelBinding.formCustomContentLayout, activity!!.applicationContext, checklistDataListener, activityContext, questioInfo, caller)
+                    customViewHolderModel.addViewToLayout(transationId, customViewHolderModelBinding.formCustomContentLayout, activityContext!!.applicationContext, checklistDataListener, activityContext, questioInfo, caller)
                     return null
                 }
 
@@ -101,7 +102,7 @@ class CustomViewHolder : Fragment() {
                     super.onPostExecute(result)
                     isLoaded = true
                     // Collapsible layouts skip the save, next, submit and media button setup.
-                    if (!isCollapsibleLayout) customViewHolderModel.setVisibility(activity!!.applicationContext, customViewHolderModelBinding.btnFormSave, customViewHolderModelBinding.btnFormSaveAndNext, customViewHolderModelBinding.btnFormSubmit, customViewHolderModelBinding.btnFormMediaControl, switchTabListener, checklistDataListener, position, tabCount)
+                    if (!isCollapsibleLayout) customViewHolderModel.setVisibility(activityContext!!.applicationContext, customViewHolderModelBinding.btnFormSave, customViewHolderModelBinding.btnFormSaveAndNext, customViewHolderModelBinding.btnFormSubmit, customViewHolderModelBinding.btnFormMediaControl, switchTabListener, checklistDataListener, position, tabCount)
                     // Hides the progress shown in onPreExecute, after the buttons are set up.
                     checklistDataListener!!.hideProgress()
                 }
