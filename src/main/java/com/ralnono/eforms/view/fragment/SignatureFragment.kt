@@ -22,7 +22,7 @@ import com.ralnono.eforms.viewmodelfactory.ChecklistViewModelFactory
 
 /**
  * Shows one signature section of a checklist. Arguments are read in onCreate, and the views are
- * handed to SignatureFragmentViewModel once, on the first resume.
+ * handed to SignatureFragmentViewModel once per created view, on its first resume.
  */
 class SignatureFragment : Fragment() {
     lateinit var signatureFragmentModel: SignatureFragmentViewModel
