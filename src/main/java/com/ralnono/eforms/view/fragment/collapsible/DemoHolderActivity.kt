@@ -39,8 +39,14 @@ open class DemoHolderActivity : AppCompatActivity(), ChecklistDataListener, Swit
     private var signatureInfoList = ArrayList<SignatureInfoModel>()
     companion object {
         // Static, so it outlives this activity and holds the fragment manager of whichever
-        // instance last ran onCreate. getDateTimeValue hands it to the date-time popup.
+        // instance last ran onCreate, until that instance is destroyed. getDateTimeValue hands it
+        // to the date-time popup.
         public var fragManager: FragmentManager? = null
+    }
+
+    override fun onDestroy() {
+        if (fragManager === supportFragmentManager) fragManager = null
+        super.onDestroy()
     }
     /** The screen this holder shows: the checklist form. */
     protected open fun hostedFragment(): Fragment = Checklist()
@@ -216,9 +222,9 @@ open class DemoHolderActivity : AppCompatActivity(), ChecklistDataListener, Swit
 
         try{
             Log.e("Edit Text", etValue!!)
-            // The save is queued on AsyncTask.THREAD_POOL_EXECUTOR, so this method returns before
-            // the value is stored. The pool runs tasks in parallel, so rapid successive changes
-            // can finish in any order. Exceptions thrown inside doInBackground occur on a pool
+            // The save is queued on AsyncTask.SERIAL_EXECUTOR, so this method returns before
+            // the value is stored. Saves run one at a time in queue order, so rapid successive
+            // changes are stored in order. Exceptions thrown inside doInBackground occur on a pool
             // thread and are not caught by the surrounding try. The try only covers the log call
             // and the task setup.
             object : AsyncTask<Void, Void, Void>(){
@@ -228,7 +234,7 @@ open class DemoHolderActivity : AppCompatActivity(), ChecklistDataListener, Swit
                     ChecklistDataHelper.saveCheckBoxValues(questionNo,tabNo,etValue,isChecked,optionsValue,optionsPosition,isDependentView, dependentIndex, childViewIndex,isChildView)
                     return null
                 }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR)
         }catch (ex : Exception)
         {
             ex.printStackTrace()
@@ -252,7 +258,7 @@ open class DemoHolderActivity : AppCompatActivity(), ChecklistDataListener, Swit
                     ChecklistDataHelper.saveUnitConfigValues(questionNo, tabNo, etValue, isChecked, optionsValue)
                     return null
                 }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR)
         }catch (ex : Exception)
         {
             ex.printStackTrace()
@@ -278,7 +284,7 @@ open class DemoHolderActivity : AppCompatActivity(), ChecklistDataListener, Swit
                     ChecklistDataHelper.saveRadioButtonValues(questionNo,tabNo,etValue,optionsValue,optionsPosition,isDependentView, dependentIndex, childViewIndex, isChildView)
                     return null
                 }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR)
 
         }catch (ex : Exception)
         {
@@ -307,7 +313,7 @@ open class DemoHolderActivity : AppCompatActivity(), ChecklistDataListener, Swit
                     ChecklistDataHelper.saveDropDownValues(questionNo,tabNo,etValue,optionsValue, isDynamicDataSelected, isStaticDataSelected, optionsPosition, isDependentView, dependentIndex, childViewIndex, isChildView)
                     return null
                 }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR)
 
         }catch (ex : Exception)
         {
