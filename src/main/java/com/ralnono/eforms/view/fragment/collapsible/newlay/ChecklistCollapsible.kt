@@ -34,7 +34,7 @@ class ChecklistCollapsible : Fragment() {
         EETLog.saveUserJourney("${this.javaClass.simpleName} onCreate Called")
         try {
             // This static slot holds the child manager of the most recently created instance. Each
-            // onCreate overwrites it, and nothing here clears it.
+            // onCreate overwrites it, and onDestroy clears it if it still belongs to this instance.
             fragmentInstance = childFragmentManager
             // This throws if baseURL is null. The catch below then skips the view model setup,
             // leaving checklistCollapsibleModel uninitialised.
@@ -93,6 +93,11 @@ class ChecklistCollapsible : Fragment() {
         }
     }
 
+
+    override fun onDestroy() {
+        if (fragmentInstance === childFragmentManager) fragmentInstance = null
+        super.onDestroy()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
