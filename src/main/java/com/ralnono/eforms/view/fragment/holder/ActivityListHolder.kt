@@ -43,4 +43,11 @@ class ActivityListHolder : AppCompatActivity() {
 
         activityListFragManager!!.beginTransaction().addToBackStack(null);
     }
+
+    override fun onDestroy() {
+        if (activityListFragManager === supportFragmentManager) {
+            activityListFragManager = null
+        }
+        super.onDestroy()
+    }
 }
