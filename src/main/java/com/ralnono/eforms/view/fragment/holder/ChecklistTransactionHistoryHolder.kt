@@ -63,6 +63,13 @@ class ChecklistTransactionHistoryHolder : AppCompatActivity() {
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        if (transHistoryFragManager === supportFragmentManager) {
+            transHistoryFragManager = null
+        }
+        super.onDestroy()
+    }
+
     fun onActivityListLoad (view: View){
 
     }
