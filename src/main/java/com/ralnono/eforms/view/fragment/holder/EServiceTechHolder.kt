@@ -168,8 +168,10 @@ class EServiceTechHolder : AppCompatActivity(), ChecklistDataListener, SwitchTab
 
                     CheckListTabsModel.dynamicFieldData = null
                     CheckListTabsModel.staticFieldData = null
+                    CheckListTabsModel.formLevelMediaControls = null
 
                     CheckListTabsModel.signatureInfoList = null
+                    CheckListTabsModel.getReportList = null
 
                     CheckListTabsModel.sONo = ""
                     CheckListTabsModel.sONoForMeterReading = ""
@@ -2220,8 +2222,8 @@ class EServiceTechHolder : AppCompatActivity(), ChecklistDataListener, SwitchTab
             Log.e("Edit Text", etValue!!)
             // Saving runs off the UI thread
             object : AsyncTask<Void, Void, Void>() {
-                // Runs on AsyncTask.THREAD_POOL_EXECUTOR, which runs tasks in parallel. Two quick
-                // toggles of the same checkbox may finish saving in either order. An exception
+                // Runs on AsyncTask.SERIAL_EXECUTOR, so quick toggles of the same checkbox are
+                // saved in the order they were made. An exception
                 // thrown in here is not caught by the surrounding try, which only covers creating
                 // and starting the task.
                 override fun doInBackground(vararg params: Void?): Void? {
@@ -2239,7 +2241,7 @@ class EServiceTechHolder : AppCompatActivity(), ChecklistDataListener, SwitchTab
                     )
                     return null
                 }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             EETLog.error(
@@ -2269,7 +2271,7 @@ class EServiceTechHolder : AppCompatActivity(), ChecklistDataListener, SwitchTab
     ) {
         try {
             Log.e("Checkbox Text", etValue!!)
-            // Saved in the background on the shared thread pool, like the checkbox values. The
+            // Saved in the background on the shared thread pool. The
             // order of overlapping saves is not guaranteed.
             object : AsyncTask<Void, Void, Void>() {
                 override fun doInBackground(vararg params: Void?): Void? {
