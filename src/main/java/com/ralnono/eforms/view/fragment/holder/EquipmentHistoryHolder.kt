@@ -33,9 +33,14 @@ class EquipmentHistoryHolder : AppCompatActivity() {
         ChecklistConstants.saveTemplateServiceCenterKey = if (null != CheckListTabsModel.serviceCenterKey && !CheckListTabsModel.serviceCenterKey.equals("")) CheckListTabsModel.serviceCenterKey!! else ""
         val equipmentHistory = EquipmentHistory().apply { arguments = intent.extras ?: Bundle() }
         // The tag lets the fragment be looked up later by name.
-        equipFragManager!!.beginTransaction().replace(R.id.equipHistoryHolderFragment, equipmentHistory, "EquipmentHistory").commit()
+        if (savedInstanceState == null) equipFragManager!!.beginTransaction().replace(R.id.equipHistoryHolderFragment, equipmentHistory, "EquipmentHistory").commit()
         equipFragManager!!.beginTransaction().addToBackStack(null)
 
+    }
+
+    override fun onDestroy() {
+        if (equipFragManager === supportFragmentManager) equipFragManager = null
+        super.onDestroy()
     }
 
     companion object {
