@@ -807,8 +807,8 @@ class ChecklistActivitiesViewModel(val context: Context) : ViewModel() {
     fun backClickEvent() {
         try {
             val openLogin = Intent(context, Class.forName("com.raldato.eformsdev.view.Login"))
-            openLogin.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-            openLogin.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            openLogin.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            openLogin.flags = openLogin.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
             context.startActivity(openLogin)
             (context as Activity).finish()
         } catch (e: Exception) {
@@ -867,8 +867,8 @@ class ChecklistActivitiesViewModel(val context: Context) : ViewModel() {
                 override fun onPostExecute(aVoid: Void?) {
                     super.onPostExecute(aVoid)
                     progressBarStatus(false)
-                    // Starts a second background task. This method does not wait for it before the
-                    // single-row check below.
+                    // Starts a second background task. The single-row check below reads the stored
+                    // rows, not the list that task builds.
                     setUpOfflineActivityList()
 
                     // When exactly one activity is stored, it is selected without a tap and its
@@ -878,7 +878,7 @@ class ChecklistActivitiesViewModel(val context: Context) : ViewModel() {
                             offlineActivitiesList!!.get(0).activityType_Id
                         CheckListTabsModel.activityNo = offlineActivitiesList!!.get(0).activityType_No
                         CheckListTabsModel.activityName =
-                            CheckListTabsModel.getActivityList!!.get(0).activityTypeName
+                            offlineActivitiesList!!.get(0).activityType_Name
                         getAllTemplates()
                     }
                 }
@@ -1071,6 +1071,7 @@ class ChecklistActivitiesViewModel(val context: Context) : ViewModel() {
             CheckListTabsModel.caller = ChecklistConstants.CallerType.TemplateData.toString()
             CheckListTabsModel.transactionID = "0"
             CheckListTabsModel.action = ChecklistConstants.FormType.New.toString()
+            CheckListTabsModel.templateRes = null
             //getting template details
             object : AsyncTask<Void?, Void?, Void?>() {
                 override fun onPreExecute() {
