@@ -40,6 +40,7 @@ class ChecklistGetActivitiesCallBack(private val viewModel: ChecklistActivitiesV
                             // template list is requested.
                             Log.e("activityNo", CheckListTabsModel.activityNo!!)
                             viewModel.callGetTemplateList()
+                            return
                         }
                     }
                 } else {
@@ -61,8 +62,8 @@ class ChecklistGetActivitiesCallBack(private val viewModel: ChecklistActivitiesV
 
                         )
                 }
-                // This runs after both branches, so the progress bar is hidden even right after
-                // the template list call is made.
+                // This runs after both branches unless the template list was requested, which
+                // leaves the progress bar showing while it loads.
                 viewModel.progressBarStatus(false)
             } catch (e: Exception) {
                 e.printStackTrace()
