@@ -534,11 +534,11 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                     // Tabs beyond the first five are added later in the background
                     val index = i
                     // Each deferred tab is posted to the main looper after 100 ms. From there, its
-                    // fragment is built and added on the shared AsyncTask thread pool.
+                    // fragment is built and added through the serial AsyncTask executor, in order.
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed(Runnable {
                         AsyncTaskTabs(index, tabCount!!, titleList, ViewPagerAdapter).executeOnExecutor(
-                            AsyncTask.THREAD_POOL_EXECUTOR
+                            AsyncTask.SERIAL_EXECUTOR
                         )
                     }, 100)
                 }
@@ -2580,7 +2580,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                     }
                 }
             } else if (CheckListTabsModel.caller!!
-                    .equals(ChecklistConstants.CallerType.TransactionData.toString(), true)
+                    .equals(ChecklistConstants.CallerType.PreviousTransactionData.toString(), true)
             ) {
                 if (CheckListTabsModel.prevTransactionRes != null) {
                     if (CheckListTabsModel.prevTransactionRes!!.templateInfo!!.signatureInfo != null) {
@@ -2702,10 +2702,10 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                             // The path is recorded before writing, so it is set even if the write
                             // below throws.
                             signatureInfoList!![i].filePath = targetFile.absolutePath
-                            val stream1 = FileOutputStream(targetFile)
-                            stream1.write(byteArray)
-                            stream1.flush()
-                            stream1.close()
+                            FileOutputStream(targetFile).use { stream1 ->
+                                stream1.write(byteArray)
+                                stream1.flush()
+                            }
 
                             signatureInfoList!![i].signatureDate =
                                 ChecklistConstants.formatDateTime(
@@ -3291,18 +3291,16 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
 
             try {
                 // The position must be a valid index into titleList, and transactionID must be
-                // set, or the failure is logged and the tab is skipped. With tabCount 3, only the
-                // task for position 2 refreshes the adapter.
+                // set, or the failure is logged and the tab is skipped. Each task refreshes the
+                // adapter after adding its tab.
                 viewPagerAdapter.addFrag(
                     ChecklistConstants.getFragmentInstance(
                         CheckListTabsModel.transactionID!!, position, tabCount
                     ) as Fragment,
                     titleList[position]
                 )
-                // Refresh the adapter once the last tab has been added
-                if (position + 1 == tabCount) {
-                    viewPagerAdapter.notifyDataSetChanged()
-                }
+                // Refresh the adapter after each tab has been added
+                viewPagerAdapter.notifyDataSetChanged()
 
             } catch (e: Exception) {
                 e.printStackTrace()
