@@ -14,7 +14,7 @@ import com.ralnono.eforms.repository.db.LocalizationDataManager
 class ChecklistTransactionHistoryGetTransactionDataCallback(private val viewModel: ChecklistTransactionHistoryViewModel) :
     ICallBackHelper {
     override fun callBack(data: Any?) {
-        // Null data skips everything, including the progress bar reset.
+        // Null data skips everything except the progress bar reset.
         if (data != null) {
             try {
                 val response = data as HashMap<String?, Any?>
@@ -52,6 +52,8 @@ class ChecklistTransactionHistoryGetTransactionDataCallback(private val viewMode
                     AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
                 viewModel.progressBarStatus(false)
             }
+        } else {
+            viewModel.progressBarStatus(false)
         }
     }
 }
