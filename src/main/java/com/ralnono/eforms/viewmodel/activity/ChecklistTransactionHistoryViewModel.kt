@@ -295,11 +295,12 @@ class ChecklistTransactionHistoryViewModel(private val context: Context) : ViewM
                             (firstVisible + visibleCount) == totalCount && listViewTransactionHistory!!.getChildAt(
                                 visibleCount - 1
                             ).bottom == listViewTransactionHistory!!.height
+                        if (event.action == MotionEvent.ACTION_DOWN || !(topReached || bottomReached)) downY = event.y
                         if (topReached || bottomReached) {
                             when (event.action) {
                                 MotionEvent.ACTION_DOWN -> {
-                                    // The start point is recorded only if the finger goes down
-                                    // while an edge is already reached. deltaY is measured from
+                                    // The start point is recorded on every down and follows the
+                                    // finger until an edge is reached. deltaY is measured from
                                     // that point.
                                     downY = event.y
                                 }
@@ -963,6 +964,7 @@ class ChecklistTransactionHistoryViewModel(private val context: Context) : ViewM
                                                         if (CheckListTabsModel.transactionHistoryRes!!.transactionHistory!![position].reportName == null ||
                                                             CheckListTabsModel.transactionHistoryRes!!.transactionHistory!![position].reportName!!.size == 0
                                                         ) {
+                                                            if (CheckListTabsModel.transactionHistoryRes!!.transactionHistory!![position].reportName == null) CheckListTabsModel.transactionHistoryRes!!.transactionHistory!![position].reportName = ArrayList()
                                                             CheckListTabsModel.transactionHistoryRes!!.transactionHistory!![position].reportName!!.add(
                                                                 FileName
                                                             )
@@ -1067,6 +1069,7 @@ class ChecklistTransactionHistoryViewModel(private val context: Context) : ViewM
                                     if (CheckListTabsModel.transactionHistoryRes!!.transactionHistory!![position].reportName == null ||
                                         CheckListTabsModel.transactionHistoryRes!!.transactionHistory!![position].reportName!!.size == 0
                                     ) {
+                                        if (CheckListTabsModel.transactionHistoryRes!!.transactionHistory!![position].reportName == null) CheckListTabsModel.transactionHistoryRes!!.transactionHistory!![position].reportName = ArrayList()
                                         CheckListTabsModel.transactionHistoryRes!!.transactionHistory!![position].reportName!!.add(
                                             FileName
                                         )
@@ -1274,7 +1277,7 @@ class ChecklistTransactionHistoryViewModel(private val context: Context) : ViewM
                 Class.forName("com.raldato.eformsdev.view.Login")
             )
             intentMobile.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-            intentMobile.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intentMobile.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             context.startActivity(intentMobile)
             (context as Activity).finish()
         } catch (ex: Exception) {
@@ -1536,6 +1539,8 @@ class ChecklistTransactionHistoryViewModel(private val context: Context) : ViewM
 
                 override fun doInBackground(vararg params: Void?): Void? {
                     try {
+                        CheckListTabsModel.transactionDataRes = null
+                        CheckListTabsModel.prevTransactionRes = null
                         // Only the first stored record for the transaction ID is used.
                         val allTransData = transHistoryDataInstance!!.getAllDBRecords(CheckListTabsModel.transactionID!!)
                         if (allTransData != null && allTransData.size > 0) {
