@@ -205,10 +205,10 @@ class ChecklistViewerViewModel(private val context: Context) : ViewModel() {
                                 formFile!!.delete()
                             }
                             val bytes = getFileFromUrl(fileURL!!)
-                            val output = FileOutputStream(formFile!!)
-                            output.write(bytes!!)
-                            output.flush()
-                            output.close()
+                            FileOutputStream(formFile!!).use { output ->
+                                output.write(bytes!!)
+                                output.flush()
+                            }
                         }
                     } catch (exception: IOException) {
                         exception.printStackTrace()
@@ -369,6 +369,9 @@ class ChecklistViewerViewModel(private val context: Context) : ViewModel() {
             if (formFile != null) {
                 if (formFile!!.exists()) {
                     wvFormReport!!.fromFile(formFile)
+                        .enableAnnotationRendering(true)
+                        .spacing(10)
+                        .load()
                 }
             }
         } catch (exception: Exception) {
@@ -445,17 +448,17 @@ class ChecklistViewerViewModel(private val context: Context) : ViewModel() {
 
     /**
      * The buffer is sized by available(), so the whole file is held in memory at once. An
-     * IOException is only logged, and sendEmail still shares whatever is at desFile.
+     * IOException is logged and rethrown, so sendEmail shows an alert instead of sharing.
      */
     private fun copyFile(srcFile: File, desFile: File) {
         try {
-            val input = FileInputStream(srcFile)
-            val out = FileOutputStream(desFile)
-            val b = ByteArray(input.available())
-            input.read(b)
-            out.write(b)
-            input.close()
-            out.close()
+            FileInputStream(srcFile).use { input ->
+                FileOutputStream(desFile).use { out ->
+                    val b = ByteArray(input.available())
+                    input.read(b)
+                    out.write(b)
+                }
+            }
         } catch (ioExp: IOException) {
             ioExp.printStackTrace()
             EETLog.error(
@@ -470,6 +473,7 @@ class ChecklistViewerViewModel(private val context: Context) : ViewModel() {
                     SessionHelper.getAppContext()!!
                 )!!
             )
+            throw ioExp
         }
     }
 
