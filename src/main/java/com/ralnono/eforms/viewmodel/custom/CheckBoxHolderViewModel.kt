@@ -267,12 +267,12 @@ class CheckBoxHolderViewModel(
 
     private fun setUpDocuments() {
         try {
-            // Images count only when some attachment type is allowed; videos and docs count on their own
+            // Image, video and doc limits count only when some attachment type is allowed
             if ((questionInfo.properties!!.allowPhoto || questionInfo.properties!!.allowVideo ||
                         questionInfo.properties!!.allowDocument) &&
-                (questionInfo.properties!!.minimumImages > 0 && questionInfo.properties!!.maximumImages > 0) ||
+                ((questionInfo.properties!!.minimumImages > 0 && questionInfo.properties!!.maximumImages > 0) ||
                 (questionInfo.properties!!.minimumVideos > 0 && questionInfo.properties!!.maximumVideos > 0) ||
-                (questionInfo.properties!!.minimumDocs > 0 && questionInfo.properties!!.maximumDocs > 0)
+                (questionInfo.properties!!.minimumDocs > 0 && questionInfo.properties!!.maximumDocs > 0))
             ) {
                 docsVisibility.value = true
                 docsIcon.value =
