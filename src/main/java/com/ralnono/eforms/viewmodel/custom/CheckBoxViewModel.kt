@@ -385,17 +385,14 @@ class CheckBoxViewModel(
     fun getDocsIconVal(): LiveData<Drawable> = docsIcon
     private fun setUpDocuments() {
         try {
-            // && binds tighter than ||, so this reads as (option allows photo, video or document
-            // AND both image limits > 0) OR both video limits > 0 OR both document limits > 0.
-            // Video or document limits alone therefore show the icon, whatever the option allows.
-            // For example, minimumVideos = 1 and maximumVideos = 3 show it even if every allow
-            // flag is false.
+            // The icon shows only when the option allows photo, video or document AND at least
+            // one of the image, video or document limit pairs has both values > 0.
             if ((questionInfo.options!![position].validation!!.allowPhoto ||
                         questionInfo.options!![position].validation!!.allowVideo
                         || questionInfo.options!![position].validation!!.allowDocument) &&
-                (questionInfo.properties!!.minimumImages > 0 && questionInfo.properties!!.maximumImages > 0) ||
+                ((questionInfo.properties!!.minimumImages > 0 && questionInfo.properties!!.maximumImages > 0) ||
                 (questionInfo.properties!!.minimumVideos > 0 && questionInfo.properties!!.maximumVideos > 0) ||
-                (questionInfo.properties!!.minimumDocs > 0 && questionInfo.properties!!.maximumDocs > 0)
+                (questionInfo.properties!!.minimumDocs > 0 && questionInfo.properties!!.maximumDocs > 0))
             ) {
                 docsVisibility.value = true
                 // The icon's mandate variant follows mandatePhoto only, even when videos or
