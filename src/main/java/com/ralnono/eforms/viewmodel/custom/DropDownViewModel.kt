@@ -387,14 +387,14 @@ class DropDownViewModel(
             if (dynamicFieldData != null && dynamicFieldData.size > 0 && questionInfo.options != null && questionInfo.options!!.size > 0 && questionInfo.options!![0].validation != null && questionInfo.options!![0].validation!!.autopopulateFiledName != null && !questionInfo.options!![0].validation!!.autopopulateFiledName.equals(
                     "",
                     ignoreCase = false
-                ) && dynamicFieldData[questionInfo.options!![0].validation!!.autopopulateFiledName] != null && !dynamicFieldData[questionInfo.options!![0].validation!!.autopopulateFiledName]!![0].key.equals(
+                ) && dynamicFieldData[questionInfo.options!![0].validation!!.autopopulateFiledName] != null && !dynamicFieldData[questionInfo.options!![0].validation!!.autopopulateFiledName]!!.firstOrNull()?.key.equals(
                     "",
                     ignoreCase = false
                 )
             ) {
                 // Reached only when the field name is non-empty and the first entry's key is
-                // non-empty. An empty list under that name throws at the [0] lookup, and the outer
-                // catch handles it.
+                // non-empty. An empty list under that name adds no rows here, and the later
+                // sources fill the list.
                 try {
                     val list: List<DynamicFieldDataRes>? =
                         dynamicFieldData[questionInfo.options!![0].validation!!.autopopulateFiledName]
