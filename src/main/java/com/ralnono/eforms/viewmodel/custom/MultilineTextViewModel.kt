@@ -531,7 +531,8 @@ class MultilineTextViewModel (val transactionId : String,
     /**
      * Has no effect unless this is a dependent view. Disabling clears the text, tells the listener
      * to clear the stored value, blanks the comment and selected option, then dims to 0.3 alpha.
-     * Enabling only restores alpha and the enabled flags; it brings back no cleared data.
+     * Enabling restores alpha and the enabled flags, honouring read-only and keeping the current
+     * text; it brings back no cleared data.
      */
     fun enableDisableMultilineDependentView(isEnable: Boolean){
         try {
@@ -539,9 +540,12 @@ class MultilineTextViewModel (val transactionId : String,
                 Log.e("Status", isEnable.toString())
                 if(isEnable){
                     multilineLayoutAlpha.value=1.0f
-                    multilineEnabled.value=true
+                    multilineEnabled.value=!questionInfo.properties!!.isReadOnly
                     docsDependentEnabled.value=true
                     commentsDependentEnabled.value=true
+                    multilineTextTypedValue?.let {
+                        setMultilineTextData(it)
+                    }
                 }
                 else{
                     setMultilineTextData("")
