@@ -202,23 +202,25 @@ class UnitConfigurationViewModel(
 
     private fun setUpDocuments() {
         try {
-            // && binds tighter than ||, so the allow flags only guard the image pair. For example,
-            // with allowPhoto, allowVideo and allowDocument all false but minimumVideos = 1 and
-            // maximumVideos = 2, the button is still shown.
+            // The allow flags guard all three limit pairs. For example, with allowPhoto,
+            // allowVideo and allowDocument all false but minimumVideos = 1 and
+            // maximumVideos = 2, the button is hidden.
             if ((this.questionInfo.properties!!.allowPhoto
                     || this.questionInfo.properties!!.allowVideo
                     || this.questionInfo.properties!!.allowDocument)
-                    && this.questionInfo.properties!!.minimumImages > 0 &&
+                    && (this.questionInfo.properties!!.minimumImages > 0 &&
                     this.questionInfo.properties!!.maximumImages > 0
                     || this.questionInfo.properties!!.minimumVideos > 0 &&
                     this.questionInfo.properties!!.maximumVideos > 0
                     || this.questionInfo.properties!!.minimumDocs > 0 &&
-                    this.questionInfo.properties!!.maximumDocs > 0
+                    this.questionInfo.properties!!.maximumDocs > 0)
             ) {
                 this.docsVisibility.value = true
-                // The mandate icon depends only on mandatePhoto; mandatevideo and mandateDocument
-                // do not change it.
-                docsIcon.value = if (questionInfo.properties!!.mandatePhoto)
+                // The mandate icon is shown when any of mandatePhoto, mandatevideo or
+                // mandateDocument is set.
+                docsIcon.value = if (questionInfo.properties!!.mandatePhoto
+                        || questionInfo.properties!!.mandatevideo
+                        || questionInfo.properties!!.mandateDocument)
                     context.resources.getDrawable(R.drawable.ic_insert_document_mandate)
                 else
                     context.resources.getDrawable(R.drawable.ic_insert_document)
@@ -287,9 +289,10 @@ class UnitConfigurationViewModel(
             // The lookup runs on a pool thread, but every addView is posted to the main looper
             // because views may only be changed on the UI thread. The surrounding try only covers
             // scheduling the task. An exception thrown inside doInBackground, such as a null entry
-            // value at the !!, is not caught or logged here.
+            // value at the !!, is caught and logged there.
             object : AsyncTask<Void, Void, Void>() {
                 override fun doInBackground(vararg p0: Void?): Void? {
+                  try {
                     // A card is added only when options[0] names a dynamicDataSourceMasterName
                     // that maps to a non-empty list whose first entry has a non-empty key.
                     // Otherwise the layout stays empty.
@@ -332,6 +335,12 @@ class UnitConfigurationViewModel(
 
                         }
                     }
+                  } catch (e: Exception){
+                    e.printStackTrace()
+                    EETLog.error(SessionHelper.getAppContext(),
+                            LogConstants.logDetails(e, LogConstants.LOG_LEVEL.ERROR.toString(),
+                                    LogConstants.LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.getAppContext()!!)!!)
+                  }
                     return null
                 }
             }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
