@@ -138,11 +138,21 @@ class ActivityListViewModel(private val context: Context) : ViewModel() {
                     // The row position indexes CheckListTabsModel.getActivityList, not
                     // activitiesList. The two line up only because setupListAdapter copies the
                     // whole model list into activitiesList in the same order.
-                    navigateToTemplateList(
-                        CheckListTabsModel.getActivityList!![position].activityTypeId.toString(),
-                        CheckListTabsModel.getActivityList!![position].activityNo.toString(),
-                        CheckListTabsModel.getActivityList!![position].activityTypeName.toString()
-                    )
+                    try {
+                        navigateToTemplateList(
+                            CheckListTabsModel.getActivityList!![position].activityTypeId.toString(),
+                            CheckListTabsModel.getActivityList!![position].activityNo.toString(),
+                            CheckListTabsModel.getActivityList!![position].activityTypeName.toString()
+                        )
+                    } catch (e: Exception) {
+                        buttonClicked = false
+                        e.printStackTrace()
+                        EETLog.error(
+                            SessionHelper.getAppContext(), LogConstants.logDetails(
+                                e, LOG_LEVEL.ERROR.toString(), LOG_SEVERITY.HIGH.toString()
+                            ), EX, LogTraceConstants.getUtilityData(SessionHelper.getAppContext()!!)!!
+                        )
+                    }
                 }
             }
         } catch (e: Exception) {
