@@ -18,7 +18,7 @@ class GetTransactionDataCallBack(
 
     override fun callBack(`object`: Any?) {
 
-        // A null result is ignored, so the progress bar stays as it was.
+        // A null result only hides the progress bar.
         if (`object` != null) {
             try {
                 val map = `object` as HashMap<*, *>
@@ -66,6 +66,8 @@ class GetTransactionDataCallBack(
                 )
                 model.progressBarStatus(false)
             }
+        } else {
+            model.progressBarStatus(false)
         }
     }
 }
