@@ -403,7 +403,7 @@ class ReportViewModel(private val context: Context) : ViewModel() {
         try {
             if (formFile != null) {
                 if (formFile!!.exists()) {
-                    wvFormReport!!.fromFile(formFile)
+                    viewReport()
                 }
             }
         } catch (e: Exception) {
@@ -518,8 +518,8 @@ class ReportViewModel(private val context: Context) : ViewModel() {
 
     //method to copy files
     private fun copyFile(source: File, destination: File) {
-        // An IOException is logged and not rethrown, so sendEmail goes on to share whatever the
-        // destination file holds.
+        // An IOException is logged and then rethrown, so sendEmail shows the error instead of
+        // sharing whatever the destination file holds.
         try {
             val `in`: InputStream = FileInputStream(source)
             val out: OutputStream = FileOutputStream(destination)
@@ -540,6 +540,7 @@ class ReportViewModel(private val context: Context) : ViewModel() {
                 AppConstants.EX,
                 LogTraceConstants.getUtilityData(SessionHelper.getAppContext()!!)!!
             )
+            throw ie
         }
     }
 
