@@ -189,7 +189,7 @@ class SignatureFragmentViewModel(private val context: Context) : ViewModel() {
              } else {
                  LocalizationDataManager.getInstance()?.getValueByResourceCode("Sign")
              }
-            Log.d("SignatureFragmentViewMode", sectionName!!)
+            Log.d("SignatureFragmentViewMode", sectionName.toString())
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -332,6 +332,7 @@ class SignatureFragmentViewModel(private val context: Context) : ViewModel() {
                                         }
                                     })
                             }else{
+                                ChecklistConstants.isSubmitClicked = false
                                 //dismiss progress bar
                                 Handler(Looper.getMainLooper()).post(Runnable { //UI Thread work here
                                     setProgressBarVisibility(false)
@@ -355,6 +356,7 @@ class SignatureFragmentViewModel(private val context: Context) : ViewModel() {
                         LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!
                     )
 
+                    ChecklistConstants.isSubmitClicked = false
                     //dismiss progress bar
                     Handler(Looper.getMainLooper()).post(Runnable { //UI Thread work here
                         setProgressBarVisibility(false)
