@@ -650,6 +650,8 @@ class TemplateListViewModel (private val context: Context) : ViewModel() {
                                 )
                                 progressBarStatus(false)
                             }
+                        } else {
+                            progressBarStatus(false)
                         }
                     }
                 })
@@ -1318,6 +1320,7 @@ class TemplateListViewModel (private val context: Context) : ViewModel() {
             CheckListTabsModel.caller = ChecklistConstants.CallerType.TemplateData.toString()
             CheckListTabsModel.transactionID = "0"
             CheckListTabsModel.soNo = ""
+            CheckListTabsModel.templateRes = null
             CheckListTabsModel.action = ChecklistConstants.FormType.New.toString()
 
             executeAsyncTask(viewModelScope, {
