@@ -1091,6 +1091,7 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
                         // The downloaded file name is recorded on the row only when the row has no
                         // report name yet.
                         if ((CheckListTabsModel.getEquipmentHistory!!.getTransactionHistory()!![position].getReportName() == null) || (CheckListTabsModel.getEquipmentHistory!!.getTransactionHistory()!![position].getReportName()!!.size == 0)) {
+                            if (CheckListTabsModel.getEquipmentHistory!!.getTransactionHistory()!![position].getReportName() == null) CheckListTabsModel.getEquipmentHistory!!.getTransactionHistory()!![position].setReportName(ArrayList())
                             CheckListTabsModel.getEquipmentHistory!!.getTransactionHistory()!![position].getReportName()!!.add(filename)
                         }
                     }
