@@ -14,6 +14,9 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -181,6 +184,8 @@ class ChecklistViewModel(val context:Context) : ViewModel() {
 
     var adapter: RecyclerView.Adapter<ChecklistCollapsibleAdapter.ViewHolder>? = null
 
+    private var boundAdapter: ChecklistCollapsibleAdapter? = null
+
 
     /**
      * These values are shared by every instance. tabCount and titleList are rebuilt in
@@ -235,6 +240,7 @@ class ChecklistViewModel(val context:Context) : ViewModel() {
                         }
                     })
             collapsibleRecyclerView.setAdapter(checklistCollapsibleAdapter)
+            boundAdapter = checklistCollapsibleAdapter
 
             this.mainContentLayout = mainContentLayout
             this.no_data_found = no_data_found
@@ -762,6 +768,25 @@ class ChecklistViewModel(val context:Context) : ViewModel() {
         return DELAY_LOAD
     }
 
+    override fun onCleared() {
+        val adapter = boundAdapter
+        val release = {
+            if (checklistCollapsibleAdapter === adapter) {
+                checklistCollapsibleAdapter = null
+                btnSubmit = null
+            }
+        }
+        // A submit Retry shown over the signature screen that replaced this form still clicks
+        // btnSubmit, so both are released only once the activity is destroyed.
+        val host = context as? LifecycleOwner
+        if (host == null || host.lifecycle.currentState == Lifecycle.State.DESTROYED) release()
+        else host.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) release()
+        })
+        boundAdapter = null
+        super.onCleared()
+    }
+
     private fun setSaveNextButtonVisibility(isSaveNextVisible: Boolean) {
         try {
             saveNextVisibility.value = isSaveNextVisible
@@ -993,13 +1018,9 @@ class ChecklistViewModel(val context:Context) : ViewModel() {
                     try {
                         setProgressBarVisibility(false)
 
-                        // A Boolean result only advances to the next section. A map result carries
+                        // A Boolean result skips the status check. A map result carries
                         // a "Status" flag.
-                        if (data is Boolean) {
-                            checklistCollapsibleAdapter!!.selectionIndex = checklistCollapsibleAdapter!!.selectionIndex + 1
-                            checklistCollapsibleAdapter!!.notifyDataSetChanged()
-
-                        } else {
+                        if (data !is Boolean) {
                             // The map is cast without checking. A missing "Status" makes the
                             // Boolean cast throw, which is caught below, and the selection then
                             // stays where it was.
@@ -1018,6 +1039,7 @@ class ChecklistViewModel(val context:Context) : ViewModel() {
                                     null,false,false,true
                                 )
                             }
+                        }
 
                             // When a signature section exists and the second-to-last section was
                             // just saved, Next does not expand the last section. It collapses
@@ -1044,7 +1066,6 @@ class ChecklistViewModel(val context:Context) : ViewModel() {
                                 setSubmitBackground(false)
                             }
 
-                        }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         EETLog.error(
