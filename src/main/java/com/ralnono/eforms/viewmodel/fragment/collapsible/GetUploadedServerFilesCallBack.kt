@@ -37,6 +37,7 @@ class GetUploadedServerFilesCallBack(
                 val pathType: DataType = DataType.ITEM_TYPE_PICTURES
                 if (data.isNullOrEmpty().not()) {
                     data.forEach {
+                        try {
                         // Only files not yet stored locally are saved as attachments
                         if (!CDHelper.ifFilePresent(it.filename!!,it.transactionId!!,it.answerId.toString(),it.questionId.toString())){
                             // Video is tested before image, case-insensitive, so "video/mp4" gives
@@ -49,8 +50,8 @@ class GetUploadedServerFilesCallBack(
                                 DataType.ITEM_TYPE_OTHERS
                             }
 
-                            // A parsed upload date that is not a Date throws, skipping this file
-                            // and all later ones.
+                            // A parsed upload date that is not a Date throws, skipping only this
+                            // file.
                             val newDatum =AppConstants.setValuesToData(
                                 it.fileurl!!, it.filename!!, AppConstants.StringDateToDate(
                                     it.fileUploadedDate!!
@@ -71,6 +72,17 @@ class GetUploadedServerFilesCallBack(
                                 CheckListTabsModel.SONo,
                                 CheckListTabsModel.SOSNo,
                                 selectedData, false
+                            )
+                        }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            EETLog.error(
+                                SessionHelper.appContext,
+                                LogConstants.logDetails(
+                                    e,
+                                    LogConstants.LOG_LEVEL.ERROR.toString(),
+                                    LogConstants.LOG_SEVERITY.HIGH.toString()
+                                ), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!
                             )
                         }
                     }
