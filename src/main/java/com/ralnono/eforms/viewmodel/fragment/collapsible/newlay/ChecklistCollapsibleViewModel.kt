@@ -28,8 +28,8 @@ class ChecklistCollapsibleViewModel(val context : Context) :
     val titleList = ArrayList<String>()
 
     /**
-     * Nothing is built until this runs. Exceptions are logged and not rethrown. titleList is never
-     * cleared, so a second call appends every title again.
+     * Nothing is built until this runs. Exceptions are logged and not rethrown. titleList is
+     * cleared on every call, so a second call rebuilds the titles instead of appending them.
      */
     fun init(collapsibleLinearLayoutView : LinearLayout) {
         try {
@@ -50,6 +50,7 @@ class ChecklistCollapsibleViewModel(val context : Context) :
         try {
             // questionCategoryInfo and each category name must be non-null. A null stops the loop
             // and skips setUpCustomView, which leaves titleList partly filled and adds no views.
+            titleList.clear()
             for (position in 0 until CheckListTabsModel.questionCategoryInfo!!.size) {
                 titleList.add(CheckListTabsModel.questionCategoryInfo!![position].questionCategoryName!!)
                 Log.e("Title Name" , CheckListTabsModel.questionCategoryInfo!![position].questionCategoryName!!)
@@ -74,8 +75,7 @@ class ChecklistCollapsibleViewModel(val context : Context) :
     private fun setUpCustomView() {
         try {
             // This loops over questionCategoryInfo again and reads titleList by the same position.
-            // Titles line up only if the category list has not changed since setUpTitleList and
-            // titleList began empty.
+            // Titles line up only if the category list has not changed since setUpTitleList.
             for (position in 0 until CheckListTabsModel.questionCategoryInfo!!.size) {
                 Log.e("position", position.toString())
                 // A failure partway through leaves the views already added in the layout.
