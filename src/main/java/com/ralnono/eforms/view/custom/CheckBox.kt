@@ -242,8 +242,7 @@ object CheckBox {
                         // depends on that pattern. The model is registered with the parent before
                         // enableDisableDependentView runs, so the new view takes the parent's
                         // current enabled state.
-                        val tag = dependentCustomView!!.tag as RadioButtonHolderViewModel
-                        checkBoxViewModel.dependentViewHolderList.add(tag)
+                        (dependentCustomView?.tag as RadioButtonHolderViewModel?)?.let { checkBoxViewModel.dependentViewHolderList.add(it) }
                         checkBoxViewModel.enableDisableDependentView()
 
                         dependentCustomView?.let { dependentQueCheckView.addView(it) }
@@ -275,8 +274,7 @@ object CheckBox {
                                 false
                             )
 
-                            val tag = dependentCustomView!!.tag as EditTextViewModel
-                            checkBoxViewModel.dependentViewHolderList.add(tag)
+                            (dependentCustomView?.tag as EditTextViewModel?)?.let { checkBoxViewModel.dependentViewHolderList.add(it) }
                             checkBoxViewModel.enableDisableDependentView()
 
                             dependentCustomView?.let { dependentQueCheckView.addView(it) }
@@ -315,8 +313,7 @@ object CheckBox {
                             false
                         )
 
-                        val tag = dependentCustomView!!.tag as DropDownViewModel
-                        checkBoxViewModel.dependentViewHolderList.add(tag)
+                        (dependentCustomView?.tag as DropDownViewModel?)?.let { checkBoxViewModel.dependentViewHolderList.add(it) }
                         checkBoxViewModel.enableDisableDependentView()
 
                         dependentCustomView?.let { dependentQueCheckView.addView(it) }
@@ -344,8 +341,7 @@ object CheckBox {
                             false
                         )
 
-                        val tag = dependentCustomView!!.tag as CheckBoxHolderViewModel
-                        checkBoxViewModel.dependentViewHolderList.add(tag)
+                        (dependentCustomView?.tag as CheckBoxHolderViewModel?)?.let { checkBoxViewModel.dependentViewHolderList.add(it) }
                         checkBoxViewModel.enableDisableDependentView()
 
                         dependentCustomView?.let { dependentQueCheckView.addView(it) }
@@ -373,8 +369,7 @@ object CheckBox {
                             false
                         )
 
-                        val tag = dependentCustomView!!.tag as MultilineTextViewModel
-                        checkBoxViewModel.dependentViewHolderList.add(tag)
+                        (dependentCustomView?.tag as MultilineTextViewModel?)?.let { checkBoxViewModel.dependentViewHolderList.add(it) }
                         checkBoxViewModel.enableDisableDependentView()
 
                         dependentCustomView?.let { dependentQueCheckView.addView(it) }
@@ -406,8 +401,7 @@ object CheckBox {
                             false
                         )
 
-                        val tag = dependentCustomView!!.tag as DateViewModel
-                        checkBoxViewModel.dependentViewHolderList.add(tag)
+                        (dependentCustomView?.tag as DateViewModel?)?.let { checkBoxViewModel.dependentViewHolderList.add(it) }
                         checkBoxViewModel.enableDisableDependentView()
 
                         dependentCustomView?.let { dependentQueCheckView.addView(it) }
@@ -436,8 +430,7 @@ object CheckBox {
                             false
                         )
 
-                        val tag = dependentCustomView!!.tag as DateViewModel
-                        checkBoxViewModel.dependentViewHolderList.add(tag)
+                        (dependentCustomView?.tag as DateViewModel?)?.let { checkBoxViewModel.dependentViewHolderList.add(it) }
                         checkBoxViewModel.enableDisableDependentView()
 
                         dependentCustomView?.let { dependentQueCheckView.addView(it) }
@@ -466,8 +459,7 @@ object CheckBox {
                             false
                         )
 
-                        val tag = dependentCustomView!!.tag as DateViewModel
-                        checkBoxViewModel.dependentViewHolderList.add(tag)
+                        (dependentCustomView?.tag as DateViewModel?)?.let { checkBoxViewModel.dependentViewHolderList.add(it) }
                         checkBoxViewModel.enableDisableDependentView()
 
                         dependentCustomView?.let { dependentQueCheckView.addView(it) }
@@ -488,8 +480,7 @@ object CheckBox {
                             0,
                             false
                         )
-                        val tag = dependentCustomView!!.tag as LabelViewModel
-                        checkBoxViewModel.dependentViewHolderList.add(tag)
+                        (dependentCustomView?.tag as LabelViewModel?)?.let { checkBoxViewModel.dependentViewHolderList.add(it) }
                         checkBoxViewModel.enableDisableDependentView()
 
                         dependentCustomView?.let { dependentQueCheckView.addView(it) }
