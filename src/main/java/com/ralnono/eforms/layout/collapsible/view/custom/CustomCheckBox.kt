@@ -188,10 +188,9 @@ object CustomCheckBox {
                                                 dynamicFieldData, checklistDataListener, activityContext, caller, staticFieldData, optionsPosition,
                                                 isDependentView, dependentIndex, lblDependentQuenNo, 0, false, "0")
                         // Each builder must return a view whose tag is its own view model, as
-                        // getView does with its tag. A null tag or a different type throws on the
-                        // main thread.
-                        val customRadioButtonHolderViewModel: CustomRadioButtonHolderViewModel? = dependentCustomView!!.tag as CustomRadioButtonHolderViewModel?
-                        customCheckBoxViewModel.dependentViewHolderList.add(customRadioButtonHolderViewModel!!)
+                        // getView does with its tag. A different type throws on the main thread.
+                        val customRadioButtonHolderViewModel: CustomRadioButtonHolderViewModel? = dependentCustomView?.tag as CustomRadioButtonHolderViewModel?
+                        customRadioButtonHolderViewModel?.let { customCheckBoxViewModel.dependentViewHolderList.add(it) }
                         // Runs after the add, so the enable/disable state also covers the new
                         // holder before its view is attached.
                         customCheckBoxViewModel.enableDisableDependentView()
@@ -205,8 +204,8 @@ object CustomCheckBox {
                             dependentCustomView = CustomEditText.getView(transactionId, context, questionInfo, questionNo, tabNo,
                                                 dynamicFieldData, checklistDataListener, activityContext, caller, staticFieldData, optionsPosition,
                                                 isDependentView, dependentIndex, lblDependentQuenNo, 0, false, "0")
-                            val customEditTextViewModel: CustomEditTextViewModel? = dependentCustomView!!.tag as CustomEditTextViewModel?
-                            customCheckBoxViewModel.dependentViewHolderList.add(customEditTextViewModel!!)
+                            val customEditTextViewModel: CustomEditTextViewModel? = dependentCustomView?.tag as CustomEditTextViewModel?
+                            customEditTextViewModel?.let { customCheckBoxViewModel.dependentViewHolderList.add(it) }
                             customCheckBoxViewModel.enableDisableDependentView()
                             dependentCustomView?.let { dependentQueCheckView.addView(it) }
                         }
@@ -231,8 +230,8 @@ object CustomCheckBox {
                         dependentCustomView = CustomDropDown.getView(transactionId, context, questionInfo, questionNo, tabNo,
                                                 dynamicFieldData, checklistDataListener, activityContext, staticFieldData, optionsPosition,
                                                 isDependentView, dependentIndex, lblDependentQuenNo, 0, false, "0", caller)
-                        val customDropDownViewModel: CustomDropDownViewModel? = dependentCustomView!!.tag as CustomDropDownViewModel?
-                        customCheckBoxViewModel.dependentViewHolderList.add(customDropDownViewModel!!)
+                        val customDropDownViewModel: CustomDropDownViewModel? = dependentCustomView?.tag as CustomDropDownViewModel?
+                        customDropDownViewModel?.let { customCheckBoxViewModel.dependentViewHolderList.add(it) }
                         customCheckBoxViewModel.enableDisableDependentView()
                         dependentCustomView?.let { dependentQueCheckView.addView(it) }
                     }
@@ -242,8 +241,8 @@ object CustomCheckBox {
                         dependentCustomView = CustomCheckBoxHolder.getView(transactionId, context, questionInfo, questionNo, tabNo,
                                                 dynamicFieldData, checklistDataListener, activityContext, caller, staticFieldData, optionsPosition,
                                                 isDependentView, dependentIndex, lblDependentQuenNo, 0, false, "0")
-                        val customCheckBoxHolderViewModel: CustomCheckBoxHolderViewModel? = dependentCustomView!!.tag as CustomCheckBoxHolderViewModel?
-                        customCheckBoxViewModel.dependentViewHolderList.add(customCheckBoxHolderViewModel!!)
+                        val customCheckBoxHolderViewModel: CustomCheckBoxHolderViewModel? = dependentCustomView?.tag as CustomCheckBoxHolderViewModel?
+                        customCheckBoxHolderViewModel?.let { customCheckBoxViewModel.dependentViewHolderList.add(it) }
                         customCheckBoxViewModel.enableDisableDependentView()
                         dependentCustomView?.let { dependentQueCheckView.addView(it) }
                     }
@@ -253,8 +252,8 @@ object CustomCheckBox {
                         dependentCustomView = CustomMultilineText.getView(transactionId, context, questionInfo, questionNo, tabNo,
                                                 dynamicFieldData, checklistDataListener, activityContext, caller, staticFieldData, optionsPosition,
                                                 isDependentView, dependentIndex, lblDependentQuenNo, 0, false, "0")
-                        val customMultilineTextViewModel: CustomMultilineTextViewModel? = dependentCustomView!!.tag as CustomMultilineTextViewModel?
-                        customCheckBoxViewModel.dependentViewHolderList.add(customMultilineTextViewModel!!)
+                        val customMultilineTextViewModel: CustomMultilineTextViewModel? = dependentCustomView?.tag as CustomMultilineTextViewModel?
+                        customMultilineTextViewModel?.let { customCheckBoxViewModel.dependentViewHolderList.add(it) }
                         customCheckBoxViewModel.enableDisableDependentView()
                         dependentCustomView?.let { dependentQueCheckView.addView(it) }
                     }
@@ -276,8 +275,8 @@ object CustomCheckBox {
                         // Answer types "10", "12" and "13" all tag their views with
                         // CustomDateTimeViewModel, so the same cast serves date, time and
                         // date-time.
-                        val customDateTimeViewModel: CustomDateTimeViewModel? = dependentCustomView!!.tag as CustomDateTimeViewModel?
-                        customCheckBoxViewModel.dependentViewHolderList.add(customDateTimeViewModel!!)
+                        val customDateTimeViewModel: CustomDateTimeViewModel? = dependentCustomView?.tag as CustomDateTimeViewModel?
+                        customDateTimeViewModel?.let { customCheckBoxViewModel.dependentViewHolderList.add(it) }
                         customCheckBoxViewModel.enableDisableDependentView()
                         dependentCustomView?.let { dependentQueCheckView.addView(it) }
                     }
@@ -296,8 +295,8 @@ object CustomCheckBox {
                                                 checklistDataListener,
                                                 "12",
                                                 activityContext, optionsPosition, isDependentView, dependentIndex, lblDependentQuenNo, 0, false, "0")
-                        val customDateTimeViewModel: CustomDateTimeViewModel? = dependentCustomView!!.tag as CustomDateTimeViewModel?
-                        customCheckBoxViewModel.dependentViewHolderList.add(customDateTimeViewModel!!)
+                        val customDateTimeViewModel: CustomDateTimeViewModel? = dependentCustomView?.tag as CustomDateTimeViewModel?
+                        customDateTimeViewModel?.let { customCheckBoxViewModel.dependentViewHolderList.add(it) }
                         customCheckBoxViewModel.enableDisableDependentView()
                         dependentCustomView?.let { dependentQueCheckView.addView(it) }
                     }
@@ -316,8 +315,8 @@ object CustomCheckBox {
                                                 checklistDataListener,
                                                 "13",
                                                 activityContext, optionsPosition, isDependentView, dependentIndex, lblDependentQuenNo, 0, false, "0")
-                        val customDateTimeViewModel: CustomDateTimeViewModel? = dependentCustomView!!.tag as CustomDateTimeViewModel?
-                        customCheckBoxViewModel.dependentViewHolderList.add(customDateTimeViewModel!!)
+                        val customDateTimeViewModel: CustomDateTimeViewModel? = dependentCustomView?.tag as CustomDateTimeViewModel?
+                        customDateTimeViewModel?.let { customCheckBoxViewModel.dependentViewHolderList.add(it) }
                         customCheckBoxViewModel.enableDisableDependentView()
                         dependentCustomView?.let { dependentQueCheckView.addView(it) }
                     }
@@ -334,8 +333,8 @@ object CustomCheckBox {
                                                 false, isDependentView, 0, false, "0", questionInfo, questionNo, tabNo,
                                                 dynamicFieldData, checklistDataListener, activityContext, caller, staticFieldData,
                                                 optionsPosition, dependentIndex, lblDependentQuenNo)
-                        val customLabelViewModel: CustomLabelViewModel? = dependentCustomView!!.tag as CustomLabelViewModel?
-                        customCheckBoxViewModel.dependentViewHolderList.add(customLabelViewModel!!)
+                        val customLabelViewModel: CustomLabelViewModel? = dependentCustomView?.tag as CustomLabelViewModel?
+                        customLabelViewModel?.let { customCheckBoxViewModel.dependentViewHolderList.add(it) }
                         customCheckBoxViewModel.enableDisableDependentView()
                         dependentCustomView?.let { dependentQueCheckView.addView(it) }
                     }
