@@ -128,8 +128,7 @@ object CustomRadioButton {
     /**
      * This runs on the AsyncTask's pool thread. Each branch only posts work to the main looper.
      * Any exception thrown inside a posted block happens later on the main thread and is not
-     * caught by the try below. That includes a null `view`, a tag of an unexpected type, or a
-     * failed `!!`.
+     * caught by the try below. That includes a tag of an unexpected type.
      */
     private fun addDependentView(transactionId: String, context: Context, dependentQueRadioView: LinearLayout, questionInfo: QuestionInfo, dynamicFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>>?, checklistDataListener: ChecklistDataListener?, questionNo: Int, tabNo: Int, activityContext: Context?, caller: String, staticFieldData: HashMap<String, ArrayList<DynamicFieldDataRes>>?, optionsPosition: Int, isDependentView: Boolean, dependentIndex: Int, lblDependentQuenNo: String, customRadioButtonViewModel: CustomRadioButtonViewModel) {
         try {
@@ -161,16 +160,15 @@ object CustomRadioButton {
                         // The child's root tag must hold its view model, the same convention
                         // `getView` follows at the end. The cast type must match the factory used
                         // in this branch.
-                        val customRadioButtonHolderViewModel = view!!.tag as CustomRadioButtonHolderViewModel?
-                        customRadioButtonViewModel.dependentViewHolderList
-                            .add(customRadioButtonHolderViewModel!!)
+                        val customRadioButtonHolderViewModel = view?.tag as CustomRadioButtonHolderViewModel?
+                        customRadioButtonHolderViewModel?.let { customRadioButtonViewModel.dependentViewHolderList.add(it) }
                         // This is re-run after every addition, so each call sees the holder list
                         // including the entry just added.
                         customRadioButtonViewModel.enableDisableDependentView()
                         // Posts from one thread to the same looper run in the order they were
                         // posted. So dependent views are appended in the same order as
                         // `dependantQuestion`.
-                        dependentQueRadioView.addView(view)
+                        if (view != null) dependentQueRadioView.addView(view)
                     }
                 }
                 "3" -> {
@@ -190,12 +188,9 @@ object CustomRadioButton {
                             dependentIndex,
                             lblDependentQuenNo,
                             0, false, "0", caller)
-                        val customDropDownViewModel = view!!.tag as CustomDropDownViewModel?
-                        customRadioButtonViewModel.dependentViewHolderList
-                            .add(customDropDownViewModel!!)
+                        val customDropDownViewModel = view?.tag as CustomDropDownViewModel?
+                        customDropDownViewModel?.let { customRadioButtonViewModel.dependentViewHolderList.add(it) }
                         customRadioButtonViewModel.enableDisableDependentView()
-                        // `view` was already dereferenced by the `!!` above. If it were null, the
-                        // block would have thrown before reaching this line.
                         if (view != null) dependentQueRadioView.addView(view)
                     }
                 }
@@ -219,9 +214,8 @@ object CustomRadioButton {
                             lblDependentQuenNo,
                             0, false, "0"
                         )
-                        val customEditTextViewModel = view!!.tag as CustomEditTextViewModel?
-                        customRadioButtonViewModel.dependentViewHolderList
-                            .add(customEditTextViewModel!!)
+                        val customEditTextViewModel = view?.tag as CustomEditTextViewModel?
+                        customEditTextViewModel?.let { customRadioButtonViewModel.dependentViewHolderList.add(it) }
                         customRadioButtonViewModel.enableDisableDependentView()
                         if (view != null) dependentQueRadioView.addView(view)
                     }
@@ -250,9 +244,8 @@ object CustomRadioButton {
                             dependentIndex,
                             lblDependentQuenNo,
                             0, false, "0")
-                        val customCheckBoxHolderViewModel = view!!.tag as CustomCheckBoxHolderViewModel?
-                        customRadioButtonViewModel.dependentViewHolderList
-                            .add(customCheckBoxHolderViewModel!!)
+                        val customCheckBoxHolderViewModel = view?.tag as CustomCheckBoxHolderViewModel?
+                        customCheckBoxHolderViewModel?.let { customRadioButtonViewModel.dependentViewHolderList.add(it) }
                         customRadioButtonViewModel.enableDisableDependentView()
                         if (view != null) dependentQueRadioView.addView(view)
                     }
@@ -275,9 +268,8 @@ object CustomRadioButton {
                             dependentIndex,
                             lblDependentQuenNo,
                             0, false, "0")
-                        val customMultilineTextViewModel = view!!.tag as CustomMultilineTextViewModel?
-                        customRadioButtonViewModel.dependentViewHolderList
-                            .add(customMultilineTextViewModel!!)
+                        val customMultilineTextViewModel = view?.tag as CustomMultilineTextViewModel?
+                        customMultilineTextViewModel?.let { customRadioButtonViewModel.dependentViewHolderList.add(it) }
                         customRadioButtonViewModel.enableDisableDependentView()
                         if (view != null) dependentQueRadioView.addView(view)
                     }
@@ -304,9 +296,8 @@ object CustomRadioButton {
                             dependentIndex,
                             lblDependentQuenNo,
                             0, false, "0")
-                        val customDateTimeViewModel = view!!.tag as CustomDateTimeViewModel?
-                        customRadioButtonViewModel.dependentViewHolderList
-                            .add(customDateTimeViewModel!!)
+                        val customDateTimeViewModel = view?.tag as CustomDateTimeViewModel?
+                        customDateTimeViewModel?.let { customRadioButtonViewModel.dependentViewHolderList.add(it) }
                         customRadioButtonViewModel.enableDisableDependentView()
                         if (view != null) dependentQueRadioView.addView(view)
                     }
@@ -330,9 +321,8 @@ object CustomRadioButton {
                             dependentIndex,
                             lblDependentQuenNo,
                             0, false, "0")
-                        val customDateTimeViewModel = view!!.tag as CustomDateTimeViewModel?
-                        customRadioButtonViewModel.dependentViewHolderList
-                            .add(customDateTimeViewModel!!)
+                        val customDateTimeViewModel = view?.tag as CustomDateTimeViewModel?
+                        customDateTimeViewModel?.let { customRadioButtonViewModel.dependentViewHolderList.add(it) }
                         customRadioButtonViewModel.enableDisableDependentView()
                         if (view != null) dependentQueRadioView.addView(view)
                     }
@@ -356,9 +346,8 @@ object CustomRadioButton {
                             dependentIndex,
                             lblDependentQuenNo,
                             0, false, "0")
-                        val customDateTimeViewModel = view!!.tag as CustomDateTimeViewModel?
-                        customRadioButtonViewModel.dependentViewHolderList
-                            .add(customDateTimeViewModel!!)
+                        val customDateTimeViewModel = view?.tag as CustomDateTimeViewModel?
+                        customDateTimeViewModel?.let { customRadioButtonViewModel.dependentViewHolderList.add(it) }
                         customRadioButtonViewModel.enableDisableDependentView()
                         if (view != null) dependentQueRadioView.addView(view)
                     }
@@ -386,9 +375,8 @@ object CustomRadioButton {
                             questionInfo,
                             questionNo, tabNo, dynamicFieldData, checklistDataListener, activityContext, caller, staticFieldData, optionsPosition, dependentIndex, lblDependentQuenNo)
 
-                        val customLabelViewModel = view!!.tag as CustomLabelViewModel?
-                        customRadioButtonViewModel.dependentViewHolderList
-                            .add(customLabelViewModel!!)
+                        val customLabelViewModel = view?.tag as CustomLabelViewModel?
+                        customLabelViewModel?.let { customRadioButtonViewModel.dependentViewHolderList.add(it) }
                         customRadioButtonViewModel.enableDisableDependentView()
                         if (view != null) dependentQueRadioView.addView(view)
 
