@@ -313,19 +313,19 @@ class DateViewModel(
 
     private fun setUpDocuments() {
         try {
-            // && binds tighter than ||, so the allow-flags gate only the image limits. A positive
-            // minimum and maximum for videos, or for documents, shows the button on its own. The
-            // icon reflects mandatePhoto only.
+            // The allow flags gate all three limit pairs. The icon shows the mandate variant when
+            // photos, videos or documents are mandatory.
             if ((questionInfo.properties!!.allowPhoto ||
                         questionInfo.properties!!.allowVideo ||
                         questionInfo.properties!!.allowDocument) &&
-                (questionInfo.properties!!.minimumImages > 0 && questionInfo.properties!!.maximumImages > 0) ||
+                ((questionInfo.properties!!.minimumImages > 0 && questionInfo.properties!!.maximumImages > 0) ||
                 (questionInfo.properties!!.minimumVideos > 0 && questionInfo.properties!!.maximumVideos > 0) ||
-                (questionInfo.properties!!.minimumDocs > 0 && questionInfo.properties!!.maximumDocs > 0)
+                (questionInfo.properties!!.minimumDocs > 0 && questionInfo.properties!!.maximumDocs > 0))
             ) {
                 docsVisibility.value = true
                 docsIcon.value =
-                    if (questionInfo.properties!!.mandatePhoto) context.resources.getDrawable(
+                    if (questionInfo.properties!!.mandatePhoto || questionInfo.properties!!.mandatevideo ||
+                        questionInfo.properties!!.mandateDocument) context.resources.getDrawable(
                         R.drawable.ic_insert_document_mandate
                     ) else context.resources.getDrawable(
                         R.drawable.ic_insert_document
