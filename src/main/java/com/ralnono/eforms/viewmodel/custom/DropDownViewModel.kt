@@ -278,18 +278,16 @@ class DropDownViewModel(
     private fun setUpDocuments() {
         try {
             val validation = questionInfo.properties
-            // The block is hidden only when all three groups fail. Group one is photo/video/doc
-            // all disallowed, or image min or max <= 0. Group two is video min or max <= 0. Group
-            // three is doc min or max <= 0. Example: allowPhoto with images 1..3 makes group one
-            // false, so the block shows. Videos 0..0 and docs 0..0 with images 0..5 hides it even
-            // with allowPhoto set.
-            if ((!validation!!.allowPhoto && !questionInfo.properties!!.allowVideo && !questionInfo.properties!!.allowDocument || questionInfo.properties!!.minimumImages <= 0 || questionInfo.properties!!.maximumImages <= 0) && (questionInfo.properties!!.minimumVideos <= 0 || questionInfo.properties!!.maximumVideos <= 0) && (questionInfo.properties!!.minimumDocs <= 0 || questionInfo.properties!!.maximumDocs <= 0))
+            // The block is hidden when photo/video/doc are all disallowed, or when every limit
+            // pair fails: image, video and doc min or max <= 0. Example: allowPhoto with images
+            // 1..3 shows the block. Videos 0..0 and docs 0..0 with images 0..5 hides it even with
+            // allowPhoto set.
+            if (!validation!!.allowPhoto && !questionInfo.properties!!.allowVideo && !questionInfo.properties!!.allowDocument || (questionInfo.properties!!.minimumImages <= 0 || questionInfo.properties!!.maximumImages <= 0) && (questionInfo.properties!!.minimumVideos <= 0 || questionInfo.properties!!.maximumVideos <= 0) && (questionInfo.properties!!.minimumDocs <= 0 || questionInfo.properties!!.maximumDocs <= 0))
                 docsVisibility.value = false
             else {
                 docsVisibility.value = true
-                // The icon depends only on mandatePhoto, even when video or document uploads are
-                // allowed.
-                if (questionInfo.properties!!.mandatePhoto)
+                // The mandate icon shows when photos, videos or documents are mandatory.
+                if (questionInfo.properties!!.mandatePhoto || questionInfo.properties!!.mandatevideo || questionInfo.properties!!.mandateDocument)
                     docsIcon.value =
                         context.resources.getDrawable(R.drawable.ic_insert_document_mandate)
                 else docsIcon.value = context.resources.getDrawable(R.drawable.ic_insert_document)
