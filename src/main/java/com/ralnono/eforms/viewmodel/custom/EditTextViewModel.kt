@@ -525,17 +525,14 @@ class EditTextViewModel(
 
     private fun setUpDocuments() {
         try {
-            // The allow flags gate only the image range. A video range with both bounds above
-            // zero, or a document range with both bounds above zero, shows the button on its own.
-            // Example: minimumVideos 1 and maximumVideos 2 show it even when all allow flags are
-            // false.
-            if (((this.questionInfo.properties!!.allowPhoto || this.questionInfo.properties!!.allowVideo || this.questionInfo.properties!!.allowDocument) && (this.questionInfo.properties!!.minimumImages > 0 && this.questionInfo.properties!!.maximumImages > 0)) || (this.questionInfo.properties!!.minimumVideos > 0 && this.questionInfo.properties!!.maximumVideos > 0) || (this.questionInfo.properties!!.minimumDocs > 0 && this.questionInfo.properties!!.maximumDocs > 0)
+            // The allow flags gate the image, video and document ranges alike. Example:
+            // minimumVideos 1 and maximumVideos 2 hide it when all allow flags are false.
+            if ((this.questionInfo.properties!!.allowPhoto || this.questionInfo.properties!!.allowVideo || this.questionInfo.properties!!.allowDocument) && ((this.questionInfo.properties!!.minimumImages > 0 && this.questionInfo.properties!!.maximumImages > 0) || (this.questionInfo.properties!!.minimumVideos > 0 && this.questionInfo.properties!!.maximumVideos > 0) || (this.questionInfo.properties!!.minimumDocs > 0 && this.questionInfo.properties!!.maximumDocs > 0))
             ) {
                 docsVisibility.setValue(true)
-                // Only mandatePhoto selects the mandate icon; the video and document mandate flags
-                // are not checked here.
+                // The mandate icon shows when photos, videos or documents are mandatory.
                 docsIcon.setValue(
-                    if (this.questionInfo.properties!!.mandatePhoto) this.context.resources.getDrawable(
+                    if (this.questionInfo.properties!!.mandatePhoto || this.questionInfo.properties!!.mandatevideo || this.questionInfo.properties!!.mandateDocument) this.context.resources.getDrawable(
                         R.drawable.ic_insert_document_mandate
                     ) else this.context.resources.getDrawable(R.drawable.ic_insert_document)
                 )
