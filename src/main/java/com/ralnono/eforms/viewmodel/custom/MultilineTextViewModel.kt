@@ -468,12 +468,11 @@ class MultilineTextViewModel (val transactionId : String,
 
     private fun setUpDocuments() {
         try {
-            // Shown when attachments are allowed with an image range, or when a video or document range is set
-            if ((questionInfo.properties!!.allowPhoto || questionInfo.properties!!.allowVideo || questionInfo.properties!!.allowDocument) && (questionInfo.properties!!.minimumImages>0 && questionInfo.properties!!.maximumImages>0) || (questionInfo.properties!!.minimumVideos>0 && questionInfo.properties!!.maximumVideos>0) || (questionInfo.properties!!.minimumDocs>0 && questionInfo.properties!!.maximumDocs>0)) {
+            // Shown when attachments are allowed with an image, video or document range set
+            if ((questionInfo.properties!!.allowPhoto || questionInfo.properties!!.allowVideo || questionInfo.properties!!.allowDocument) && ((questionInfo.properties!!.minimumImages>0 && questionInfo.properties!!.maximumImages>0) || (questionInfo.properties!!.minimumVideos>0 && questionInfo.properties!!.maximumVideos>0) || (questionInfo.properties!!.minimumDocs>0 && questionInfo.properties!!.maximumDocs>0))) {
                 docsVisibility.value=true
-                // Only mandatePhoto selects the mandatory icon. mandatevideo and mandateDocument
-                // do not change it.
-                docsIcon.value= if (questionInfo.properties!!.mandatePhoto) context.resources.getDrawable(R.drawable.ic_insert_document_mandate) else context.resources.getDrawable(R.drawable.ic_insert_document)
+                // mandatePhoto, mandatevideo or mandateDocument selects the mandatory icon.
+                docsIcon.value= if (questionInfo.properties!!.mandatePhoto || questionInfo.properties!!.mandatevideo || questionInfo.properties!!.mandateDocument) context.resources.getDrawable(R.drawable.ic_insert_document_mandate) else context.resources.getDrawable(R.drawable.ic_insert_document)
             } else {
                 docsVisibility.value=false
             }
