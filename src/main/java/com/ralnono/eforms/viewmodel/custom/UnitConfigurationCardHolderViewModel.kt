@@ -283,14 +283,11 @@ class UnitConfigurationCardHolderViewModel(val questionInfo : QuestionInfo,
     private fun setUpDocuments() {
 
         try {
-            // && binds tighter than ||, so the allow flags gate only the image clause. A video or
-            // document range with both minimum and maximum above zero shows the button whatever
-            // the allow flags say.
-            if ((questionInfo.properties!!.allowPhoto || questionInfo.properties!!.allowVideo || questionInfo.properties!!.allowDocument) && questionInfo.properties!!.minimumImages > 0 && questionInfo.properties!!.maximumImages > 0 || questionInfo.properties!!.minimumVideos > 0 && questionInfo.properties!!.maximumVideos > 0 || questionInfo.properties!!.minimumDocs > 0 && questionInfo.properties!!.maximumDocs > 0) {
+            // The allow flags gate the image, video and document clauses alike.
+            if ((questionInfo.properties!!.allowPhoto || questionInfo.properties!!.allowVideo || questionInfo.properties!!.allowDocument) && (questionInfo.properties!!.minimumImages > 0 && questionInfo.properties!!.maximumImages > 0 || questionInfo.properties!!.minimumVideos > 0 && questionInfo.properties!!.maximumVideos > 0 || questionInfo.properties!!.minimumDocs > 0 && questionInfo.properties!!.maximumDocs > 0)) {
                 docsVisibility.value = true
-                // Only mandatePhoto picks the mandate icon, even when the button is shown for
-                // videos or documents.
-                docsIcon.value = if (questionInfo.properties!!.mandatePhoto) context.getResources().getDrawable(R.drawable.ic_insert_document_mandate) else context.getResources().getDrawable(R.drawable.ic_insert_document)
+                // mandatePhoto, mandatevideo or mandateDocument picks the mandate icon.
+                docsIcon.value = if (questionInfo.properties!!.mandatePhoto || questionInfo.properties!!.mandatevideo || questionInfo.properties!!.mandateDocument) context.getResources().getDrawable(R.drawable.ic_insert_document_mandate) else context.getResources().getDrawable(R.drawable.ic_insert_document)
             } else {
                 docsVisibility.value = false
             }
