@@ -266,17 +266,16 @@ class RadioButtonHolderViewModel(val questionInfo: QuestionInfo, val dynamicFiel
     }
 
     /**
-     * The images branch needs an allow flag plus minimumImages and maximumImages above zero. The
-     * video and docs branches check only their min and max. With all allow flags false,
-     * minimumVideos 1 and maximumVideos 2 still show the button.
+     * With all allow flags false the button stays hidden. Otherwise the images, video or docs
+     * branch shows it when its min and max are both above zero.
      */
     private fun setUpDocuments() {
         try {
             val props = questionInfo.properties!!
             var visibility = false
-            if ((props.allowPhoto || props.allowVideo || props.allowDocument)
-                && props.minimumImages > 0 && props.maximumImages > 0
-            ) {
+            if (!props.allowPhoto && !props.allowVideo && !props.allowDocument) {
+                visibility = false
+            } else if (props.minimumImages > 0 && props.maximumImages > 0) {
                 visibility = true
             } else if (props.minimumVideos > 0 && props.maximumVideos > 0) {
                 visibility = true
@@ -287,9 +286,8 @@ class RadioButtonHolderViewModel(val questionInfo: QuestionInfo, val dynamicFiel
             if (visibility) {
                 docsVisibility.setValue(true)
                 var drawable: Drawable? = null
-                // Only mandatePhoto picks the mandate icon here; mandatevideo and mandateDocument
-                // do not.
-                if (props.mandatePhoto) {
+                // mandatePhoto, mandatevideo or mandateDocument picks the mandate icon here.
+                if (props.mandatePhoto || props.mandatevideo || props.mandateDocument) {
                     drawable = context.resources.getDrawable(R.drawable.ic_insert_document_mandate)
                 } else {
                     drawable = context.resources.getDrawable(R.drawable.ic_insert_document)
