@@ -522,15 +522,15 @@ class RadioButtonViewModel(
 
     private fun setUpDocuments() {
         try {
-            // The allowPhoto, allowVideo and allowDocument flags only gate the image min/max pair.
+            // The allowPhoto, allowVideo and allowDocument flags gate all three min/max pairs.
             // For example, with all three false, minimumVideos = 1 and maximumVideos = 3, the docs
-            // entry is still shown. Every pair needs both bounds above zero.
-            if(((questionInfo.properties!!.allowPhoto ||
+            // entry is hidden. Every pair needs both bounds above zero.
+            if((questionInfo.properties!!.allowPhoto ||
                         questionInfo.properties!!.allowVideo ||
                         questionInfo.properties!!.allowDocument) &&
-                        (questionInfo.properties!!.minimumImages > 0 && questionInfo.properties!!.maximumImages > 0)) ||
+                        ((questionInfo.properties!!.minimumImages > 0 && questionInfo.properties!!.maximumImages > 0) ||
                 (questionInfo.properties!!.minimumVideos > 0 && questionInfo.properties!!.maximumVideos > 0) ||
-                (questionInfo.properties!!.minimumDocs > 0 && questionInfo.properties!!.maximumDocs > 0))
+                (questionInfo.properties!!.minimumDocs > 0 && questionInfo.properties!!.maximumDocs > 0)))
             {
 
                 docsVisibility.value = true
@@ -539,8 +539,11 @@ class RadioButtonViewModel(
                 return
             }
 
-            // The icon follows the option's mandatePhoto, not the question-level mandatePhoto.
+            // The icon follows the option's mandatePhoto, mandatevideo or mandateDocument, not the
+            // question-level flags.
             val drawable = if (questionInfo.options!![position].validation!!.mandatePhoto
+                || questionInfo.options!![position].validation!!.mandatevideo
+                || questionInfo.options!![position].validation!!.mandateDocument
             ) context.resources.getDrawable(R.drawable.ic_insert_document_mandate)
             else {
                 context.resources.getDrawable(R.drawable.ic_insert_document)
