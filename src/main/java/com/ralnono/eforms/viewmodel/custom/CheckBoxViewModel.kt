@@ -395,10 +395,11 @@ class CheckBoxViewModel(
                 (questionInfo.properties!!.minimumDocs > 0 && questionInfo.properties!!.maximumDocs > 0))
             ) {
                 docsVisibility.value = true
-                // The icon's mandate variant follows mandatePhoto only, even when videos or
-                // documents are the allowed types.
+                // The icon's mandate variant follows mandatePhoto, mandatevideo or mandateDocument.
                 docsIcon.value =
-                    if (questionInfo.options!![position].validation!!.mandatePhoto)
+                    if (questionInfo.options!![position].validation!!.mandatePhoto ||
+                        questionInfo.options!![position].validation!!.mandatevideo ||
+                        questionInfo.options!![position].validation!!.mandateDocument)
                         context.resources.getDrawable(R.drawable.ic_insert_document_mandate)
                     else
                         context.resources.getDrawable(R.drawable.ic_insert_document)
