@@ -276,7 +276,8 @@ class CheckBoxHolderViewModel(
             ) {
                 docsVisibility.value = true
                 docsIcon.value =
-                    if (questionInfo.properties!!.mandatePhoto) {
+                    if (questionInfo.properties!!.mandatePhoto || questionInfo.properties!!.mandatevideo ||
+                        questionInfo.properties!!.mandateDocument) {
                         context.resources.getDrawable(R.drawable.ic_insert_document_mandate)
                     } else {
                         context.resources.getDrawable(R.drawable.ic_insert_document)
