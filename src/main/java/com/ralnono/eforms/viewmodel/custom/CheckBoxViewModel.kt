@@ -660,15 +660,15 @@ class CheckBoxViewModel(
     /**
      * Acts only when this model is itself a dependent view. Disabling clears the stored answer
      * through the listener, drops selectedOption, resets the image to its unchecked form and hides
-     * comments and documents. Enabling only re-enables the checkbox and restores no earlier
-     * answer.
+     * comments and documents. Enabling only re-enables the checkbox, unless it is read-only, and
+     * restores no earlier answer.
      */
     fun enableDisableDependentCheckView(isEnable: Boolean, viewHolderIndex: Int) {
         try {
             if (isDependentView) {
                 Log.e("Status", isEnable.toString())
                 if (isEnable) {
-                    checkBoxEnabled.value = true
+                    checkBoxEnabled.value = !questionInfo.properties!!.isReadOnly
                 } else {
                     checklistDataListener!!.clearDependentDisabledValue(
                         questionNo,
