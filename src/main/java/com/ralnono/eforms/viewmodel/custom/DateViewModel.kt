@@ -877,7 +877,7 @@ class DateViewModel(
                     docsDependentEnabled.value = true
                     commentsDependentEnabled.value = true
                     // true here means editable, matching the inverted flag set in isReadOnly.
-                    isDateReadOnly.value = true
+                    isDateReadOnly.value = !questionInfo.properties!!.isReadOnly
                 } else {
                     // The listener clears the stored answer first, then the local model is reset.
                     // The comment becomes "" and selectedOption becomes null, so setUpComments and
