@@ -409,15 +409,15 @@ class RadioButtonViewModel(
     }
 
     /**
-     * Has effect only for a dependent view. Enabling just re-enables the button and leaves the
-     * answer cleared.
+     * Has effect only for a dependent view. Enabling just re-enables the button, unless it is
+     * read-only, and leaves the answer cleared.
      */
     fun enableDisableDependentRadioView(isEnable: Boolean, viewHolderIndex: Int) {
         try {
             if (isDependentView) {
                 Log.e("Status", isEnable.toString())
                 if (isEnable) {
-                    radioButtonEnabled.value = true
+                    radioButtonEnabled.value = !questionInfo.properties!!.isReadOnly
                 } else {
                     // Disabling clears the stored answer through the listener and drops
                     // selectedOption before the icons are rebuilt, so setUpComments cannot pick
