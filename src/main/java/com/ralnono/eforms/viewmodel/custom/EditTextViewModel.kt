@@ -599,9 +599,10 @@ class EditTextViewModel(
                 Log.e("Status", isEnable.toString())
                 if (isEnable) {
                     editTextLayoutAlpha.value = 1.0f
-                    editTextEnabled.value = true
+                    editTextEnabled.value = !this.questionInfo.properties!!.isReadOnly
                     docsDependentEnabled.setValue(true)
                     commentsDependentEnabled.setValue(true)
+                    editTextTypedValue?.let { setEditTextData(it) }
                 } else {
                     setEditTextData("")
                     checklistDataListener!!.clearDependentDisabledValue(
