@@ -588,15 +588,15 @@ class CustomCheckBoxViewModel(
 
 
      /**
-      * Only dependent views react. Enabling just re-enables the box. Disabling clears the stored
-      * value through the listener and resets the box to unchecked.
+      * Only dependent views react. Enabling just re-enables the box, unless it is read-only.
+      * Disabling clears the stored value through the listener and resets the box to unchecked.
       */
      fun enableDisableDependentCheckView(isEnable: Boolean, viewHolderIndex: Int) {
         try {
             if (isDependentView) {
                 Log.e("Status", isEnable.toString() + "")
                 if (isEnable) {
-                    checkBoxEnabled.value = isEnable
+                    checkBoxEnabled.value = !questionInfo.properties!!.isReadOnly
                 } else {
                     checklistDataListener!!.clearDependentDisabledValue(
                         questionNo,
