@@ -629,8 +629,8 @@ class CustomDateTimeViewModel(
         try {
             if (questionInfo.properties != null) {
                 // Holds the negation of properties.isReadOnly, so true here means the date field
-                // can be edited. enableDisableDateDependentView uses the same sense and sets it
-                // true on enable.
+                // can be edited. enableDisableDateDependentView sets it again through here on
+                // enable.
                 isDateReadOnly.value =
                     questionInfo.properties?.isReadOnly?.not()!!
             }
@@ -850,6 +850,7 @@ class CustomDateTimeViewModel(
                     docsDependentEnabled.value = (true)
                     commentsDependentEnabled.value = (true)
                     isDateReadOnly.value = (true)
+                    isReadOnly()
                     setOverFlowIcon(true)
 
                 } else {
