@@ -864,7 +864,7 @@ class CustomDropDownViewModel(
                     dropDownLayoutAlpha.value = 1.0F
                     docsDependentEnabled.value = true
                     commentsDependentEnabled.value = true
-                    dropDownEnabled.value = true
+                    dropDownEnabled.value = !questionInfo.properties!!.isReadOnly
                     setOverFlowIcon(true)
                 } else {
                     // Disabling clears the stored answer through the listener and locally. The
