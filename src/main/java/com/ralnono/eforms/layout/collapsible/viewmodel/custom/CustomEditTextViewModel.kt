@@ -662,7 +662,7 @@ class CustomEditTextViewModel(
                 Log.e("Status", isEnable.toString() + "")
                 if (isEnable) {
                     editTextLayoutAlpha.value = 1f
-                    editTextEnabled.value = true
+                    editTextEnabled.value = !questionInfo.properties!!.isReadOnly
                     docsDependentEnabled.value = true
                     commentsDependentEnabled.value = true
                     setOverFlowIcon(true)
