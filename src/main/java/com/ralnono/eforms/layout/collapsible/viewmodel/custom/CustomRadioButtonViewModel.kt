@@ -752,9 +752,9 @@ class CustomRadioButtonViewModel(
             if (isDependentView) {
                 Log.e("Status", isEnable.toString())
                 if (isEnable) {
-                    // Enabling only turns the button back on. It does not restore a previous
-                    // selection.
-                    radioButtonEnabled.value = true
+                    // Enabling only turns the button back on, unless it is read-only. It does not
+                    // restore a previous selection.
+                    radioButtonEnabled.value = !questionInfo.properties!!.isReadOnly!!
                 } else {
                     // Disabling clears the stored answer through the listener, then drops
                     // selectedOption on the shared QuestionInfo. Any code holding the same
