@@ -411,7 +411,8 @@ class CustomMultilineTextViewModel(
     /**
      * Acts only on dependent views. Disabling wipes the answer, comment and selected option,
      * reports the clear to the listener, resets the background and dims the row to 0.3 alpha.
-     * Enabling restores the controls but not the wiped values.
+     * Enabling restores the controls, honouring read-only and keeping the current text, but not
+     * the wiped values.
      */
     fun enableDisableMultilineDependentView(isEnable: Boolean) {
         try {
@@ -419,9 +420,10 @@ class CustomMultilineTextViewModel(
                 Log.e("Status", isEnable.toString())
                 if (isEnable) {
                     multilineLayoutAlpha.value = 1f
-                    multilineEnabled.value = true
+                    multilineEnabled.value = !questionInfo.properties!!.isReadOnly
                     docsDependentEnabled.value = true
                     commentsDependentEnabled.value= true
+                    multilineTextTypedValue?.let { setMultilineTextData(it) }
                 } else {
                     // Clearing through setMultilineTextData also resets multilineTextTypedValue,
                     // so the text watcher's equality check then ignores the "" it receives.
