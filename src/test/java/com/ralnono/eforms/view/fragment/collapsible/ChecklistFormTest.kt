@@ -19,6 +19,7 @@ import com.ralnono.eforms.adapter.ChecklistCollapsibleAdapter
 import com.ralnono.eforms.app_manager.SessionHelper
 import com.ralnono.eforms.layout.collapsible.view.fragment.CollapsibleViewHolder
 import com.ralnono.eforms.layout.collapsible.viewmodel.custom.CustomEditTextViewModel
+import com.ralnono.eforms.layout.collapsible.viewmodel.custom.CustomRadioButtonHolderViewModel
 import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.database.model.TransactionHistory
 import com.ralnono.eforms.interfaces.ICallBackHelper
@@ -32,6 +33,7 @@ import com.ralnono.eforms.view.custom.signaturepad.views.SignaturePad
 import com.ralnono.eforms.view.fragment.SignatureFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -307,6 +309,21 @@ class ChecklistFormTest {
         ).execute().body()!!.questionCategoryInfo!!
         assertEquals("Good", answers[0].questionInfo!![1].selectedOption!![0].value)
         assertEquals(1, EformsStandIn.server.data.getAsJsonArray("inspections").size())
+    }
+
+    @Test
+    fun aReadOnlyDependentQuestionStaysLockedWhenItsAnswerIsChosen() {
+        openForm()
+        // "Describe the damage", asked once "Is the unit damaged?" is answered Yes, is read-only.
+        val damaged = CheckListTabsModel.questionCategoryInfo!![1].questionInfo!!.first { it.questionText == "Is the unit damaged?" }
+        damaged.options!![0].dependantQuestion!![0].properties!!.isReadOnly = true
+        val yes = openSection(1).first { (it.tag as? CustomRadioButtonHolderViewModel)?.questionInfo === damaged }
+            .findViewById<ViewGroup>(R.id.formMultipleRadioViewHolder).getChildAt(0)
+        val description = { yes.findViewById<ViewGroup>(R.id.dependentQueRadioView).getChildAt(0) }
+        EformsStandIn.waitUntil("the dependent question") { description() != null }
+        yes.findViewById<View>(0).performClick()
+        EformsStandIn.idle()
+        assertFalse(editText(description()).isEnabled)
     }
 }
 
