@@ -89,7 +89,7 @@ class Checklist : Fragment() {
         try {
             val binding = FragmentChecklistBinding.inflate(inflater)
             // This lifecycle owner lets LiveData bound in the layout refresh the views.
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.checklistViewModel = checklistModel
             fragmentChecklistBinding = binding
             isLoaded = false
@@ -134,6 +134,13 @@ class Checklist : Fragment() {
                 LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!
             )
         }
+    }
+
+    override fun onDestroyView() {
+        if (collapsibleRCV === fragmentChecklistBinding.collapsibleRecyclerView) {
+            collapsibleRCV = null
+        }
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
