@@ -19,7 +19,7 @@ import com.ralnono.eforms.viewmodelfactory.ChecklistViewModelFactory
 
 /**
  * Hosts the transaction history of an order: its list, record counts and reports. The list is
- * handed to TransactionHistoryViewModel.init once, on the first resume.
+ * handed to TransactionHistoryViewModel.init once per view, on its first resume.
  */
 class TransactionHistory : Fragment() {
     private lateinit var transactionHistoryModel: TransactionHistoryViewModel
