@@ -20,7 +20,7 @@ import com.ralnono.eforms.viewmodel.fragment.ReportListViewModel
 import com.ralnono.eforms.viewmodelfactory.ChecklistViewModelFactory
 
 /**
- * Shows the report list. The view model loads it on the first resume, once the view exists.
+ * Shows the report list. The view model loads it on the first resume after each view is created.
  */
 class ReportList : Fragment() {
     //region Initialize properties - binding, viewmodel, etc.
