@@ -48,7 +48,7 @@ class ActivityList : Fragment() {
         try {
             val binding = FragmentChecklistActivityListBinding.inflate(inflater)
             // A lifecycle owner is needed so LiveData bound in the layout updates the views.
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.checklistActivitiesViewModel = activityListViewModel
             fragmentChecklistActivityListBinding = binding
             isLoaded = false
