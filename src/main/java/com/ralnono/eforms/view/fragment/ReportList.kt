@@ -72,7 +72,7 @@ class ReportList : Fragment() {
         // throws UninitializedPropertyAccessException, which this catch does not cover.
         try {
             val binding = FragmentReportListBinding.inflate(inflater)
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.reportListViewModel = reportListModel
             fragmentReportListBinding = binding
             isLoaded = false
