@@ -84,7 +84,7 @@ class ReportViewer : Fragment() {
     ): View {
         try {
             val binding = FragmentReportViewerBinding.inflate(inflater)
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.reportViewModel = reportModel
             fragmentReportViewerBinding = binding
             isLoaded = false
