@@ -63,7 +63,7 @@ class TemplateList : Fragment() {
         try {
             fragmentChecklistTemplateListBinding =
                 FragmentChecklistTemplateListBinding.inflate(inflater).apply {
-                    lifecycleOwner = this@TemplateList
+                    lifecycleOwner = viewLifecycleOwner
                     // Holds null when onCreate failed, so the layout is then bound without a view
                     // model.
                     checklistTemplateListViewModel = templateListViewModel
