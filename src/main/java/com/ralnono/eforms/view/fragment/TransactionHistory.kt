@@ -36,7 +36,7 @@ class TransactionHistory : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTransactionHistoryBinding.inflate(inflater)
         isLoaded = false
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.transactionHistoryViewModel = transactionHistoryModel
         return binding.root
     }
