@@ -54,14 +54,14 @@ class ReportViewer : Fragment() {
             this@ReportViewer.fileFound = this.requireArguments().getBoolean("FileFound")
             this@ReportViewer.isSingleReport = this.requireArguments().getBoolean("isSingleReport")
 
-            // Arguments are read first, so they are kept even if a null shared value throws here.
-            // The view model lookup below is then skipped and reportModel stays uninitialized.
+            // Arguments and the view model come first, so they are kept even if a null shared
+            // value throws below.
+            val factory = ChecklistViewModelFactory(requireContext())
+            reportModel = ViewModelProvider(this, factory).get(ReportViewModel::class.java)
+
             ChecklistConstants.timeZoneOffset =
                 CheckListTabsModel.timezoneOffset!!.toInt()
             ChecklistConstants.BASE_URL = CheckListTabsModel.baseURL!!
-
-            val factory = ChecklistViewModelFactory(requireContext())
-            reportModel = ViewModelProvider(this, factory).get(ReportViewModel::class.java)
         } catch (ex: Exception) {
             ex.printStackTrace()
             EETLog.error(
