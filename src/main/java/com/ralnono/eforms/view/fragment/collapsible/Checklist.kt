@@ -44,9 +44,14 @@ class Checklist : Fragment() {
         EETLog.saveUserJourney(Checklist::class.java.simpleName + " onCreate Called")
         try {
             fragmentInstance = childFragmentManager
+            // The factory builds the view model, and it is scoped to this fragment. It is stored
+            // in the companion so other code can reach it through Checklist.
+            checklistModel = ViewModelProvider(
+                this,
+                ChecklistViewModelFactory(requireContext())
+            )[ChecklistViewModel::class.java]
             // CheckListTabsModel.baseURL must be set before this fragment is created. If it is
-            // null, the exception is logged and the remaining assignments and the view model
-            // lookup are skipped.
+            // null, the exception is logged and the remaining assignments are skipped.
             ChecklistConstants.BASE_URL = CheckListTabsModel.baseURL!!
             // Null and empty values both become "", so ChecklistConstants never holds null for
             // these fields.
@@ -55,12 +60,6 @@ class Checklist : Fragment() {
             ChecklistConstants.employeeForeman = if (CheckListTabsModel.employeeForeman != null && CheckListTabsModel.employeeForeman!! != "") CheckListTabsModel.employeeForeman!! else ""
             ChecklistConstants.saveTemplateServiceCenter = if (CheckListTabsModel.serviceCenter != null && CheckListTabsModel.serviceCenter!! != "") CheckListTabsModel.serviceCenter!! else ""
             ChecklistConstants.saveTemplateServiceCenterKey = if (CheckListTabsModel.serviceCenterKey != null && CheckListTabsModel.serviceCenterKey!! != "") CheckListTabsModel.serviceCenterKey!! else ""
-            // The factory builds the view model, and it is scoped to this fragment. It is stored
-            // in the companion so other code can reach it through Checklist.
-            checklistModel = ViewModelProvider(
-                this,
-                ChecklistViewModelFactory(requireContext())
-            )[ChecklistViewModel::class.java]
         } catch (e: Exception) {
             e.printStackTrace()
 
