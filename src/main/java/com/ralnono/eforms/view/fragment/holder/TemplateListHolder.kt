@@ -27,8 +27,7 @@ class TemplateListHolder : AppCompatActivity() {
         setContentView(R.layout.activity_checklist_template_list_holder)
 
         templateListFragManager = supportFragmentManager
-        // CheckListTabsModel must be filled before launch; a null base URL or service-center key
-        // throws.
+        // CheckListTabsModel must be filled before launch; a null base URL throws.
         ChecklistConstants.BASE_URL = CheckListTabsModel.baseURL!!
         // Null and empty both become "", so these constants never hold null.
         ChecklistConstants.employeeNo = if (CheckListTabsModel.employeeCode != null && CheckListTabsModel.employeeCode != "") CheckListTabsModel.employeeCode!! else ""
@@ -36,9 +35,9 @@ class TemplateListHolder : AppCompatActivity() {
         ChecklistConstants.employeeForeman = if (CheckListTabsModel.employeeForeman != null && CheckListTabsModel.employeeForeman != "")  CheckListTabsModel.employeeForeman!! else ""
         ChecklistConstants.saveTemplateServiceCenter = if (CheckListTabsModel.serviceCenter != null && CheckListTabsModel.serviceCenter != "")  CheckListTabsModel.serviceCenter!! else ""
         ChecklistConstants.saveTemplateServiceCenterKey = if (CheckListTabsModel.serviceCenterKey != null && CheckListTabsModel.serviceCenterKey != "") CheckListTabsModel.serviceCenterKey!! else ""
-        // This later assignment is the value that stays, and it throws on a null key even where
-        // the line above gives "".
-        ChecklistConstants.saveTemplateServiceCenterKey= CheckListTabsModel.serviceCenterKey!!
+        // This later assignment is the value that stays; a null key gives "" as the line above
+        // does.
+        ChecklistConstants.saveTemplateServiceCenterKey= CheckListTabsModel.serviceCenterKey ?: ""
 
         val templates=TemplateList()
         // Replace drops any fragment already in the container; the tag "TemplateList" allows
