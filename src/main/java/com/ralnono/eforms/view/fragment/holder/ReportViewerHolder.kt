@@ -24,8 +24,8 @@ class ReportViewerHolder : AppCompatActivity()
 
     companion object
     {
-        // Static, so it outlives the activity; each onCreate points it at the newest holder's
-        // manager.
+        // Static; each onCreate points it at the newest holder's manager, and onDestroy clears
+        // it while it is still that holder's.
         var reportFragManager: FragmentManager? = null
     }
 
@@ -69,6 +69,12 @@ class ReportViewerHolder : AppCompatActivity()
 
 
 
+
+    override fun onDestroy()
+    {
+        if (reportFragManager === supportFragmentManager) reportFragManager = null
+        super.onDestroy()
+    }
 
     override fun onBackPressed()
     {
