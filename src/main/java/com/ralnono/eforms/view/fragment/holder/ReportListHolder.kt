@@ -42,6 +42,11 @@ class ReportListHolder : AppCompatActivity() {
         reportListFragManager!!.beginTransaction().addToBackStack(null)
     }
 
+    override fun onDestroy() {
+        if (reportListFragManager === supportFragmentManager) reportListFragManager = null
+        super.onDestroy()
+    }
+
     companion object {
         var reportListFragManager: FragmentManager? = null
     }
