@@ -14,7 +14,8 @@ class TemplateListHolder : AppCompatActivity() {
 
     companion object {
         /**
-         * Static, so it outlives the activity; each onCreate rebinds it to the newest manager.
+         * Static; each onCreate rebinds it to the newest manager, and onDestroy clears it while it
+         * is still that holder's.
          */
         var templateListFragManager: FragmentManager? = null
     }
@@ -46,6 +47,11 @@ class TemplateListHolder : AppCompatActivity() {
         templateListFragManager!!.beginTransaction().addToBackStack(null)
 
 
+    }
+
+    override fun onDestroy() {
+        if (templateListFragManager === supportFragmentManager) templateListFragManager = null
+        super.onDestroy()
     }
 
 
