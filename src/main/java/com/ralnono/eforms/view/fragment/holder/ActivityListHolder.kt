@@ -38,7 +38,7 @@ class ActivityListHolder : AppCompatActivity() {
                     .isNullOrEmpty()
             ) "" else CheckListTabsModel.serviceCenterKey!!
         var activityList= ActivityList()
-        activityListFragManager!!.beginTransaction()
+        if (savedInstanceState == null) activityListFragManager!!.beginTransaction()
             .replace(R.id.activityListHolderFragment, activityList, "ActivityList").commit()
 
         activityListFragManager!!.beginTransaction().addToBackStack(null);
