@@ -49,7 +49,7 @@ class ChecklistTransactionHistoryHolder : AppCompatActivity() {
                     .isNullOrEmpty()
             ) "" else CheckListTabsModel.serviceCenterKey!!
         var activityList = TransactionHistory()
-        transHistoryFragManager!!.beginTransaction()
+        if (savedInstanceState == null) transHistoryFragManager!!.beginTransaction()
             .replace(
                 findViewById<FragmentContainerView>(R.id.transactionHistoryHolderFragment).id,
                 activityList,
