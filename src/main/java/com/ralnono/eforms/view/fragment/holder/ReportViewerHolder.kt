@@ -62,7 +62,7 @@ class ReportViewerHolder : AppCompatActivity()
             val frag = ReportViewer().apply { arguments = intent.extras ?: Bundle() }
             // Replace drops any fragment already in the container; the tag lets it be found by tag
             // later.
-            reportFragManager!!.beginTransaction().replace(R.id.reportHolderFragment, frag, "ReportViewer").commit()
+            if (savedInstanceState == null) reportFragManager!!.beginTransaction().replace(R.id.reportHolderFragment, frag, "ReportViewer").commit()
             reportFragManager!!.beginTransaction().addToBackStack(null)
 
     }
