@@ -38,7 +38,7 @@ class ReportListHolder : AppCompatActivity() {
         ChecklistConstants.saveTemplateServiceCenterKey = if (null != CheckListTabsModel.serviceCenterKey && !CheckListTabsModel.serviceCenterKey.equals("")) CheckListTabsModel.serviceCenterKey!! else ""
         val reportList = ReportList()
         // The tag is used to find the ReportList fragment again later.
-        reportListFragManager!!.beginTransaction().replace(R.id.reportListHolderFragment, reportList, "ReportList").commit()
+        if (savedInstanceState == null) reportListFragManager!!.beginTransaction().replace(R.id.reportListHolderFragment, reportList, "ReportList").commit()
         reportListFragManager!!.beginTransaction().addToBackStack(null)
     }
 
