@@ -43,7 +43,7 @@ class TemplateListHolder : AppCompatActivity() {
         val templates=TemplateList()
         // Replace drops any fragment already in the container; the tag "TemplateList" allows
         // lookup by tag.
-        templateListFragManager!!.beginTransaction().replace(R.id.templateListHolderFragment, templates, "TemplateList").commit()
+        if (savedInstanceState == null) templateListFragManager!!.beginTransaction().replace(R.id.templateListHolderFragment, templates, "TemplateList").commit()
         templateListFragManager!!.beginTransaction().addToBackStack(null)
 
 
