@@ -63,6 +63,13 @@ class EformsFragmentsJobTest {
     }
 
     @Test
+    fun activityListShowsTheActivitiesWhenTheHostGivesNoTimeZoneOffset() {
+        CheckListTabsModel.timezoneOffset = null
+        val fragment = EformsStandIn.show(ActivityList())
+        EformsStandIn.waitUntil("the activities") { listItems(fragment, R.id.lvListActivityList).isNotEmpty() }
+    }
+
+    @Test
     fun templateListShowsTheTemplatesOfTheChosenActivity() {
         EformsStandIn.saveCheckIn("Jane Driver", "0")
         CheckListTabsModel.activityTypeId = "2"
@@ -187,4 +194,5 @@ class EformsFragmentsJobTest {
         val pdf = viewer.requireView().findViewById<PDFView>(R.id.webViewReport)
         EformsStandIn.waitUntil("the report's pages") { pdf.pageCount > 0 }
     }
+
 }
