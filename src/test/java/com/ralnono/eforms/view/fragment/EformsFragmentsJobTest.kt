@@ -195,4 +195,10 @@ class EformsFragmentsJobTest {
         EformsStandIn.waitUntil("the report's pages") { pdf.pageCount > 0 }
     }
 
+    @Test
+    fun reportViewerOpensForAUserWithoutAServiceCenter() {
+        CheckListTabsModel.serviceCenterKey = null
+        val holder = Robolectric.buildActivity(com.ralnono.eforms.view.fragment.holder.ReportViewerHolder::class.java).setup().get()
+        assertTrue(holder.supportFragmentManager.findFragmentByTag("ReportViewer") is ReportViewer)
+    }
 }
