@@ -198,6 +198,23 @@ class ChecklistFormTest {
     }
 
     @Test
+    fun offlineSaveAndNextBeforeTheSignOffOpensTheSignatureScreen() {
+        CheckListTabsModel.offlineMode = true
+        answerEngineInspection()
+        var signatureSection: Int? = null
+        LocalBroadcastManager.getInstance(activity).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                signatureSection = intent.getIntExtra(ChecklistConstants.FormsIntentKeys.position.toString(), -1)
+            }
+        }, IntentFilter(ChecklistConstants.BroadcastIntentType.LoadSignature.toString()))
+        // Save & Next on Safety, the section before the Sign-off, saved on the device
+        tapSection(1)
+        activity.findViewById<Button>(R.id.btnNext).performClick()
+        EformsStandIn.waitUntil("the signature screen") { signatureSection != null }
+        assertEquals(2, signatureSection)
+    }
+
+    @Test
     fun aClearedMeterReadingFallsBackToTheUnitsLastReading() {
         answerEngineInspection()
         // The hour meter reading typed in (1600) is cleared again.
