@@ -59,4 +59,24 @@ class SignaturePadTest {
         assertTrue(pad.isEmpty)
         assertEquals(0, inkPixels(pad.signatureBitmap))
     }
+
+    /** A stored signature, shown on a pad before the pad is laid out, is still on it once laid out. */
+    @Test
+    fun storedSignatureShownBeforeLayoutStaysOnThePad() {
+        val signer = SignaturePad(RuntimeEnvironment.getApplication())
+        signer.layout(0, 0, 300, 120)
+        touch(signer, MotionEvent.ACTION_DOWN, 20f, 60f)
+        touch(signer, MotionEvent.ACTION_MOVE, 150f, 30f)
+        touch(signer, MotionEvent.ACTION_UP, 280f, 90f)
+        val stored = signer.signatureBitmap
+
+        val pad = SignaturePad(RuntimeEnvironment.getApplication())
+        pad.setSignatureBitmap(stored)
+        pad.layout(0, 0, 600, 240)
+
+        val shown = pad.signatureBitmap
+        assertEquals(600, shown.width)
+        assertFalse(pad.isEmpty)
+        assertTrue(inkPixels(shown) > 200)
+    }
 }
