@@ -1418,8 +1418,8 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     ) {
         try {
             Log.e("Edit Text", etValue!!)
-            // Each task runs on THREAD_POOL_EXECUTOR, which runs tasks in parallel. Two quick
-            // changes to answers may therefore finish in either order.
+            // Each task runs on SERIAL_EXECUTOR, one at a time, so two quick changes to answers
+            // are saved in the order they were made.
             GetCheckBoxValueTask(
                 questionNo,
                 tabNo,
@@ -1431,7 +1431,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
                 dependentIndex,
                 childViewIndex,
                 isChildView
-            ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            ).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR)
         } catch (e: Exception) {
             e.printStackTrace()
             EETLog.error(
