@@ -1544,10 +1544,10 @@ object ChecklistDataHelper {
                         val destination = ChecklistConstants.getStorageFileName(context, CheckListTabsModel.signatureInfoList!![i].fileName!!, CheckListTabsModel.dataDirectory!!, CheckListTabsModel.SONo!!, CheckListTabsModel.SOSNo!!,
                                 ChecklistConstants.FolderType.Images.toString())
                         CheckListTabsModel.signatureInfoList!![i].filePath = destination.absolutePath
-                        val fo = FileOutputStream(destination) as OutputStream
-                        fo.write(bs)
-                        fo.flush()
-                        fo.close()
+                        FileOutputStream(destination).use { fo ->
+                            fo.write(bs)
+                            fo.flush()
+                        }
 
                         // Set only after the file has been written, so a failed write leaves the
                         // date unset.
@@ -1668,10 +1668,10 @@ object ChecklistDataHelper {
                             // set even if the write below throws.
                             CheckListTabsModel.getSignatureInfoList()!![i].filePath =
                                 fileData.absolutePath
-                            val bos = FileOutputStream(fileData)
-                            bos.write(byteArray)
-                            bos.flush()
-                            bos.close()
+                            FileOutputStream(fileData).use { bos ->
+                                bos.write(byteArray)
+                                bos.flush()
+                            }
                             // The signature date is the current UTC time in the service date
                             // format, taken after the file write succeeds.
                             CheckListTabsModel.getSignatureInfoList()!![i].signatureDate =
@@ -1716,12 +1716,12 @@ object ChecklistDataHelper {
                             if (CheckListTabsModel.getSignatureInfoList()!![i].signaturePad != null) {
                                 try {
                                     if (CheckListTabsModel.getSignatureInfoList()!![i].blobData != null) {
-                                        val stream: OutputStream = FileOutputStream(
+                                        FileOutputStream(
                                             CheckListTabsModel.getSignatureInfoList()!![i].rec_filepath
-                                        )
-                                        stream.write(CheckListTabsModel.getSignatureInfoList()!![i].blobData)
-                                        stream.flush()
-                                        stream.close()
+                                        ).use { stream ->
+                                            stream.write(CheckListTabsModel.getSignatureInfoList()!![i].blobData)
+                                            stream.flush()
+                                        }
                                         // Set only when no exception was thrown for this entry.
                                         // Entries that fail or have no blob keep their earlier
                                         // value.
