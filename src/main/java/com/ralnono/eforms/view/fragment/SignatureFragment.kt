@@ -75,9 +75,9 @@ class SignatureFragment : Fragment() {
     ): View {
         try {
             fragmentSignatureViewBinding = FragmentSignatureViewBinding.inflate(inflater).apply {
-                // Lets LiveData bound in the layout update the views while this fragment is
-                // started.
-                lifecycleOwner = this@SignatureFragment
+                // Lets LiveData bound in the layout update the views while this fragment's view
+                // is started.
+                lifecycleOwner = viewLifecycleOwner
                 signatureFragmentViewModel = signatureFragmentModel
             }
             isLoaded = false
