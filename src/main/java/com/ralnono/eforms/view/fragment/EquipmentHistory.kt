@@ -107,7 +107,7 @@ class EquipmentHistory : Fragment() {
 
         try {
             binding = FragmentEquipmentHistoryBinding.inflate(inflater)
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.equipmentHistoryViewModel = equipmentHistoryModel
 
             // A missing key reads as false here, giving InProgressActivities. This writes shared
