@@ -813,6 +813,7 @@ class ChecklistTransactionHistoryViewModel(private val context: Context) : ViewM
 
                 override fun doInBackground(vararg params: Void?): Void? {
                     try {
+                        CheckListTabsModel.transactionDataRes = null
                         APIManager.getTransactionData(
                             context,
                             object : ICallBackHelper {
