@@ -1220,6 +1220,7 @@ class EquipmentHistoryViewModel(val context: Context) : ViewModel() {
                     if (CheckListTabsModel.getEquipmentHistory != null && CheckListTabsModel.getEquipmentHistory!!.transactionHistory != null && CheckListTabsModel.getEquipmentHistory!!.transactionHistory!!.size > 0) {
                         // add the file name when the transaction has no report name yet
                         if (CheckListTabsModel.getEquipmentHistory!!.transactionHistory!!.get(position).reportName == null || CheckListTabsModel.getEquipmentHistory!!.transactionHistory!!.get(position).reportName!!.size <= 0) {
+                            if (CheckListTabsModel.getEquipmentHistory!!.transactionHistory!!.get(position).reportName == null) CheckListTabsModel.getEquipmentHistory!!.transactionHistory!!.get(position).reportName = ArrayList()
                             CheckListTabsModel.getEquipmentHistory!!.transactionHistory!!.get(position).reportName!!.add(filename)
                         }
                     }
