@@ -22,7 +22,10 @@ import com.ralnono.eforms.model.get_activity.GetActivityRes
 import com.ralnono.eforms.model.get_transaction_data.GetTransactionDataReq
 import com.ralnono.eforms.model.get_template_list.GetTemplateListRes
 import com.ralnono.eforms.repository.api.APIManager
+import com.ralnono.eforms.repository.db.ActivityListDataManager
 import com.ralnono.eforms.repository.db.TransactionHistoryDataManager
+import com.ralnono.eforms.view.activity.ChecklistActivities
+import com.ralnono.eforms.view.activity.ChecklistTransactionHistory
 import com.ralnono.eforms.view.fragment.collapsible.DemoHolderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -200,5 +203,48 @@ class EformsFragmentsJobTest {
         CheckListTabsModel.serviceCenterKey = null
         val holder = Robolectric.buildActivity(com.ralnono.eforms.view.fragment.holder.ReportViewerHolder::class.java).setup().get()
         assertTrue(holder.supportFragmentManager.findFragmentByTag("ReportViewer") is ReportViewer)
+    }
+
+    @Test
+    fun offlineHistoryTellsAnUnstoredTransactionIsNotAvailableInsteadOfOpeningTheOneOpenedBefore() {
+        val opened = EformsStandIn.saveCheckIn("Jane Driver", "0")
+        val unstored = EformsStandIn.saveCheckIn("John Driver", "0")
+        val history = Robolectric.buildActivity(ChecklistTransactionHistory::class.java).setup().get()
+        val list = history.findViewById<ListView>(R.id.lvReportsForms)
+        EformsStandIn.waitUntil("the unit's transactions") { (list.adapter?.count ?: 0) == 2 }
+        val rows = CheckListTabsModel.transactionHistoryRes!!.transactionHistory!!.map { it.transactionId }
+        list.performItemClick(null, rows.indexOf(opened), 0)
+        var form: Intent? = null
+        EformsStandIn.waitUntil("the opened form") { form = shadowOf(history).nextStartedActivity; form != null }
+        assertEquals(DemoHolderActivity::class.java.name, form!!.component!!.className)
+
+        // The connection is lost; the other transaction was never stored on the device
+        CheckListTabsModel.offlineMode = true
+        list.performItemClick(null, rows.indexOf(unstored), 0)
+        EformsStandIn.waitUntil("the not-available alert") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAlertMessage)?.text?.toString() == EformsStandIn.text("TrnDataNotAvail")
+        }
+        assertNull(shadowOf(history).nextStartedActivity)
+    }
+
+    @Test
+    fun offlineActivitiesOfAModuleWithOneActivitySelectItUnderItsOwnName() {
+        fun openActivities() = Robolectric.buildActivity(ChecklistActivities::class.java).setup().get()
+        fun shown(screen: ChecklistActivities) = screen.findViewById<ListView>(R.id.lvListActivities).adapter?.count ?: 0
+        // Online, the service order module's only activity is stored on the device; then the unit module's are shown
+        CheckListTabsModel.templateModuleID = "1"
+        openActivities()
+        EformsStandIn.waitUntil("the stored activity") { ActivityListDataManager.getInstance()!!.getActivitiesList().size == 1 }
+        CheckListTabsModel.templateModuleID = "2"
+        val unitModule = openActivities()
+        EformsStandIn.waitUntil("the unit module's activities") { shown(unitModule) == 3 }
+
+        // Offline, the service order module shows its stored activity, selected
+        CheckListTabsModel.offlineMode = true
+        CheckListTabsModel.templateModuleID = "1"
+        val serviceModule = openActivities()
+        EformsStandIn.waitUntil("the stored activity on screen") { shown(serviceModule) == 1 }
+        assertEquals("5", CheckListTabsModel.activityTypeId)
+        assertEquals("Service Order Work", CheckListTabsModel.activityName)
     }
 }
