@@ -247,4 +247,29 @@ class EformsFragmentsJobTest {
         assertEquals("5", CheckListTabsModel.activityTypeId)
         assertEquals("Service Order Work", CheckListTabsModel.activityName)
     }
+
+    @Test
+    fun offlineTemplateNotOnTheDeviceIsReportedNotAvailableInsteadOfOpeningTheLastForm() {
+        // The Check In activity offers the Service Inspection's template too
+        EformsStandIn.server.data.getAsJsonArray("templates")[1].asJsonObject.getAsJsonArray("activities").add("2")
+        var formsLoaded = 0
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { formsLoaded++ }
+        }, IntentFilter(ChecklistConstants.BroadcastIntentType.LoadTemplateForm.toString()))
+        CheckListTabsModel.activityTypeId = "2"
+        CheckListTabsModel.activityNo = "1"
+        val fragment = EformsStandIn.show(TemplateList())
+        EformsStandIn.waitUntil("the templates") { listItems(fragment, R.id.lvListTemplateList).size == 2 }
+        val names = listItems(fragment, R.id.lvListTemplateList).map { (it as GetTemplateListRes).templateName }
+        val list = fragment.requireView().findViewById<ListView>(R.id.lvListTemplateList)
+        // The Check-In Inspection opens online
+        list.performItemClick(null, names.indexOf("Check-In Inspection"), 0)
+        EformsStandIn.waitUntil("the check-in form") { formsLoaded == 1 }
+        // Offline, the Service Inspection, never stored on the device, is tapped
+        CheckListTabsModel.offlineMode = true
+        list.performItemClick(null, names.indexOf("Service Inspection"), 0)
+        val alert = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAlertMessage)?.text?.toString() }
+        EformsStandIn.waitUntil("the answer to the tap") { alert() == EformsStandIn.text("TempNotAvailContactAd") || formsLoaded > 1 }
+        assertEquals(1, formsLoaded)
+    }
 }
