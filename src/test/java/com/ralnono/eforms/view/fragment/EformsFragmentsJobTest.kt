@@ -272,4 +272,21 @@ class EformsFragmentsJobTest {
         EformsStandIn.waitUntil("the answer to the tap") { alert() == EformsStandIn.text("TempNotAvailContactAd") || formsLoaded > 1 }
         assertEquals(1, formsLoaded)
     }
+
+    @Test
+    fun emailOfAReportThatFailedToDownloadTellsTheUserInsteadOfSharingIt() {
+        // The viewer as the host shows it for a report whose download fails (the server has no such file)
+        val viewer = ReportViewer()
+        viewer.arguments = Bundle().apply {
+            putString("FileName", "Missing report.pdf"); putString("FileUrl", EformsStandIn.server.baseUrl() + "files/Missing report.pdf")
+            putString("caller", ChecklistConstants.FileStatus.Exist.toString()); putString("TemplateName", "Check-In Inspection")
+            putBoolean("FileFound", false); putBoolean("isSingleReport", false)
+        }
+        EformsStandIn.show(viewer)
+        EformsStandIn.drain()
+        viewer.requireView().findViewById<Button>(R.id.btnEmail).performClick()
+        EformsStandIn.idle()
+        assertTrue(ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAlertMessage)?.text.isNullOrEmpty().not())
+        assertNull(shadowOf(viewer.requireActivity()).nextStartedActivity)
+    }
 }
