@@ -1616,6 +1616,8 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
 
                 override fun doInBackground(vararg params: Void): Void? {
                     try {
+                        CheckListTabsModel.transactionDataRes = null
+                        CheckListTabsModel.prevTransactionRes = null
                         // Only the first stored record for transactionID is used.
                         val transactionData = transHistoryDataInstance!!.getAllDBRecords(CheckListTabsModel.transactionID!!)
 
