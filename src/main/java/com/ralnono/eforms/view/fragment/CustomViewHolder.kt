@@ -100,7 +100,6 @@ class CustomViewHolder : Fragment() {
 
                 override fun onPostExecute(result: Void?) {
                     super.onPostExecute(result)
-                    isLoaded = true
                     // Collapsible layouts skip the save, next, submit and media button setup.
                     if (!isCollapsibleLayout) customViewHolderModel.setVisibility(activityContext!!.applicationContext, customViewHolderModelBinding.btnFormSave, customViewHolderModelBinding.btnFormSaveAndNext, customViewHolderModelBinding.btnFormSubmit, customViewHolderModelBinding.btnFormMediaControl, switchTabListener, checklistDataListener, position, tabCount)
                     // Hides the progress shown in onPreExecute, after the buttons are set up.

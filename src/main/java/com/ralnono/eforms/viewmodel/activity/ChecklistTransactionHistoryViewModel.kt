@@ -295,15 +295,11 @@ class ChecklistTransactionHistoryViewModel(private val context: Context) : ViewM
                             (firstVisible + visibleCount) == totalCount && listViewTransactionHistory!!.getChildAt(
                                 visibleCount - 1
                             ).bottom == listViewTransactionHistory!!.height
+                        // The start point is recorded on every down and follows the finger
+                        // until an edge is reached. deltaY is measured from that point.
                         if (event.action == MotionEvent.ACTION_DOWN || !(topReached || bottomReached)) downY = event.y
                         if (topReached || bottomReached) {
                             when (event.action) {
-                                MotionEvent.ACTION_DOWN -> {
-                                    // The start point is recorded on every down and follows the
-                                    // finger until an edge is reached. deltaY is measured from
-                                    // that point.
-                                    downY = event.y
-                                }
                                 MotionEvent.ACTION_MOVE -> {
                                     // A move that arrives while a page is still loading is
                                     // ignored, so one long drag cannot queue several fetches.

@@ -368,10 +368,7 @@ class ChecklistViewerViewModel(private val context: Context) : ViewModel() {
         try {
             if (formFile != null) {
                 if (formFile!!.exists()) {
-                    wvFormReport!!.fromFile(formFile)
-                        .enableAnnotationRendering(true)
-                        .spacing(10)
-                        .load()
+                    viewReport()
                 }
             }
         } catch (exception: Exception) {

@@ -55,9 +55,6 @@ class ReportViewerHolder : AppCompatActivity()
         ChecklistConstants.employeeForeman = if (CheckListTabsModel.employeeForeman != null && CheckListTabsModel.employeeForeman != "")  CheckListTabsModel.employeeForeman!! else ""
         ChecklistConstants.saveTemplateServiceCenter = if (CheckListTabsModel.serviceCenter != null && CheckListTabsModel.serviceCenter != "")  CheckListTabsModel.serviceCenter!! else ""
         ChecklistConstants.saveTemplateServiceCenterKey = if (CheckListTabsModel.serviceCenterKey != null && CheckListTabsModel.serviceCenterKey != "") CheckListTabsModel.serviceCenterKey!! else ""
-        // This later assignment is the value that stays; a null key gives "" as the line above
-        // does.
-        ChecklistConstants.saveTemplateServiceCenterKey= CheckListTabsModel.serviceCenterKey ?: ""
 
             val frag = ReportViewer().apply { arguments = intent.extras ?: Bundle() }
             // Replace drops any fragment already in the container; the tag lets it be found by tag
