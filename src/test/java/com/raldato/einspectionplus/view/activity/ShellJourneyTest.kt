@@ -157,10 +157,10 @@ class ShellJourneyTest {
         // every row shown has its words, no bare icon
         val rows = (0 until (menu as ViewGroup).childCount).map { menu.getChildAt(it) as ViewGroup }.filter { it.visibility == View.VISIBLE }
         assertEquals(listOf(text("Home"), text("InProgressActivities"), text("CycleCount")), rows.map { (it.getChildAt(1) as TextView).text.toString() })
-        // the checklist submit gets the role's meter right (job 25)
+        // the checklist submit gets the role's meter right
         assertEquals(true, CheckListTabsModel.isMeterAuthorisized)
 
-        // in-progress activities: each row's menu offers what the role allows, and Delete deletes on the server (job 29)
+        // in-progress activities: each row's menu offers what the role allows, and Delete deletes on the server
         menu.findViewById<View>(R.id.llInProgressActivity).performClick()
         val fragments = (screen("InspectionBase") as AppCompatActivity).supportFragmentManager
         runUntil { fragments.findFragmentByTag("InProgressActivity")?.isResumed == true }
@@ -173,7 +173,7 @@ class ShellJourneyTest {
         runUntil { list.adapter!!.itemCount == 1 }
         assertTrue(server.data.getAsJsonArray("transactions").none { it.asJsonObject["transactionId"].asString == deleted })
 
-        // Continue opens the other in the main screen's form, where an answer's attachments open the document manager (job 26)
+        // Continue opens the other in the main screen's form, where an answer's attachments open the document manager
         EformsStandIn.choose(EformsStandIn.overflowMenu(list), 0)
         runUntil { fragments.findFragmentByTag("CollapsibleChecklist")?.isResumed == true && Checklist.collapsibleRCV?.findViewHolderForAdapterPosition(1) != null }
         (Checklist.collapsibleRCV!!.findViewHolderForAdapterPosition(1) as ChecklistCollapsibleAdapter.ViewHolder).llMainChecklistData!!.performClick()

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AddEquipmentTest : ScreensHarness() {
-    /** Job 16: an unknown serial is quick-added from the search, and a later search finds it. */
+    /** An unknown serial is quick-added from the search, and a later search finds it. */
     @Test
     fun quickAddedEquipmentIsFoundByALaterSearch() {
         val results = searchSerial("NEW-SN-77")

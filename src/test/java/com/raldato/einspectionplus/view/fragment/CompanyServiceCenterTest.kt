@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CompanyServiceCenterTest : ScreensHarness() {
-    /** Job 17: the Dashboard's edit opens the user's companies; the service center picked under another company is stored. */
+    /** The Dashboard's edit opens the user's companies; the service center picked under another company is stored. */
     @Test
     fun companyAndServiceCenterChoiceIsStored() {
         shown<Dashboard>().requireView().findViewById<android.view.View>(R.id.changeCompanyServiceCenter).performClick()

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MultipleScanTest : ScreensHarness() {
-    /** Job 20: two units scanned in a row are summed up, and the submitted summary is saved on the server. */
+    /** Two units scanned in a row are summed up, and the submitted summary is saved on the server. */
     @Test
     fun multipleScanSummaryIsSaved() {
         val tabs = SingleScanTest.openCycleCount(this).requireView().findViewById<TabLayout>(R.id.tabLayout)

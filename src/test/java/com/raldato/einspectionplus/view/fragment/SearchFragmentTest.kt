@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest : ScreensHarness() {
     /**
-     * Job 15: a serial the server does not know offers check-in; the model lookup lists the
+     * A serial the server does not know offers check-in; the model lookup lists the
      * server's models and the picked one starts check-in with the typed serial: the forms of the
      * Check In activity (type 2), under a Check In title.
      */

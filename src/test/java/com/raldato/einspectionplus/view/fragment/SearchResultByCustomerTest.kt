@@ -16,7 +16,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchResultByCustomerTest : ScreensHarness() {
-    /** Job 12: a customer found by name opens that customer's equipment list. */
+    /** A customer found by name opens that customer's equipment list. */
     @Test
     fun aCustomersEquipmentIsListed() {
         tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 3)
@@ -33,7 +33,7 @@ class SearchResultByCustomerTest : ScreensHarness() {
         assertEquals(listOf("U1001", "U1002"), units)
     }
 
-    /** Job 12 after job 34: back from the network test, the customer's equipment is listed again and its rows open. */
+    /** Back from the network test, the customer's equipment is listed again and its rows open. */
     @Test
     fun theCustomersEquipmentIsListedAgainAfterTheNetworkTest() {
         tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 3)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsTest : ScreensHarness() {
     /**
-     * Job 11: the Dashboard's unit-number criterion opens the search; typing lists the matching
+     * The Dashboard's unit-number criterion opens the search; typing lists the matching
      * units, less the expired U1004, which the tenant's app config (ShowExpiredUnit false) hides.
      */
     @Test
@@ -30,7 +30,7 @@ class SearchResultsTest : ScreensHarness() {
     }
 
     /**
-     * Job 9: a unit opened from the search is stored as a recent search (local DB) and listed on
+     * A unit opened from the search is stored as a recent search (local DB) and listed on
      * the Dashboard; tapping it opens the search for that unit again. A tapped customer search
      * (it has no barcode) is stored again as the newest search and finds the customer, whose
      * units are then listed. A unit picked from that list reopens as the customer's unit each time
@@ -84,7 +84,7 @@ class SearchResultsTest : ScreensHarness() {
         return (0 until list.adapter.count).map { (list.adapter.getItem(it) as EquipmentDetailedList).unitNo }
     }
 
-    /** Job 10: a barcode typed on the scan screen and sent with Go is looked up, and its unit opens. */
+    /** A barcode typed on the scan screen and sent with Go is looked up, and its unit opens. */
     @Test
     fun typedBarcodeOpensItsUnit() {
         tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 0)
@@ -101,7 +101,7 @@ class SearchResultsTest : ScreensHarness() {
         assertEquals("U1003", rows.adapter.getView(0, null, rows).findViewById<TextView>(R.id.unitNoValue).text.toString())
     }
 
-    /** Jobs 13 and 28 after job 18: back from a cycle count opened over a unit (toolbar back), a unit and its history open again. */
+    /** Back from a cycle count opened over a unit (toolbar back), a unit and its history open again. */
     @Test
     fun unitAndItsHistoryOpenAgainAfterBackFromTheCycleCount() {
         tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 1)
@@ -117,7 +117,7 @@ class SearchResultsTest : ScreensHarness() {
         shown<EquipmentHistory>()
     }
 
-    /** Job 10 after job 34: back from the network test, the camera scans again and its barcode is looked up. */
+    /** Back from the network test, the camera scans again and its barcode is looked up. */
     @Test
     fun scanWorksAgainAfterTheNetworkTest() {
         tapRow(shown<Dashboard>().requireView().findViewById(R.id.searchCriteriaList), 0)

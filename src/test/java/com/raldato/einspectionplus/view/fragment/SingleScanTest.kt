@@ -18,7 +18,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SingleScanTest : ScreensHarness() {
     /**
-     * Job 19: in the cycle count (bottom menu) a barcode scanned at the stored office finds its
+     * In the cycle count (bottom menu) a barcode scanned at the stored office finds its
      * unit, and submitting it saves the count at that office on the server.
      */
     @Test
@@ -36,7 +36,7 @@ class SingleScanTest : ScreensHarness() {
     }
 
     /**
-     * Job 18: with no office stored, the cycle count takes the office of the user's service center
+     * With no office stored, the cycle count takes the office of the user's service center
      * from the server (GetEquipmentOffice); another office picked from the list is stored and shown.
      */
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class UnitConfigurationTest : ScreensHarness() {
-    /** Job 13: a unit picked from the search shows its details; its rent-ready toggle is stored on the server. */
+    /** A unit picked from the search shows its details; its rent-ready toggle is stored on the server. */
     @Test
     fun unitDetailsShowTheUnitAndStoreTheRentReadyToggle() {
         val rows = openUnit("U1002")
@@ -38,7 +38,7 @@ class UnitConfigurationTest : ScreensHarness() {
     }
 
     /**
-     * Job 14: the toolbar's offline download fetches the unit's checklists from eForms
+     * The toolbar's offline download fetches the unit's checklists from eForms
      * (GetOfflineTemplateData, then GetTransactionsHistoryByUserOrEquip) into the checklist
      * database and stores the unit for offline use, signing in to eForms first when it has no session.
      */
@@ -60,7 +60,7 @@ class UnitConfigurationTest : ScreensHarness() {
         assertTrue(reports.all { File(it.report_local_path!!).readText().contains("<img id=\"banner\"") && File(it.banner_local_path!!).length() > 0 })
     }
 
-    /** Job 14 with checklists that have no report layout: the download still ends and stores the unit. */
+    /** With checklists that have no report layout, the download still ends and stores the unit. */
     @Test
     fun unitWithoutReportLayoutsIsDownloadedForOfflineUse() {
         server.data.getAsJsonArray("templates").forEach { it.asJsonObject.add("lstReportLayoutData", JsonArray()) }
@@ -72,7 +72,7 @@ class UnitConfigurationTest : ScreensHarness() {
     }
 
     /**
-     * Job 14: a unit configured under another one (U1002 under U1001) is stored for offline use
+     * A unit configured under another one (U1002 under U1001) is stored for offline use
      * under that parent, so it counts as downloaded and the offline search finds it.
      */
     @Test
@@ -85,7 +85,7 @@ class UnitConfigurationTest : ScreensHarness() {
     }
 
     /**
-     * Job 28 from the unit details: each row of the unit's history offers what admin1's role allows,
+     * From the unit details, each row of the unit's history offers what admin1's role allows,
      * and Resend e-mail mails the report to the user (Notification/ResendEmail), which the app confirms.
      */
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The eForms start-up sequence (issue 10) against the server stand-in. */
+/** The eForms start-up sequence against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, instrumentedPackages = ["retrofit2"])
 class APIManagerTest {
@@ -51,7 +51,7 @@ class APIManagerTest {
         assertEquals("HH:mm", timeFormat()!!.config_value)
     }
 
-    /** A start whose eForms client the server refuses is answered as failed, not left waiting (job 7). */
+    /** A start whose eForms client the server refuses is answered as failed, not left waiting. */
     @Test
     fun initialApiAnswersFailedWhenTheServerRefusesTheClient() {
         assertEquals(false, startUp("an-old-secret"))

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The eForms activities of their own (jobs 36, 37, 38, 39) against the server stand-in.
+ * The eForms activities of their own against the server stand-in.
  * The tabbed checklist form opened on unit U1001's check-in template (101 of the server stand-in):
  * its categories become the tabs, and a name typed into the first text question lands in the form
  * and, after Save, in the transaction the server keeps; Submit sends it as submitted and returns to the host.
@@ -107,7 +107,7 @@ class ChecklistTabsViewTest {
 
         // Submit, with the mandatory hour meter read and the Condition tab never opened (its date
         // and time questions unanswered), sends the form as submitted, announces its files
-        // (none here) and returns to the host (job 37)
+        // (none here) and returns to the host
         firstTab.requireView().getFocusables(View.FOCUS_FORWARD).filterIsInstance<EditText>().first { it !== answerField }.setText("1600")
         val meter = CheckListTabsModel.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Hour meter reading" }
         EformsStandIn.waitUntil("the typed reading in the form") { meter.selectedOption?.firstOrNull()?.value == "1600" }

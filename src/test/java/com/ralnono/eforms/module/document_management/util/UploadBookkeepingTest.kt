@@ -80,7 +80,7 @@ class UploadBookkeepingTest {
         assertEquals(listOf("c.jpg"), AppConstants.getUploadingFileNames(context, "202").map { it.fileName })
     }
 
-    /** A photo waiting for upload goes up once a submit starts the pending uploads: SaveFileUploadCommonData, then its chunks (job 27). */
+    /** A photo waiting for upload goes up once a submit starts the pending uploads: SaveFileUploadCommonData, then its chunks. */
     @Test
     fun aPendingPhotoIsSentToTheServerAfterTheSubmit() {
         EformsStandIn.start()
@@ -108,7 +108,7 @@ class UploadBookkeepingTest {
             // The server joined all its chunks into the whole JPEG, up to its end marker
             assertTrue(uploaded()!!.bytes().size > 300)
             assertEquals(listOf(0xFF.toByte(), 0xD9.toByte()), uploaded()!!.bytes().takeLast(2))
-            // and the app took every chunk's answer without an entry in its error log (job 27)
+            // and the app took every chunk's answer without an entry in its error log
             val errors = context.filesDir.listFiles { f -> f.name.startsWith("Error_") }.orEmpty().joinToString { it.readText() }
             assertFalse(errors, "UploadChunkCallback" in errors)
         } finally {
@@ -116,7 +116,7 @@ class UploadBookkeepingTest {
         }
     }
 
-    /** Photos picked in the app's picker for a question are stored as the transaction's attachments, waiting for upload, and shown (job 26). */
+    /** Photos picked in the app's picker for a question are stored as the transaction's attachments, waiting for upload, and shown. */
     @Test
     fun aPhotoPickedForAQuestionIsStoredAsItsAttachment() {
         EformsStandIn.start()
@@ -133,7 +133,7 @@ class UploadBookkeepingTest {
         }
     }
 
-    /** Photos of two days are shown newest day first, each day under its own header, the older day with a single photo (job 26). */
+    /** Photos of two days are shown newest day first, each day under its own header, the older day with a single photo. */
     @Test
     fun photosOfTwoDaysAreShownUnderADateHeaderEach() {
         EformsStandIn.start()
@@ -155,7 +155,7 @@ class UploadBookkeepingTest {
         }
     }
 
-    /** A photo taken with the camera for a question goes through the image editor and is stored as its attachment (job 26). */
+    /** A photo taken with the camera for a question goes through the image editor and is stored as its attachment. */
     @Test
     fun aCameraPhotoGoesThroughTheImageEditorToTheAttachments() {
         EformsStandIn.start()
@@ -191,7 +191,7 @@ class UploadBookkeepingTest {
         }
     }
 
-    /** An uploaded photo deleted from the gallery goes from the server (FormTransaction/DeleteFile) (job 26). */
+    /** An uploaded photo deleted from the gallery goes from the server (FormTransaction/DeleteFile). */
     @Test
     fun anUploadedPhotoDeletedFromTheGalleryIsGoneFromTheServer() {
         EformsStandIn.start()
@@ -218,7 +218,7 @@ class UploadBookkeepingTest {
         }
     }
 
-    /** Uploading the selected photos while the file of one is gone from the device still sends the other (job 26). */
+    /** Uploading the selected photos while the file of one is gone from the device still sends the other. */
     @Test
     fun uploadingSelectedPhotosSendsThoseWhoseFileIsStillThere() {
         EformsStandIn.start()

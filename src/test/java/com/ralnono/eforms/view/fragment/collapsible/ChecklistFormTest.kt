@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowWebView
 import java.io.File
 import java.time.Duration
 
-/** The collapsible checklist form (job 23, 25) with the stand-in's Check-In template, which has every control type. */
+/** The collapsible checklist form with the stand-in's Check-In template, which has every control type. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, instrumentedPackages = ["retrofit2"])
 class ChecklistFormTest {
@@ -281,7 +281,7 @@ class ChecklistFormTest {
         assertEquals(1600.0, data.getAsJsonArray("equipment")[0].asJsonObject.getAsJsonArray("meters")[0].asJsonObject["LastReading"].asDouble, 0.0)
     }
 
-    /** The unit's offline download (job 14) as the host starts it: its templates and their report layouts. */
+    /** The unit's offline download as the host starts it: its templates and their report layouts. */
     private fun downloadUnitForOffline() {
         CheckListTabsModel.offlineTemplateReq.add(GetOfflineTemplateDataReq("0", "101", "C01", "", "en-US", "", "2", "", "", "",
             "SC01", "", "DEMO", "", "", "", "", "U1001", "", "", ""))

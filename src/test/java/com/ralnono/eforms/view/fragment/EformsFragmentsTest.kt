@@ -42,10 +42,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.annotation.Config
 
-/** The eForms screens of a unit (jobs 21, 22, 28, 29, 30) against the server stand-in. */
+/** The eForms screens of a unit against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, instrumentedPackages = ["retrofit2"])
-class EformsFragmentsJobTest {
+class EformsFragmentsTest {
     @Before
     fun setUp() = EformsStandIn.start()
 
