@@ -2503,7 +2503,7 @@ object ChecklistConstants {
      * The view is added to the layout only when it is non-null, but the callback is always
      * invoked, so receivers of viewCallBack must handle a null view.
      */
-    private fun addCollapsibleSubCustomViewLambda22(
+    private fun addCollapsibleSubTimeView(
         subCustomView: Ref.ObjectRef<View?>,
         transactionId: String,
         context: Context,
@@ -2554,7 +2554,7 @@ object ChecklistConstants {
         viewCallBack.callBack(subCustomView.element)
     }
 
-    private fun addCollapsibleSubCustomViewLambda23(
+    private fun addCollapsibleSubDateTimeView(
         subCustomView: Ref.ObjectRef<View?>,
         transactionId: String,
         context: Context,
@@ -2607,7 +2607,7 @@ object ChecklistConstants {
      * Same add-then-callback contract as the time and date-time helpers, but for a label with
      * comment settings.
      */
-    private fun addCollapsibleSubCustomViewLambda24(
+    private fun addCollapsibleSubLabelView(
         questionInfo: QuestionInfo,
         subCustomView: Ref.ObjectRef<View?>,
         transactionId: String,
