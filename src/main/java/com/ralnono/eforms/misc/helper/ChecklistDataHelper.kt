@@ -2662,7 +2662,7 @@ object ChecklistDataHelper {
                                                         oThread.start()
 
                                                         /* Triggering the RecyclerView Smooth Scroll to the Question */
-                                                        QuestionValidationCallBack2(questionInfoData, i).callBack(null)
+                                                        ScrollToQuestionCallBack(questionInfoData, i).callBack(null)
                                                     }
 
                                                     fun onNegativeButtonClick(tag: Serializable?) {
@@ -2719,7 +2719,7 @@ object ChecklistDataHelper {
                                                             oThread.start()
 
                                                             /* Triggering the RecyclerView Smooth Scroll to the Question */
-                                                            QuestionValidationCallBack3(questionInfoData, i).callBack(null)
+                                                            ScrollToQuestionCallBack(questionInfoData, i).callBack(null)
                                                         }
 
                                                         fun onNegativeButtonClick(tag: Serializable?) {
@@ -2821,7 +2821,7 @@ object ChecklistDataHelper {
                                                         oThread.start()
 
                                                         /* Triggering the RecyclerView Smooth Scroll to the Question */
-                                                        QuestionValidationCallBack4(questionInfoData, i).callBack(null)
+                                                        ScrollToQuestionCallBack(questionInfoData, i).callBack(null)
                                                     }
 
                                                     fun onNegativeButtonClick(tag: Serializable?) {
