@@ -8,7 +8,7 @@ import java.util.ArrayList
 
 import kotlin.jvm.internal.Ref
 
-class QuestionValidationCallBack1(
+class OpenFormLevelCaptureScreenCallBack(
     private val checklistDataListener: ChecklistDataListener,
     private val formLevelQuestionInfo: Ref.ObjectRef<ArrayList<QuestionInfo>>,
     private val navigateToVideoTab: Ref.BooleanRef
