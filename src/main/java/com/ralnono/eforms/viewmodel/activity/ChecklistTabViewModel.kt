@@ -1684,7 +1684,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                                                         alertStr,
                                                         LocalizationDataManager.getInstance()
                                                             ?.getValueByResourceCode("OK"),
-                                                        CheckQuestionValidationCallBack2(
+                                                        SetCurrentPageCallBack(
                                                             this,
                                                             finalI
                                                         ) as ICallBackHelper, false, true
@@ -1739,7 +1739,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                                                         alertStr,
                                                         LocalizationDataManager.getInstance()
                                                             ?.getValueByResourceCode("OK"),
-                                                        CheckQuestionValidationCallBack3(
+                                                        SetCurrentPageCallBack(
                                                             this,
                                                             finalI
                                                         ) as ICallBackHelper, false, true
@@ -1915,7 +1915,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                                                             alertStr,
                                                             LocalizationDataManager.getInstance()
                                                                 ?.getValueByResourceCode("OK"),
-                                                            CheckQuestionValidationCallBack4(
+                                                            SetCurrentPageCallBack(
                                                                 this,
                                                                 finalI
                                                             ) as ICallBackHelper, false, true
@@ -2008,7 +2008,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                                                                     alertStr,
                                                                     LocalizationDataManager.getInstance()
                                                                         ?.getValueByResourceCode("OK"),
-                                                                    CheckQuestionValidationCallBack5(
+                                                                    SetCurrentPageCallBack(
                                                                         this,
                                                                         finalI
                                                                     ) as ICallBackHelper, false, true

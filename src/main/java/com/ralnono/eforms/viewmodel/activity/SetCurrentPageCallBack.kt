@@ -5,7 +5,7 @@ import com.ralnono.eforms.interfaces.ICallBackHelper
 /**
  * Moves the view model to the page captured at construction and ignores data.
  */
-internal class CheckQuestionValidationCallBack2(private val viewModel:ChecklistTabViewModel,private val page:Int):ICallBackHelper {
+internal class SetCurrentPageCallBack(private val viewModel:ChecklistTabViewModel,private val page:Int):ICallBackHelper {
     override fun callBack(data: Any?) {
         viewModel.setCurrentPage(page)
     }
