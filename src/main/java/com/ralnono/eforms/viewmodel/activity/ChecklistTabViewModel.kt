@@ -1613,7 +1613,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                                         formLevelMediaValidationSTR,
                                         LocalizationDataManager.getInstance()
                                             ?.getValueByResourceCode("OK"),
-                                        CheckQuestionValidationEmptyCallBack() as ICallBackHelper, false, true
+                                        CheckQuestionValidationEmptyCallBack(), false, true
                                     )
                                 }
                                 // The first failing mandatory media control stops the loop, and
@@ -1687,7 +1687,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                                                         SetCurrentPageCallBack(
                                                             this,
                                                             finalI
-                                                        ) as ICallBackHelper, false, true
+                                                        ), false, true
                                                     )
                                                 }
                                                 // This is set before breaking so the outer loops
@@ -1742,7 +1742,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                                                         SetCurrentPageCallBack(
                                                             this,
                                                             finalI
-                                                        ) as ICallBackHelper, false, true
+                                                        ), false, true
                                                     )
                                                 }
                                                 ret = true
@@ -1918,7 +1918,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                                                             SetCurrentPageCallBack(
                                                                 this,
                                                                 finalI
-                                                            ) as ICallBackHelper, false, true
+                                                            ), false, true
                                                         )
                                                     }
                                                     target@ break
@@ -2011,7 +2011,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                                                                     SetCurrentPageCallBack(
                                                                         this,
                                                                         finalI
-                                                                    ) as ICallBackHelper, false, true
+                                                                    ), false, true
                                                                 )
                                                             }
                                                             target@ break
