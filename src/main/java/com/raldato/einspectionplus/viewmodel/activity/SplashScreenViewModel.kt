@@ -386,9 +386,9 @@ class SplashScreenViewModel(val context: Context) : ViewModel() {
                         // PREF_OFFLINE_MODE is forced to 1 only when Utility reports no offline
                         // mode and the stored value is not 3. A stored 3 is kept.
                         if(!Utility.isOfflineModeSetInPreferences()){
-                            val prefOfflineMode = SPBean.getIntVal("PREF_OFFLINE_MODE")
-                            if(prefOfflineMode==null||prefOfflineMode!=3)
-                                SPBean.putIntVal("PREF_OFFLINE_MODE",1)
+                            val prefOfflineMode = SPBean.getIntVal(SPBean.PREF_OFFLINE_MODE)
+                            if(prefOfflineMode==null||prefOfflineMode!=SPBean.OFFLINE_MODE_USER_ON)
+                                SPBean.putIntVal(SPBean.PREF_OFFLINE_MODE,SPBean.OFFLINE_MODE_ON)
                         }
 
                         navigateToDashboard()

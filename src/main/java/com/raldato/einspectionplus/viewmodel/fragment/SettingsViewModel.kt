@@ -482,7 +482,7 @@ class SettingsViewModel(val context: Context) : ViewModel() {
 
     private fun switchUserOfflineModeInPreference(on: Boolean) {
         // Offline mode is kept as an int preference: 3 when on and 2 when off.
-        SPBean.putIntVal("PREF_OFFLINE_MODE", if (on) 3 else 2)
+        SPBean.putIntVal(SPBean.PREF_OFFLINE_MODE, if (on) SPBean.OFFLINE_MODE_USER_ON else SPBean.OFFLINE_MODE_USER_OFF)
     }
 
     fun onSave(view: View) {
