@@ -189,8 +189,8 @@ class InspectionDataHolder : BaseObservable(), Serializable {
                     true,
                     false,
                 false,
-                    SPBean.getStringVal("BASE_URL","") ?: "",
-                SPBean.getStringVal("TENANT_CODE","") ?: "",
+                    SPBean.getStringVal(SPBean.PREF_BASE_URL,"") ?: "",
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE,"") ?: "",
                     SPBean.getBooleanVal("PREF_MISC_NOTIFICATION_KEY",true)!!,
                     ""
                 )

@@ -153,7 +153,7 @@ object LogConstants {
             // neither is stored, the result is a single space.
             val serviceCenter = "$defaultService $defaultServiceKey"
             // If no base URL is stored, InspectionConstant.BASE_URL is used.
-            val baseURL = SPBean.getStringVal("BASE_URL", InspectionConstant.BASE_URL)
+            val baseURL = SPBean.getStringVal(SPBean.PREF_BASE_URL, InspectionConstant.BASE_URL)
             val versionName = "2.5.3037"
             val appName = context.resources.getString(R.string.app_name)
             val logPath = AppConstants.logsDirectory

@@ -37,10 +37,10 @@ object ApiClient {
 
     val client: Retrofit?
         get() {
-            Log.d("APIClient", SPBean.getStringVal("BASE_URL").toString())
+            Log.d("APIClient", SPBean.getStringVal(SPBean.PREF_BASE_URL).toString())
             if (retrofit == null) {
                 retrofit = Retrofit.Builder()
-                    .baseUrl(SPBean.getStringVal("BASE_URL"))
+                    .baseUrl(SPBean.getStringVal(SPBean.PREF_BASE_URL))
                     .client(okHttpClient)  // Include the OkHttpClient here
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

@@ -118,7 +118,7 @@ object EInspectionAPIManager {
             // field is passed as a fixed string.
             val objReq = SkipIntroReq(
                 SessionManager.employeeCode!!, SessionManager.roleId!!,
-                SPBean.getStringVal("TENANT_CODE")!!,
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!,
                 "0", inspectionDataHolder.userName!!
             )
 
@@ -599,8 +599,8 @@ object EInspectionAPIManager {
             val apiClient: Retrofit = ApiClient.client!!
 
             val services = apiClient.create(ApiInterface::class.java)
-            val emp = ResendEmail(SPBean.getStringVal("TENANT_CODE"))
-            val jsonString: String = "TenantCode : ${SPBean.getStringVal("TENANT_CODE")}"
+            val emp = ResendEmail(SPBean.getStringVal(SPBean.PREF_TENANT_CODE))
+            val jsonString: String = "TenantCode : ${SPBean.getStringVal(SPBean.PREF_TENANT_CODE)}"
 
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "getADEnvironment", jsonString,
                 InspectionApp.utilityGlobalModel, "I")
@@ -730,9 +730,9 @@ object EInspectionAPIManager {
             val objReq = GetVersionCheckReq(
                 "true",
                 "Android",
-                SPBean.getStringVal("TENANT_CODE")
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE)
             )
-            val jsonString: String = "TenantCode : ${SPBean.getStringVal("TENANT_CODE")}"
+            val jsonString: String = "TenantCode : ${SPBean.getStringVal(SPBean.PREF_TENANT_CODE)}"
 
             // The log gets objReq.toString(), not Gson JSON, so the text follows the request
             // class's toString.
@@ -867,7 +867,7 @@ object EInspectionAPIManager {
             // "". Before the first sync the date field is therefore an empty string.
             val objReq = GetLocalizationDataReq(SessionManager.cultureLanguage!!,
                 SPBean.getStringVal("LATS_SYNC_DATE_LOCALIZATION", "") ?: "",
-                SPBean.getStringVal("TENANT_CODE") ?: "")
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE) ?: "")
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
             Log.d("REquest", jsonString)
             Log.d("REquest", SPBean.getStringVal("LATS_SYNC_DATE_LOCALIZATION").toString())
@@ -996,12 +996,12 @@ object EInspectionAPIManager {
             // Both sync dates default to "0001-01-01T00:00:00" when no value is stored, so the
             // first request sends a date in year 0001. The password goes only in this object.
             val objReq = ValidateAppUserReq(inspectionDataHolder.userName, inspectionDataHolder.password,
-                SPBean.getStringVal("TENANT_CODE"),
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE),
                 SPBean.getStringVal("PREF_LAST_CONFIG_SYNC__DATE", "0001-01-01T00:00:00"),
                 SPBean.getStringVal("PREF_LAST_ROLE_SYNC__DATE", "0001-01-01T00:00:00"))
             // The logged copy of the request leaves out the password
             val logReq = ValidateAppUserReq(inspectionDataHolder.userName, "",
-                SPBean.getStringVal("TENANT_CODE"),
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE),
                 SPBean.getStringVal("PREF_LAST_CONFIG_SYNC__DATE", "0001-01-01T00:00:00"),
                 SPBean.getStringVal("PREF_LAST_ROLE_SYNC__DATE", "0001-01-01T00:00:00"))
             // Only logReq is serialized for the log; objReq is what gets sent. A field added to
@@ -1128,7 +1128,7 @@ object EInspectionAPIManager {
 
             val services = apiClient.create(ApiInterface::class.java)
 
-            val objReq = ForgotPassReq(userName, SPBean.getStringVal("TENANT_CODE"))
+            val objReq = ForgotPassReq(userName, SPBean.getStringVal(SPBean.PREF_TENANT_CODE))
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "forgotPass", jsonString,
                 InspectionApp.utilityGlobalModel, "I")
@@ -1246,7 +1246,7 @@ object EInspectionAPIManager {
 
             val objReq = SetDeviceTokenReq(
                 "", "",
-                SPBean.getStringVal("TENANT_CODE"), SessionManager.employeeCode
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE), SessionManager.employeeCode
             )
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -1296,7 +1296,7 @@ object EInspectionAPIManager {
             val services = apiClient.create(ApiInterface::class.java)
 
             //Creating Object Mapping
-            val objReq = UnitNumberReq(SPBean.getStringVal("TENANT_CODE"), inspectionDataHolder.equipLookupTxt,
+            val objReq = UnitNumberReq(SPBean.getStringVal(SPBean.PREF_TENANT_CODE), inspectionDataHolder.equipLookupTxt,
                 SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -1442,7 +1442,7 @@ object EInspectionAPIManager {
             val services = apiClient.create(ApiInterface::class.java)
 
             //Creating Object Mapping
-            val objReq = SerialNumberReq(SPBean.getStringVal("TENANT_CODE"), inspectionDataHolder.equipLookupTxt,
+            val objReq = SerialNumberReq(SPBean.getStringVal(SPBean.PREF_TENANT_CODE), inspectionDataHolder.equipLookupTxt,
                 SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -1587,7 +1587,7 @@ object EInspectionAPIManager {
             val services = apiClient.create(ApiInterface::class.java)
 
             //Creating Object Mapping
-            val objReq = BarCodeReq(SPBean.getStringVal("TENANT_CODE"), inspectionDataHolder.equipLookupTxt,
+            val objReq = BarCodeReq(SPBean.getStringVal(SPBean.PREF_TENANT_CODE), inspectionDataHolder.equipLookupTxt,
                 SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -1898,7 +1898,7 @@ object EInspectionAPIManager {
             // The unit number comes from the holder, and the company and tenant from stored
             // preferences. A null unitNo is passed through unchanged.
             val objReq = GetEquipmentDetailsByUnitReq(
-                SPBean.getStringVal("TENANT_CODE"),
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE),
                 inspectionDataHolder.unitNo, SPBean.getStringVal("COMPANY"), "", SessionManager.employeeCode
             )
 
@@ -2021,7 +2021,7 @@ object EInspectionAPIManager {
 
             // Same fields as getEquipmentByUnit plus the holder's userName.
             val objReq = GetEquipmentConfigurationByUnitReq(
-                SPBean.getStringVal("TENANT_CODE"),
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE),
                 inspectionDataHolder.unitNo, SPBean.getStringVal("COMPANY"), "", SessionManager.employeeCode,
                 inspectionDataHolder.userName
             )
@@ -2157,7 +2157,7 @@ object EInspectionAPIManager {
                 barcode,
                 SPBean.getStringVal("COMPANY")!!,
                 SessionManager.employeeCode!!,
-                SPBean.getStringVal("TENANT_CODE")!!
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!
             )
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -2289,7 +2289,7 @@ object EInspectionAPIManager {
                 barcodeList,
                 SPBean.getStringVal("COMPANY")!!,
                 SessionManager.employeeCode!!,
-                SPBean.getStringVal("TENANT_CODE")!!
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!
             )
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -2414,7 +2414,7 @@ object EInspectionAPIManager {
             val services = apiClient.create(ApiInterface::class.java)
 
             val objReq = LineOfBusinessReq(
-                SPBean.getStringVal("TENANT_CODE"), SPBean.getStringVal("COMPANY"),
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE), SPBean.getStringVal("COMPANY"),
                 SessionManager.employeeCode
             )
 
@@ -2564,7 +2564,7 @@ object EInspectionAPIManager {
             val services = apiClient.create(ApiInterface::class.java)
 
             //Creating Object Mapping
-            val objReq = CustomerCodeReq(SPBean.getStringVal("TENANT_CODE"), inspectionDataHolder.equipLookupTxt,
+            val objReq = CustomerCodeReq(SPBean.getStringVal(SPBean.PREF_TENANT_CODE), inspectionDataHolder.equipLookupTxt,
                 SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -2707,7 +2707,7 @@ object EInspectionAPIManager {
             // sends. The employee code must be non-null.
             val objReq = AddEquipmentReq(
                 SPBean.getStringVal("COMPANY"), "en-US", customer, customerUnitNo, lineOfBusiness, model, serialNo,
-                SPBean.getStringVal("TENANT_CODE"), SessionManager.employeeCode!!
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE), SessionManager.employeeCode!!
             )
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -2834,7 +2834,7 @@ object EInspectionAPIManager {
             val services = apiClient.create(ApiInterface::class.java)
 
             //Creating Object Mapping
-            val objReq = ModelReq(SPBean.getStringVal("TENANT_CODE"), inspectionDataHolder.equipLookupTxt,
+            val objReq = ModelReq(SPBean.getStringVal(SPBean.PREF_TENANT_CODE), inspectionDataHolder.equipLookupTxt,
                 SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -2957,7 +2957,7 @@ object EInspectionAPIManager {
             // The page number goes out as a string, e.g. equipPageNo 2 becomes "2". A null
             // customerNo or prefix is passed through unchanged.
             val objReq = GetEquipmentDetailsByCustReq(
-                SPBean.getStringVal("TENANT_CODE"),
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE),
                 inspectionDataHolder.customerNo,
                 SPBean.getStringVal("COMPANY"),
                 "", inspectionDataHolder.equipPageNo.toString(), inspectionDataHolder.equipPrefix,
@@ -3095,7 +3095,7 @@ object EInspectionAPIManager {
             // The company list is requested by stored user id and employee code. No company value
             // is sent.
             val objReq = GetCompanyReq(
-                SPBean.getStringVal("TENANT_CODE"),
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE),
                 SessionManager.user_id, SessionManager.employeeCode
             )
 
@@ -3217,7 +3217,7 @@ object EInspectionAPIManager {
             // The company sent is the selectedCompany argument, not the stored COMPANY value. The
             // page number goes out as a string, e.g. pageNo 1 becomes "1".
             val objReq = GetSCReq(
-                SPBean.getStringVal("TENANT_CODE"), SessionManager.user_id,
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE), SessionManager.user_id,
                 selectedCompany, inspectionDataHolder.pageNo.toString(), inspectionDataHolder.prefix,
                 SessionManager.employeeCode
             )
@@ -3340,7 +3340,7 @@ object EInspectionAPIManager {
             // The company must be stored (`!!`). The activity value comes from the app config
             // entry "RentReadyUpdateActivity". rentReady is sent as the given string.
             val objReq = RentReadyReq(inspectionDataHolder.unitNo, SPBean.getStringVal("COMPANY")!!,
-                rentReady, Utility.getAppConfig("RentReadyUpdateActivity"), SPBean.getStringVal("TENANT_CODE"),
+                rentReady, Utility.getAppConfig("RentReadyUpdateActivity"), SPBean.getStringVal(SPBean.PREF_TENANT_CODE),
                 SessionManager.employeeCode)
 
             val msg: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -3463,7 +3463,7 @@ object EInspectionAPIManager {
 
             // The request holds tenant code, transaction id, employee code, contract number and
             // idmsession, in that order.
-            val objReq = ResendEmail(SPBean.getStringVal("TENANT_CODE"), transactionId, SessionManager.employeeCode,
+            val objReq = ResendEmail(SPBean.getStringVal(SPBean.PREF_TENANT_CODE), transactionId, SessionManager.employeeCode,
                 rentalContractNo, idmsession)
 
             val jsonString: String = Gson().toJson(objReq)
@@ -3627,7 +3627,7 @@ object EInspectionAPIManager {
 
             // The request carries only the tenant code. The call object is created before the log
             // entry is written, and nothing is sent until enqueue.
-            val objReq = IntroDatReq(SPBean.getStringVal("TENANT_CODE"))
+            val objReq = IntroDatReq(SPBean.getStringVal(SPBean.PREF_TENANT_CODE))
             val msg: String = Gson().toJson(objReq)
 
             val call = services.getIntroScreen("Bearer " + SessionManager.jwt_token, objReq)
@@ -3669,7 +3669,7 @@ object EInspectionAPIManager {
             val services = apiClient.create(ApiInterface::class.java)
 
             val objReq = JwtTokenReq(objInspectionDataHolder!!.userName!!, SessionManager.user_id!!,
-                SPBean.getStringVal("TENANT_CODE")!!, SessionManager.employeeCode!!)
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!, SessionManager.employeeCode!!)
 
             val msg: String = "Request Data : ${Gson().toJson(objReq)}"
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "callGetAccessToken", msg,
@@ -3713,7 +3713,7 @@ object EInspectionAPIManager {
             // If validateUserRes is null, or its fields are, the employee code and user id go out
             // as "". The tenant code is the only required value here.
             val objReq = DeviceTokenReq(FCMToken, "android", inspectionDataHolder.validateUserRes?.employeeCode ?: "",
-                SPBean.getStringVal("TENANT_CODE")!!, inspectionDataHolder.validateUserRes?.userId ?: "")
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!, inspectionDataHolder.validateUserRes?.userId ?: "")
 
             Log.e("jsnStr", Gson().toJson(objReq))
             val msg: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -3757,7 +3757,7 @@ object EInspectionAPIManager {
             val services = apiClient.create(ApiInterface::class.java)
 
             val objReq = GetEquipmentOfficeReq(SPBean.getStringVal("COMPANY")!!,
-                SessionManager.user_id!!, SPBean.getStringVal("TENANT_CODE")!!)
+                SessionManager.user_id!!, SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!)
 
             val msg: String = "Request Data : ${Gson().toJson(objReq)}"
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "getEquipmentOffice", msg,
@@ -3799,7 +3799,7 @@ object EInspectionAPIManager {
             // Tenant code and company must be stored. The employee code may be null and is passed
             // through as is.
             val objReq = SearchRequest(
-                SPBean.getStringVal("TENANT_CODE")!!,
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!,
                 SessionManager.employeeCode,
                 SPBean.getStringVal("COMPANY")!!,
                 keyword

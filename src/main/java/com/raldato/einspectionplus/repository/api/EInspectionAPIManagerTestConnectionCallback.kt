@@ -63,11 +63,11 @@ internal constructor(
                             InspectionConstant.getLocalisedString(context,"AreYouSureYouWantsToSaveChanges"),false, object : ICallBackHelper{
                         override fun callBack(data: Any?) {
                             SPBean.putStringVal(
-                                "BASE_URL",
+                                SPBean.PREF_BASE_URL,
                                 serviceUrl
                             )
                             SPBean.putStringVal(
-                                "TENANT_CODE",
+                                SPBean.PREF_TENANT_CODE,
                                 tenantCode
                             )
                             Utility.navigateToSplash(context)

@@ -30,7 +30,7 @@ class GetADEnvironmentCallback(
      */
     override fun onFailure(call: Call<GetAdStatusRes>, t: Throwable) {
         Log.e("Resp Error", t.toString())
-        val tenantCode = "TenantCode : " + SPBean.getStringVal("TENANT_CODE")
+        val tenantCode = "TenantCode : " + SPBean.getStringVal(SPBean.PREF_TENANT_CODE)
 
         APIManager.setAPILog(
             InspectionApp.context!!,

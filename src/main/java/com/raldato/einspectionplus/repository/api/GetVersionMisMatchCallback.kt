@@ -83,7 +83,7 @@ class GetVersionMisMatchCallback internal constructor(
     override fun onFailure(call: Call<GetVersionCheckRes>, t: Throwable) {
         Log.e("Resp Error", t.toString())
         val logMsg =
-            "TenantCode : " + SPBean.getStringVal("TENANT_CODE")
+            "TenantCode : " + SPBean.getStringVal(SPBean.PREF_TENANT_CODE)
 
         APIManager.setAPILog(
             InspectionApp.context!!,

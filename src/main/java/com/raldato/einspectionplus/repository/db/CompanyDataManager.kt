@@ -39,7 +39,7 @@ class CompanyDataManager {
                     // Rows are matched on company id, session user and tenant code. A null in any
                     // of them throws, which ends the loop and keeps the rows already written.
                     val companyData = InspectionApp.getInspectionDatabase()!!.companyDao()!!.getCompanyByCriteria(companyList.get(i).companyId!!,
-                        SessionManager.getUser_id()!!, SPBean.getStringVal("TENANT_CODE")!!) as java.util.ArrayList<Company>
+                        SessionManager.getUser_id()!!, SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!) as java.util.ArrayList<Company>
                     if (companyData.size > 0) {
                         val existing: Boolean
 
@@ -51,14 +51,14 @@ class CompanyDataManager {
                             // The update is keyed by the stored row's user_id rather than the
                             // session user.
                             InspectionApp.getInspectionDatabase()!!.companyDao()!!.updateCompanyData(companyList.get(i).defaultCompany!!,
-                                Gson().toJson(companyList.get(i)), companyList.get(i).companyId!!, companyData[0].user_id!!, SPBean.getStringVal("TENANT_CODE")!!)
+                                Gson().toJson(companyList.get(i)), companyList.get(i).companyId!!, companyData[0].user_id!!, SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!)
                         }
                     } else {
                         val company = Company()
                         company.user_id = SessionManager.getUser_id()
                         company.company = companyList[i].companyId
                         company.default_company = companyList.get(i).defaultCompany
-                        company.tenantCode = SPBean.getStringVal("TENANT_CODE")!!
+                        company.tenantCode = SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!
                         company.raw_data = Gson().toJson(companyList[i])
                         InspectionApp.getInspectionDatabase()!!.companyDao()!!.insertCompany(company)
                     }
@@ -76,7 +76,7 @@ class CompanyDataManager {
         var company: ArrayList<Company>? = null
         try {
             company = InspectionApp.getInspectionDatabase()!!.companyDao()!!.getAllCompanies(
-                SessionManager.getUser_id()!!, SPBean.getStringVal("TENANT_CODE")!!
+                SessionManager.getUser_id()!!, SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!
             ) as java.util.ArrayList<Company>
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()

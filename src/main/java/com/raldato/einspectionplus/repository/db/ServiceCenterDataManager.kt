@@ -48,7 +48,7 @@ class ServiceCenterDataManager
                             serviceCenterList[item].servCntr!!,
                             SPBean.getStringVal("COMPANY")!!,
                             SessionManager.getUser_id()!!,
-                            SPBean.getStringVal("TENANT_CODE")!!
+                            SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!
                         ) as ArrayList<ServiceCenter>
 
                     // Only the first matching row is compared; a change in other response fields
@@ -68,7 +68,7 @@ class ServiceCenterDataManager
                                     serviceCenterList[item].servCntr!!,
                                     SPBean.getStringVal("COMPANY")!!,
                                     SessionManager.getUser_id()!!,
-                                    SPBean.getStringVal("TENANT_CODE")!!
+                                    SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!
                                 )
                         }
                     } else
@@ -85,7 +85,7 @@ class ServiceCenterDataManager
                         serviceCenter.default_service_center =
                             (serviceCenterList[item].defaultServiceCenter!!)
                         serviceCenter.tenantCode =
-                            (SPBean.getStringVal("TENANT_CODE")!!)
+                            (SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!)
                         serviceCenter.raw_data = (Gson().toJson(serviceCenterList[item])!!)
                         InspectionApp.inspectionDatabase!!.serviceCenterDao()!!
                             .insertServiceCenter(serviceCenter)
@@ -121,7 +121,7 @@ class ServiceCenterDataManager
                 .getAllServiceCenters(
                     SessionManager.getUser_id()!!,
                     SPBean.getStringVal("COMPANY")!!,
-                    SPBean.getStringVal("TENANT_CODE")!!
+                    SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!
                 ) as ArrayList<ServiceCenter>
         } catch (ex: Exception)
         {

@@ -95,7 +95,7 @@ class UserDetailsDataManager {
           isChanged
 
          // The tenant code is read from stored preferences under the "TENANT_CODE" key.
-         if (userDetailsList[0].tenant_code != SPBean.getStringVal("TENANT_CODE")){
+         if (userDetailsList[0].tenant_code != SPBean.getStringVal(SPBean.PREF_TENANT_CODE)){
           isChanged = true
         }
 
@@ -134,7 +134,7 @@ class UserDetailsDataManager {
           InspectionApp.getInspectionDatabase()!!.userDetailsDao()!!.updateUserByCriteria(
             inspectionDataHolder.userName!!,
             inspectionDataHolder.email!!,
-            EncryptionHelper.encrypt(inspectionDataHolder.password!!)!!,SPBean.getStringVal("TENANT_CODE")!!,SessionManager.jwt_token!!,
+            EncryptionHelper.encrypt(inspectionDataHolder.password!!)!!,SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!,SessionManager.jwt_token!!,
           Gson().toJson(validateUserRes),
             SessionManager.cultureLanguage!!,
             SessionManager.rememberMe,
@@ -159,7 +159,7 @@ class UserDetailsDataManager {
         // Only the encrypted form of the password is stored; the update branch decrypts it again
         // for comparison.
         userDetails.password = EncryptionHelper.encrypt(inspectionDataHolder.password!!)!!
-        userDetails.tenant_code = SPBean.getStringVal("TENANT_CODE")
+        userDetails.tenant_code = SPBean.getStringVal(SPBean.PREF_TENANT_CODE)
         userDetails.jwt_token = validateUserRes.jwtToken
         userDetails.validate_user_response = Gson().toJson(validateUserRes)
         userDetails.culture = SessionManager.cultureLanguage

@@ -75,7 +75,7 @@ class Login : AppCompatActivity() {
         binding!!.signInBtn.typeface = InspectionFontHelper.getInstance()!!.typeFaceHavingFontName(InspectionConstant.FONTNAME_HELVETICA_REGULAR)
 
         // The settings prompt is shown when either the base URL or the tenant code is empty.
-        if (SPBean.getStringVal("BASE_URL").equals("") || SPBean.getStringVal("TENANT_CODE").equals("")
+        if (SPBean.getStringVal(SPBean.PREF_BASE_URL).equals("") || SPBean.getStringVal(SPBean.PREF_TENANT_CODE).equals("")
         ) {
             openServiceCodeTenantCodeDialog()
         }

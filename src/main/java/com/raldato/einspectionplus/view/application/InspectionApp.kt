@@ -179,19 +179,19 @@ class InspectionApp : Application(), LifecycleObserver {
             try {
                 Log.d(
                     "InspectionApp",
-                    SPBean.getStringVal("VERSION_NAME").toString()
+                    SPBean.getStringVal(SPBean.PREF_VERSION_NAME).toString()
                 )
                 Log.d("InspectionApp", "2.5.3037")
                 Log.d("InspectionApp", "253037")
                 // Reset the stored server settings when the stored app version differs
-                if (SPBean.getStringVal("VERSION_NAME") != "2.5.3037") {
+                if (SPBean.getStringVal(SPBean.PREF_VERSION_NAME) != "2.5.3037") {
 
                     Log.d("InspectionApp", "Entered IF")
                     com.raldato.einspectionplus.misc.constants.InspectionConstant.BASE_URL = ""
 
                     com.raldato.einspectionplus.misc.constants.InspectionConstant.TenantCode = ""
                     SPBean.putStringVal(
-                        "VERSION_NAME",
+                        SPBean.PREF_VERSION_NAME,
                         "2.5.3037"
                     )
 
@@ -374,7 +374,7 @@ class InspectionApp : Application(), LifecycleObserver {
             username = "admin - example",
             companyName = SPBean.getStringVal("COMPANY","")!!,
             serviceCenterCode = SPBean.getStringVal("SERVICE_CENTER","")!!,
-            tenantCode = SPBean.getStringVal("BASE_URL","")!!,
+            tenantCode = SPBean.getStringVal(SPBean.PREF_BASE_URL,"")!!,
             applicationVersion = "2.5.3037",
             deviceName = context!!.resources.getString(R.string.app_name),
             logDir = LOG_DIR!!

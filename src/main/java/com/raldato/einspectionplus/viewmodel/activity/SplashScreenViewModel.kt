@@ -68,8 +68,8 @@ class SplashScreenViewModel(val context: Context) : ViewModel() {
             setLogo()
             setBanner()
 
-            val baseURl = SPBean.getStringVal("BASE_URL")
-            val tenantCode = SPBean.getStringVal("TENANT_CODE")
+            val baseURl = SPBean.getStringVal(SPBean.PREF_BASE_URL)
+            val tenantCode = SPBean.getStringVal(SPBean.PREF_TENANT_CODE)
             // The version check runs only when both the base URL and the tenant code are
             // non-empty. Otherwise startup goes straight to the local session setup.
             if(baseURl!="" && tenantCode!="")

@@ -269,8 +269,8 @@ class SettingsViewModel(val context: Context) : ViewModel() {
         syncLocalization.value =
             InspectionConstant.getLocalisedString(context, "SyncLocalizationSettings")
 
-        serviceUrlEditText.value = SPBean.getStringVal("BASE_URL")
-        tenantCodeEditText.value = SPBean.getStringVal("TENANT_CODE")
+        serviceUrlEditText.value = SPBean.getStringVal(SPBean.PREF_BASE_URL)
+        tenantCodeEditText.value = SPBean.getStringVal(SPBean.PREF_TENANT_CODE)
         notificationEnabled.value = SPBean.getBooleanVal("PREF_MISC_NOTIFICATION_KEY", true)
         saveMediaToGalleryEnabled.value = SPBean.getBooleanVal("PREF_SAVE_MEDIA_GALLERY_KEY", false)
         // Location shows as enabled only when the stored preference, which defaults to true, is

@@ -455,7 +455,7 @@ class TroubleshootViewModel(val context: Context) : ViewModel() {
 
                 body.append(
                     ("\n                \u2022 Service URL : " + SPBean.getStringVal(
-                        "BASE_URL",
+                        SPBean.PREF_BASE_URL,
                         ""
                     )
                             + "\n                \n                ").trimIndent()
