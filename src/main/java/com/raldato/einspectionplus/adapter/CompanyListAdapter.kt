@@ -70,7 +70,7 @@ class CompanyListAdapter(
             }
             holder.companyIDName!!.setText(companyListModel!!.companyId.toString())
 
-            val selectedCompanyId = SPBean.getStringVal("COMPANY")!!
+            val selectedCompanyId = SPBean.getStringVal(SPBean.PREF_COMPANY)!!
 
             // Showing selector based on scenario
             if (selectedCompanyId == companyListModel!!.companyId) {

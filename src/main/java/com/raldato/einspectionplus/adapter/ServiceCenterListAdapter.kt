@@ -98,7 +98,7 @@ class ServiceCenterListAdapter(
             holder.serviceCenterCodeValue!!.text = serviceCenterCode
             // The selected row is the one whose code equals the stored SERVICE_CENTER_KEY value.
             // The check runs on every bind, so the mark follows the saved value rather than a tap.
-            val getServCntr : String = SPBean.getStringVal("SERVICE_CENTER_KEY")!!
+            val getServCntr : String = SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER_KEY)!!
             if (getServCntr == serviceCenter.servCntr) {
                 holder.serviceCenterSelection!!.visibility = View.VISIBLE
                 // Records the position of the most recently bound selected row.

@@ -144,7 +144,7 @@ class InspectionDataHolder : BaseObservable(), Serializable {
                     "",
                     "",
                     "",
-                    SPBean.getStringVal("COMPANY"),
+                    SPBean.getStringVal(SPBean.PREF_COMPANY),
                     "All",
                     "1",
                     SessionManager.getCultureLanguage(),
@@ -152,8 +152,8 @@ class InspectionDataHolder : BaseObservable(), Serializable {
                     inspectionDataHolder!!.validateUserRes!!.userName,
                     inspectionDataHolder!!.validateUserRes!!.userName,
                     "19800",
-                    SPBean.getStringVal("SERVICE_CENTER_KEY")!!,
-                    SPBean.getStringVal("SERVICE_CENTER")!!,
+                    SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER_KEY)!!,
+                    SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER)!!,
                     Utility.getAppConfig("eFormsTenantCode"),
                     Utility.getAppConfig("eFormsBaseUrl"),
                     "eInspectionPlus/{SO}/{SOS}/",
@@ -246,7 +246,7 @@ class InspectionDataHolder : BaseObservable(), Serializable {
                 saveMediaToGalleryEnabled = SPBean.getBooleanVal("PREF_SAVE_MEDIA_GALLERY_KEY",false)!!
 
                 // With no stored COMPANY this is null, and the list below becomes empty.
-                val soAuthList = SPBean.getStringVal("COMPANY")?.run {
+                val soAuthList = SPBean.getStringVal(SPBean.PREF_COMPANY)?.run {
                     InspectionApp.getInspectionDatabase()!!.soAuthDao()?.getAllAuthorizedForCompany(company = this)
                 }
 

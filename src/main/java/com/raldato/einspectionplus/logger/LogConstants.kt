@@ -146,9 +146,9 @@ object LogConstants {
         try {
             // The user id and employee code are joined by a space, so "42" and "E7" give "42 E7".
             val userID = SessionManager.user_id +" "+SessionManager.getEmployeeCode()
-            val company = SPBean.getStringVal("COMPANY", "")!!
-            val defaultService = SPBean.getStringVal("SERVICE_CENTER", "")!!
-            val defaultServiceKey = SPBean.getStringVal("SERVICE_CENTER_KEY", "")!!
+            val company = SPBean.getStringVal(SPBean.PREF_COMPANY, "")!!
+            val defaultService = SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER, "")!!
+            val defaultServiceKey = SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER_KEY, "")!!
             // Service name and key are joined the same way, so "Main" and "3" give "Main 3". If
             // neither is stored, the result is a single space.
             val serviceCenter = "$defaultService $defaultServiceKey"

@@ -1297,7 +1297,7 @@ object EInspectionAPIManager {
 
             //Creating Object Mapping
             val objReq = UnitNumberReq(SPBean.getStringVal(SPBean.PREF_TENANT_CODE), inspectionDataHolder.equipLookupTxt,
-                SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
+                SPBean.getStringVal(SPBean.PREF_COMPANY), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -1443,7 +1443,7 @@ object EInspectionAPIManager {
 
             //Creating Object Mapping
             val objReq = SerialNumberReq(SPBean.getStringVal(SPBean.PREF_TENANT_CODE), inspectionDataHolder.equipLookupTxt,
-                SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
+                SPBean.getStringVal(SPBean.PREF_COMPANY), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -1588,7 +1588,7 @@ object EInspectionAPIManager {
 
             //Creating Object Mapping
             val objReq = BarCodeReq(SPBean.getStringVal(SPBean.PREF_TENANT_CODE), inspectionDataHolder.equipLookupTxt,
-                SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
+                SPBean.getStringVal(SPBean.PREF_COMPANY), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -1899,7 +1899,7 @@ object EInspectionAPIManager {
             // preferences. A null unitNo is passed through unchanged.
             val objReq = GetEquipmentDetailsByUnitReq(
                 SPBean.getStringVal(SPBean.PREF_TENANT_CODE),
-                inspectionDataHolder.unitNo, SPBean.getStringVal("COMPANY"), "", SessionManager.employeeCode
+                inspectionDataHolder.unitNo, SPBean.getStringVal(SPBean.PREF_COMPANY), "", SessionManager.employeeCode
             )
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -2022,7 +2022,7 @@ object EInspectionAPIManager {
             // Same fields as getEquipmentByUnit plus the holder's userName.
             val objReq = GetEquipmentConfigurationByUnitReq(
                 SPBean.getStringVal(SPBean.PREF_TENANT_CODE),
-                inspectionDataHolder.unitNo, SPBean.getStringVal("COMPANY"), "", SessionManager.employeeCode,
+                inspectionDataHolder.unitNo, SPBean.getStringVal(SPBean.PREF_COMPANY), "", SessionManager.employeeCode,
                 inspectionDataHolder.userName
             )
 
@@ -2155,7 +2155,7 @@ object EInspectionAPIManager {
 
             val objReq = MultipleCycleCountReq(
                 barcode,
-                SPBean.getStringVal("COMPANY")!!,
+                SPBean.getStringVal(SPBean.PREF_COMPANY)!!,
                 SessionManager.employeeCode!!,
                 SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!
             )
@@ -2285,9 +2285,9 @@ object EInspectionAPIManager {
             // A stored PREF_EQUIPMENT_OFFICE value is required. If it is missing, the `!!` throws
             // and the listener gets the setup-failure map, with no request sent.
             val objReq = SaveMultipleCountDataRequest(
-                SPBean.getStringVal("PREF_EQUIPMENT_OFFICE")!!,
+                SPBean.getStringVal(SPBean.PREF_EQUIPMENT_OFFICE)!!,
                 barcodeList,
-                SPBean.getStringVal("COMPANY")!!,
+                SPBean.getStringVal(SPBean.PREF_COMPANY)!!,
                 SessionManager.employeeCode!!,
                 SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!
             )
@@ -2414,7 +2414,7 @@ object EInspectionAPIManager {
             val services = apiClient.create(ApiInterface::class.java)
 
             val objReq = LineOfBusinessReq(
-                SPBean.getStringVal(SPBean.PREF_TENANT_CODE), SPBean.getStringVal("COMPANY"),
+                SPBean.getStringVal(SPBean.PREF_TENANT_CODE), SPBean.getStringVal(SPBean.PREF_COMPANY),
                 SessionManager.employeeCode
             )
 
@@ -2565,7 +2565,7 @@ object EInspectionAPIManager {
 
             //Creating Object Mapping
             val objReq = CustomerCodeReq(SPBean.getStringVal(SPBean.PREF_TENANT_CODE), inspectionDataHolder.equipLookupTxt,
-                SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
+                SPBean.getStringVal(SPBean.PREF_COMPANY), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -2706,7 +2706,7 @@ object EInspectionAPIManager {
             // The culture is the fixed "en-US", not the session culture that getLocalizationData
             // sends. The employee code must be non-null.
             val objReq = AddEquipmentReq(
-                SPBean.getStringVal("COMPANY"), "en-US", customer, customerUnitNo, lineOfBusiness, model, serialNo,
+                SPBean.getStringVal(SPBean.PREF_COMPANY), "en-US", customer, customerUnitNo, lineOfBusiness, model, serialNo,
                 SPBean.getStringVal(SPBean.PREF_TENANT_CODE), SessionManager.employeeCode!!
             )
 
@@ -2835,7 +2835,7 @@ object EInspectionAPIManager {
 
             //Creating Object Mapping
             val objReq = ModelReq(SPBean.getStringVal(SPBean.PREF_TENANT_CODE), inspectionDataHolder.equipLookupTxt,
-                SPBean.getStringVal("COMPANY"), SessionManager.employeeCode)
+                SPBean.getStringVal(SPBean.PREF_COMPANY), SessionManager.employeeCode)
 
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
 
@@ -2959,7 +2959,7 @@ object EInspectionAPIManager {
             val objReq = GetEquipmentDetailsByCustReq(
                 SPBean.getStringVal(SPBean.PREF_TENANT_CODE),
                 inspectionDataHolder.customerNo,
-                SPBean.getStringVal("COMPANY"),
+                SPBean.getStringVal(SPBean.PREF_COMPANY),
                 "", inspectionDataHolder.equipPageNo.toString(), inspectionDataHolder.equipPrefix,
                 SessionManager.employeeCode
             )
@@ -3339,7 +3339,7 @@ object EInspectionAPIManager {
 
             // The company must be stored (`!!`). The activity value comes from the app config
             // entry "RentReadyUpdateActivity". rentReady is sent as the given string.
-            val objReq = RentReadyReq(inspectionDataHolder.unitNo, SPBean.getStringVal("COMPANY")!!,
+            val objReq = RentReadyReq(inspectionDataHolder.unitNo, SPBean.getStringVal(SPBean.PREF_COMPANY)!!,
                 rentReady, Utility.getAppConfig("RentReadyUpdateActivity"), SPBean.getStringVal(SPBean.PREF_TENANT_CODE),
                 SessionManager.employeeCode)
 
@@ -3756,7 +3756,7 @@ object EInspectionAPIManager {
 
             val services = apiClient.create(ApiInterface::class.java)
 
-            val objReq = GetEquipmentOfficeReq(SPBean.getStringVal("COMPANY")!!,
+            val objReq = GetEquipmentOfficeReq(SPBean.getStringVal(SPBean.PREF_COMPANY)!!,
                 SessionManager.user_id!!, SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!)
 
             val msg: String = "Request Data : ${Gson().toJson(objReq)}"
@@ -3801,7 +3801,7 @@ object EInspectionAPIManager {
             val objReq = SearchRequest(
                 SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!,
                 SessionManager.employeeCode,
-                SPBean.getStringVal("COMPANY")!!,
+                SPBean.getStringVal(SPBean.PREF_COMPANY)!!,
                 keyword
             )
 

@@ -46,18 +46,18 @@ class EquipmentOfficeCallback(
             if (respObj != null && respObj.isNotEmpty()) {
                 // The service center key must exist in preferences, or this throws.
                 val searchSCText =
-                    InspectionConstant.getNullEmptyString(context, SPBean.getStringVal("SERVICE_CENTER_KEY")!!)
+                    InspectionConstant.getNullEmptyString(context, SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER_KEY)!!)
                 if (searchSCText.isNotEmpty()) {
                     // There is no break, so when several offices match, the last match wins for
                     // the stored preferences.
                     for (equipmentOffice in respObj) {
                         if (equipmentOffice.serviceCenter == searchSCText) {
                             SPBean.putStringVal(
-                                "PREF_EQUIPMENT_OFFICE",
+                                SPBean.PREF_EQUIPMENT_OFFICE,
                                 equipmentOffice.equipmetOfficeCode
                             )
                             SPBean.putStringVal(
-                                "PREF_EQUIPMENT_OFFICE_DESC",
+                                SPBean.PREF_EQUIPMENT_OFFICE_DESC,
                                 equipmentOffice.equipmentOfficeDesc
                             )
                             status = true
@@ -79,8 +79,8 @@ class EquipmentOfficeCallback(
                 } else {
                     // Both preferences are cleared, so an office saved for an earlier service
                     // center is not kept.
-                    SPBean.putStringVal("PREF_EQUIPMENT_OFFICE", "")
-                    SPBean.putStringVal("PREF_EQUIPMENT_OFFICE_DESC", "")
+                    SPBean.putStringVal(SPBean.PREF_EQUIPMENT_OFFICE, "")
+                    SPBean.putStringVal(SPBean.PREF_EQUIPMENT_OFFICE_DESC, "")
                     successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(statusCode, false, LocalizationDataManager.getInstance()?.getValueByResourceCode("equipmentOfficeMappingIsNotMaintained") ?: statusMsg, true, true))
                 }
 

@@ -96,20 +96,20 @@ class ValidateAppUserCallback(
 
                 // A stored selection takes precedence over the server default
                 SPBean.putStringVal(
-                    "COMPANY", if (userRes.defaultCompany != null
-                        && SPBean.getStringVal("COMPANY").isNullOrEmpty()
+                    SPBean.PREF_COMPANY, if (userRes.defaultCompany != null
+                        && SPBean.getStringVal(SPBean.PREF_COMPANY).isNullOrEmpty()
                     ) userRes.defaultCompany.toString().trim() else SPBean.getStringVal(
-                        "COMPANY"
+                        SPBean.PREF_COMPANY
                     )
                 )
 
                 // Same rule as COMPANY: the server default is used only when no key is stored yet.
                 SPBean.putStringVal(
-                    "SERVICE_CENTER_KEY",
+                    SPBean.PREF_SERVICE_CENTER_KEY,
                     if (userRes.defaultServCenter != null
-                        && SPBean.getStringVal("SERVICE_CENTER_KEY").isNullOrEmpty()
+                        && SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER_KEY).isNullOrEmpty()
                     ) userRes.defaultServCenter.toString().trim() else SPBean.getStringVal(
-                        "SERVICE_CENTER_KEY"
+                        SPBean.PREF_SERVICE_CENTER_KEY
                     )
                 )
 
@@ -117,12 +117,12 @@ class ValidateAppUserCallback(
                 // one of the two is stored, the key and the description can come from different
                 // sources.
                 SPBean.putStringVal(
-                    "SERVICE_CENTER",
+                    SPBean.PREF_SERVICE_CENTER,
                     if (userRes.defaultServCenterDesc != null
-                        && SPBean.getStringVal("SERVICE_CENTER").isNullOrEmpty()
+                        && SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER).isNullOrEmpty()
                     ) userRes.defaultServCenterDesc.toString()
                         .trim() else SPBean.getStringVal(
-                        "SERVICE_CENTER"
+                        SPBean.PREF_SERVICE_CENTER
                     )
                 )
 

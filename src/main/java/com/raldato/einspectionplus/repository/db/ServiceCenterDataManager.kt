@@ -46,7 +46,7 @@ class ServiceCenterDataManager
                     var alreadyInDB = InspectionApp.inspectionDatabase!!.serviceCenterDao()!!
                         .getServiceCenterByCriteria(
                             serviceCenterList[item].servCntr!!,
-                            SPBean.getStringVal("COMPANY")!!,
+                            SPBean.getStringVal(SPBean.PREF_COMPANY)!!,
                             SessionManager.getUser_id()!!,
                             SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!
                         ) as ArrayList<ServiceCenter>
@@ -66,7 +66,7 @@ class ServiceCenterDataManager
                                     serviceCenterList[item].defaultServiceCenter!!,
                                     Gson().toJson(serviceCenterList[item])!!,
                                     serviceCenterList[item].servCntr!!,
-                                    SPBean.getStringVal("COMPANY")!!,
+                                    SPBean.getStringVal(SPBean.PREF_COMPANY)!!,
                                     SessionManager.getUser_id()!!,
                                     SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!
                                 )
@@ -78,7 +78,7 @@ class ServiceCenterDataManager
                         var serviceCenter = ServiceCenter()
                         serviceCenter.user_id = SessionManager.getUser_id()
                         serviceCenter.company =
-                            (SPBean.getStringVal("COMPANY")!!)
+                            (SPBean.getStringVal(SPBean.PREF_COMPANY)!!)
                         serviceCenter.service_center = (serviceCenterList[item].servCntr!!)
                         serviceCenter.service_center_desc =
                             (serviceCenterList[item].servCntrDesc!!)
@@ -120,7 +120,7 @@ class ServiceCenterDataManager
             serviceCenter = InspectionApp.inspectionDatabase!!.serviceCenterDao()!!
                 .getAllServiceCenters(
                     SessionManager.getUser_id()!!,
-                    SPBean.getStringVal("COMPANY")!!,
+                    SPBean.getStringVal(SPBean.PREF_COMPANY)!!,
                     SPBean.getStringVal(SPBean.PREF_TENANT_CODE)!!
                 ) as ArrayList<ServiceCenter>
         } catch (ex: Exception)

@@ -372,8 +372,8 @@ class InspectionApp : Application(), LifecycleObserver {
         return UtilityDataModel(
             applicationName = "Inspection_App",
             username = "admin - example",
-            companyName = SPBean.getStringVal("COMPANY","")!!,
-            serviceCenterCode = SPBean.getStringVal("SERVICE_CENTER","")!!,
+            companyName = SPBean.getStringVal(SPBean.PREF_COMPANY,"")!!,
+            serviceCenterCode = SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER,"")!!,
             tenantCode = SPBean.getStringVal(SPBean.PREF_BASE_URL,"")!!,
             applicationVersion = "2.5.3037",
             deviceName = context!!.resources.getString(R.string.app_name),

@@ -54,8 +54,8 @@ class CycleCount : Fragment() {
             inspectionDataHolder=requireArguments().getSerializable(InspectionConstant.IntentKeys.InspectionDataHolder.toString()) as InspectionDataHolder
             // Clearing the stored equipment office on every creation means the first onResume
             // always fetches offices again.
-            SPBean.clear("PREF_EQUIPMENT_OFFICE")
-            SPBean.clear("PREF_EQUIPMENT_OFFICE_DESC")
+            SPBean.clear(SPBean.PREF_EQUIPMENT_OFFICE)
+            SPBean.clear(SPBean.PREF_EQUIPMENT_OFFICE_DESC)
 
         }
         catch (e: Exception) {
@@ -68,7 +68,7 @@ class CycleCount : Fragment() {
         super.onResume()
         // Offices are fetched only while no office description is stored, so coming back after a
         // selection does not call the service again.
-        val selectedEquipmentOffice = SPBean.getStringVal("PREF_EQUIPMENT_OFFICE_DESC", "")
+        val selectedEquipmentOffice = SPBean.getStringVal(SPBean.PREF_EQUIPMENT_OFFICE_DESC, "")
         if (selectedEquipmentOffice == null || selectedEquipmentOffice.isEmpty()) {
             loadEquipmentOffices()
         }
@@ -108,7 +108,7 @@ class CycleCount : Fragment() {
                             Utility.showConfirmationAlert(
                                 context!!,
                                 InspectionConstant.getLocalisedString(context!!, "Alert"),
-                                errMsg.replace("#####","("+ SPBean.getStringVal("SERVICE_CENTER_KEY")!! + ")"),
+                                errMsg.replace("#####","("+ SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER_KEY)!! + ")"),
                                 InspectionConstant.getLocalisedString(context!!, "OK"),
                                 InspectionConstant.getLocalisedString(context!!, "Cancel"),
                                 object : ICallBackHelper, com.ralnono.eforms.interfaces.ICallBackHelper{

@@ -71,15 +71,15 @@ class EquipmentOfficesFragment : Fragment() {
             // code and description before telling the activity, then navigates back.
             equipmentOfficesAdapter = object : EquipmentOfficesAdapter(
                 requireContext(),
-                SPBean.getStringVal("PREF_EQUIPMENT_OFFICE")
+                SPBean.getStringVal(SPBean.PREF_EQUIPMENT_OFFICE)
             ) {
                 override fun onEquipmentOfficeSelected(equipmentOffice: EquipmentOffice) {
                     SPBean.putStringVal(
-                        "PREF_EQUIPMENT_OFFICE",
+                        SPBean.PREF_EQUIPMENT_OFFICE,
                         equipmentOffice.equipmetOfficeCode
                     )
                     SPBean.putStringVal(
-                        "PREF_EQUIPMENT_OFFICE_DESC",
+                        SPBean.PREF_EQUIPMENT_OFFICE_DESC,
                         equipmentOffice.equipmentOfficeDesc
                     )
                     (requireActivity() as InspectionBase).onEquipmentOfficeSelected(equipmentOffice)

@@ -2602,11 +2602,11 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
                                 SPBean.clear("LATS_SYNC_DATE_LOCALIZATION")
                                 SPBean.clear("PREF_LAST_CONFIG_SYNC__DATE")
                                 SPBean.clear("PREF_LAST_ROLE_SYNC__DATE")
-                                SPBean.clear("COMPANY")
-                                SPBean.clear("SERVICE_CENTER_KEY")
-                                SPBean.clear("SERVICE_CENTER")
-                                SPBean.clear("PREF_EQUIPMENT_OFFICE")
-                                SPBean.clear("PREF_EQUIPMENT_OFFICE_DESC")
+                                SPBean.clear(SPBean.PREF_COMPANY)
+                                SPBean.clear(SPBean.PREF_SERVICE_CENTER_KEY)
+                                SPBean.clear(SPBean.PREF_SERVICE_CENTER)
+                                SPBean.clear(SPBean.PREF_EQUIPMENT_OFFICE)
+                                SPBean.clear(SPBean.PREF_EQUIPMENT_OFFICE_DESC)
                                 SPBean.clear("PREF_AD_STATUS")
                             }
                             // Runs in both online and offline mode, after any clearing above and

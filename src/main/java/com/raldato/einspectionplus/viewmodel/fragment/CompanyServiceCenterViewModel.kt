@@ -118,7 +118,7 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
             this.serviceCenterListView = serviceCenterListView
             // A stored "COMPANY" value is required. If it is absent, sp!! throws and the catch
             // skips the loading and the list listeners that follow.
-            val sp = SPBean.getStringVal("COMPANY")
+            val sp = SPBean.getStringVal(SPBean.PREF_COMPANY)
             Log.d(TAG, sp!!)
             initializeData()
             setLayoutVisibility()
@@ -146,7 +146,7 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
      */
     private fun showDefaultSelectedCompany() {
         val tempCompany = GetCompanyRes()
-        tempCompany.companyId = SPBean.getStringVal("COMPANY", "")
+        tempCompany.companyId = SPBean.getStringVal(SPBean.PREF_COMPANY, "")
         if (!tempCompany.companyId.isNullOrEmpty()) {
             companyList = ArrayList<GetCompanyRes>()
             companyList!!.add(tempCompany)
@@ -172,9 +172,9 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
         val tempServiceCenter = GetSCSubRes()
         serviceCenterList = ArrayList<GetSCSubRes>()
         tempServiceCenter.let {
-            it.company = SPBean.getStringVal("COMPANY")!!
-            it.servCntr = SPBean.getStringVal("SERVICE_CENTER_KEY")
-            it.servCntrDesc = SPBean.getStringVal("SERVICE_CENTER")
+            it.company = SPBean.getStringVal(SPBean.PREF_COMPANY)!!
+            it.servCntr = SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER_KEY)
+            it.servCntrDesc = SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER)
             it.defaultCompany = null
             it.selected = true
             it.address = null
@@ -279,9 +279,9 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
             searchCompanyText.value = ""
             searchServiceCenterText.value = ""
 
-            serviceCenterChipText.value = SPBean.getStringVal("SERVICE_CENTER")!!
-            serviceCenterKeyChipText.value = SPBean.getStringVal("SERVICE_CENTER_KEY")!!
-            companyChipText.value = SPBean.getStringVal("COMPANY")!!
+            serviceCenterChipText.value = SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER)!!
+            serviceCenterKeyChipText.value = SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER_KEY)!!
+            companyChipText.value = SPBean.getStringVal(SPBean.PREF_COMPANY)!!
         } catch (e:Exception) {
             e.printStackTrace()
             EETLog.error(InspectionApp.getContext(), LogConstants.logDetails(e, LogConstants.LOG_LEVEL.ERROR.toString(), LogConstants.LOG_SEVERITY.HIGH.toString()), AppConstants.EX, InspectionApp.getUtilityGlobalModel()!!);
@@ -483,7 +483,7 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
                     if(!CheckListTabsModel.getOfflineMode()) {
                         // A company picked in this screen wins. Otherwise the stored company is
                         // used.
-                        val selectedCompany = this.selectedCompany?:SPBean.getStringVal("COMPANY")!!
+                        val selectedCompany = this.selectedCompany?:SPBean.getStringVal(SPBean.PREF_COMPANY)!!
                         callGetServiceCentersByUser(selectedCompany)
                     } else {
                         showDefaultSelectedServiceCenter()
@@ -653,7 +653,7 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
                     // The stored company is moved to the front. For example, holder [A, B, C] with
                     // stored B gives [B, A, C]. This keeps index 0, the default
                     // companySelectedPosition, on the stored company.
-                    if (SPBean.getStringVal("COMPANY")!! == companyRes.companyId) {
+                    if (SPBean.getStringVal(SPBean.PREF_COMPANY)!! == companyRes.companyId) {
                         companyList!!.add(0, companyRes)
                     } else {
                         companyList!!.add(companyRes)
@@ -661,8 +661,8 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
                 }
             } else {
                 val tempCompany = GetCompanyRes()
-                tempCompany.companyId = SPBean.getStringVal("COMPANY")!!
-                tempCompany.defaultCompany = SPBean.getStringVal("COMPANY")!!
+                tempCompany.companyId = SPBean.getStringVal(SPBean.PREF_COMPANY)!!
+                tempCompany.defaultCompany = SPBean.getStringVal(SPBean.PREF_COMPANY)!!
                 companyList!!.add(tempCompany)
             }
             if(companyListAdapter == null) {
@@ -851,11 +851,11 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
                 // pages only append.
                 if (inspectionDataHolder.pageNo == 1) {
                     val tempServiceCenter = GetSCSubRes()
-                    tempServiceCenter.company = SPBean.getStringVal("COMPANY")!!
+                    tempServiceCenter.company = SPBean.getStringVal(SPBean.PREF_COMPANY)!!
                     tempServiceCenter.servCntr =
-                        SPBean.getStringVal("SERVICE_CENTER_KEY")
+                        SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER_KEY)
                     tempServiceCenter.servCntrDesc =
-                        SPBean.getStringVal("SERVICE_CENTER")
+                        SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER)
                     tempServiceCenter.defaultCompany = null
                     tempServiceCenter.selected = true
                     tempServiceCenter.address = null
@@ -877,7 +877,7 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
                 // leaves it false, and the next tab switch fetches again.
                 for(scSubRes in inspectionDataHolder.sCList!!.serviceCenters!!) {
                     if(
-                        !SPBean.getStringVal("SERVICE_CENTER_KEY")!!
+                        !SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER_KEY)!!
                             .equals(scSubRes.servCntr)
                     ) {
                         isServiceCenterLoaded = true
@@ -887,7 +887,7 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
                 }
             } else {
                 val tempServiceCenter = GetSCSubRes()
-                tempServiceCenter.company = SPBean.getStringVal("COMPANY")!!
+                tempServiceCenter.company = SPBean.getStringVal(SPBean.PREF_COMPANY)!!
                 tempServiceCenter.defaultCompany = null
                 tempServiceCenter.selected = true
                 tempServiceCenter.address = null
@@ -958,7 +958,7 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
             companyListView!!.onItemClickListener = AdapterView.OnItemClickListener { parent:AdapterView<*>?, view:View?, position:Int, id:Long ->
             try {
                 selectedCompany = companyList!![position].companyId
-                if (!companyList!![position].companyId.equals(SPBean.getStringVal("COMPANY")!!)) {
+                if (!companyList!![position].companyId.equals(SPBean.getStringVal(SPBean.PREF_COMPANY)!!)) {
                     companyListAdapter!!.setSelectionIndex(position)
                     companyListAdapter!!.notifyDataSetChanged()
 
@@ -1012,9 +1012,9 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
         try {
             serviceCenterListView!!.onItemClickListener = AdapterView.OnItemClickListener { parent:AdapterView<*>?, view:View?, position:Int, id:Long ->
             try {
-                SPBean.putStringVal("SERVICE_CENTER_KEY", serviceCenterList!![position].servCntr!!)
-                SPBean.putStringVal("SERVICE_CENTER", serviceCenterList!![position].servCntrDesc!!)
-                SPBean.putStringVal("COMPANY", serviceCenterList!![position].company)
+                SPBean.putStringVal(SPBean.PREF_SERVICE_CENTER_KEY, serviceCenterList!![position].servCntr!!)
+                SPBean.putStringVal(SPBean.PREF_SERVICE_CENTER, serviceCenterList!![position].servCntrDesc!!)
+                SPBean.putStringVal(SPBean.PREF_COMPANY, serviceCenterList!![position].company)
                 val company = serviceCenterList!![position].company
                 val soAuths: List<SoAuth>? = if (company != null) {
                     InspectionApp.getInspectionDatabase()!!.soAuthDao()
@@ -1048,8 +1048,8 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
 
                 serviceCenterListAdapter!!.setSelectionIndex(position)
                 serviceCenterListAdapter!!.notifyDataSetChanged()
-                serviceCenterChipText.value = SPBean.getStringVal("SERVICE_CENTER")!!
-                serviceCenterKeyChipText.value = SPBean.getStringVal("SERVICE_CENTER_KEY")!!
+                serviceCenterChipText.value = SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER)!!
+                serviceCenterKeyChipText.value = SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER_KEY)!!
                 fragmentCommunicationListener.hideKeyboard(view!!)
                 fragmentCommunicationListener.loadHomeDashboard()
             } catch (e:Exception) {
@@ -1122,7 +1122,7 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
                                             inspectionDataHolder.pageNo =currentPage
                                             if (!isLoading) {
                                                 if(!CheckListTabsModel.getOfflineMode()) {
-                                                val selectedCompany = selectedCompany?:SPBean.getStringVal("COMPANY")!!
+                                                val selectedCompany = selectedCompany?:SPBean.getStringVal(SPBean.PREF_COMPANY)!!
                                                 callGetServiceCentersByUser(selectedCompany)
                                             }
                                             }

@@ -37,7 +37,7 @@ class CycleCountViewModel(val context: Context) : ViewModel() {
         equipmentOfficeTypeface.set(InspectionFontHelper.getInstance()!!
                 .typeFaceHavingFontName(InspectionConstant.FONTNAME_HELVETICA_REGULAR))
 
-        selectedEquipmentOffice.set(SPBean.getStringVal("PREF_EQUIPMENT_OFFICE_DESC"))
+        selectedEquipmentOffice.set(SPBean.getStringVal(SPBean.PREF_EQUIPMENT_OFFICE_DESC))
         this.tabLayout = CCtabLayout
         CCviewPager = viewPager
         childFragment = fragment
@@ -112,7 +112,7 @@ class CycleCountViewModel(val context: Context) : ViewModel() {
      * Re-reads the stored office description so the header shows the latest choice.
      */
     fun setEquipmentOffice() {
-        selectedEquipmentOffice.set(SPBean.getStringVal("PREF_EQUIPMENT_OFFICE_DESC"))
+        selectedEquipmentOffice.set(SPBean.getStringVal(SPBean.PREF_EQUIPMENT_OFFICE_DESC))
     }
 
     companion object

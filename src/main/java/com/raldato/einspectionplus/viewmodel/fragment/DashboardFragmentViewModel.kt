@@ -238,7 +238,7 @@ class DashboardFragmentViewModel(val context: Context) : ViewModel() {
         try {
             // The label has the form "<company> <service center> (<key>)", for example "Acme North
             // (12)".
-            companyServiceCenterData.value = SPBean.getStringVal("COMPANY") + " " + SPBean.getStringVal("SERVICE_CENTER") + " (" + SPBean.getStringVal("SERVICE_CENTER_KEY") + ")"
+            companyServiceCenterData.value = SPBean.getStringVal(SPBean.PREF_COMPANY) + " " + SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER) + " (" + SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER_KEY) + ")"
             lookupEquipHint.value = InspectionConstant.getLocalisedString(context, "Search")
             inspectionDataHolder.equipLookupTxt
             // Every init clears the lookup text shown in the field.

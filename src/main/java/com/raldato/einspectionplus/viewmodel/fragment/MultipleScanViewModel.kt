@@ -131,7 +131,7 @@ class MultipleScanViewModel(val context: Context) : ViewModel() {
         _serialValue.value =""
         _goBtnTxt.value = InspectionConstant.getLocalisedString(context,"GO")
         // Builds "COMPANY SERVICE_CENTER (SERVICE_CENTER_KEY)". For example, "C1 SC2 (K3)".
-        _companyServiceCenter.value = "${SPBean.getStringVal("COMPANY")} ${SPBean.getStringVal("SERVICE_CENTER")} (${SPBean.getStringVal("SERVICE_CENTER_KEY")})"
+        _companyServiceCenter.value = "${SPBean.getStringVal(SPBean.PREF_COMPANY)} ${SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER)} (${SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER_KEY)})"
         // A new scanner is bound to the current binding's view on every init, so the old one is
         // never reused after a rebind.
         codeScanner = CodeScanner(context, multipleScanViewBinding.multipleScanner)

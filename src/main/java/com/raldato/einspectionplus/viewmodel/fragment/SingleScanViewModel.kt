@@ -73,8 +73,8 @@ class SingleScanViewModel(var context: Context) : ViewModel() {
         // init having run first.
         this.context = context
         _goBtnTxt.value = getLocalisedString(context, "GO")
-        _companyServiceCenter.value = SPBean.getStringVal("COMPANY") + " " +
-                SPBean.getStringVal("SERVICE_CENTER") + " (" + SPBean.getStringVal("SERVICE_CENTER_KEY") + ")"
+        _companyServiceCenter.value = SPBean.getStringVal(SPBean.PREF_COMPANY) + " " +
+                SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER) + " (" + SPBean.getStringVal(SPBean.PREF_SERVICE_CENTER_KEY) + ")"
         Log.d(TAG, _companyServiceCenter.value.toString())
         _cycleScanOffice.value = getLocalisedString(context, "CycleScanOffice")
         _barcodeScanMsg.value = getLocalisedString(context, "BarcodeScanMessageCycleCount")

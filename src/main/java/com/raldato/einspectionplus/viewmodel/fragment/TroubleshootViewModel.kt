@@ -440,14 +440,14 @@ class TroubleshootViewModel(val context: Context) : ViewModel() {
                 // colon empty.
                 body.append(
                     ("\n                \u2022 Company : " + SPBean.getStringVal(
-                        "COMPANY",
+                        SPBean.PREF_COMPANY,
                         ""
                     )
                             + "\n                \n                ").trimIndent()
                 )
                 body.append(
                     ("\n                \u2022 Service Center : " + SPBean.getStringVal(
-                        "SERVICE_CENTER_KEY",
+                        SPBean.PREF_SERVICE_CENTER_KEY,
                         ""
                     )
                             + "\n                \n                ").trimIndent()
