@@ -866,11 +866,11 @@ object EInspectionAPIManager {
             // The culture must be non-null (`!!`). The last sync date and tenant code fall back to
             // "". Before the first sync the date field is therefore an empty string.
             val objReq = GetLocalizationDataReq(SessionManager.cultureLanguage!!,
-                SPBean.getStringVal("LATS_SYNC_DATE_LOCALIZATION", "") ?: "",
+                SPBean.getStringVal(SPBean.PREF_LOCALIZATION_SYNC_DATE, "") ?: "",
                 SPBean.getStringVal(SPBean.PREF_TENANT_CODE) ?: "")
             val jsonString: String = "Request Data : ${Gson().toJson(objReq)}"
             Log.d("REquest", jsonString)
-            Log.d("REquest", SPBean.getStringVal("LATS_SYNC_DATE_LOCALIZATION").toString())
+            Log.d("REquest", SPBean.getStringVal(SPBean.PREF_LOCALIZATION_SYNC_DATE).toString())
             APIManager.setAPILog(InspectionApp.getContext()!!, Thread.currentThread().stackTrace, "getLocalizationData", jsonString,
                 InspectionApp.utilityGlobalModel, "I")
 
@@ -997,13 +997,13 @@ object EInspectionAPIManager {
             // first request sends a date in year 0001. The password goes only in this object.
             val objReq = ValidateAppUserReq(inspectionDataHolder.userName, inspectionDataHolder.password,
                 SPBean.getStringVal(SPBean.PREF_TENANT_CODE),
-                SPBean.getStringVal("PREF_LAST_CONFIG_SYNC__DATE", "0001-01-01T00:00:00"),
-                SPBean.getStringVal("PREF_LAST_ROLE_SYNC__DATE", "0001-01-01T00:00:00"))
+                SPBean.getStringVal(SPBean.PREF_LAST_CONFIG_SYNC_DATE, "0001-01-01T00:00:00"),
+                SPBean.getStringVal(SPBean.PREF_LAST_ROLE_SYNC_DATE, "0001-01-01T00:00:00"))
             // The logged copy of the request leaves out the password
             val logReq = ValidateAppUserReq(inspectionDataHolder.userName, "",
                 SPBean.getStringVal(SPBean.PREF_TENANT_CODE),
-                SPBean.getStringVal("PREF_LAST_CONFIG_SYNC__DATE", "0001-01-01T00:00:00"),
-                SPBean.getStringVal("PREF_LAST_ROLE_SYNC__DATE", "0001-01-01T00:00:00"))
+                SPBean.getStringVal(SPBean.PREF_LAST_CONFIG_SYNC_DATE, "0001-01-01T00:00:00"),
+                SPBean.getStringVal(SPBean.PREF_LAST_ROLE_SYNC_DATE, "0001-01-01T00:00:00"))
             // Only logReq is serialized for the log; objReq is what gets sent. A field added to
             // objReq must also be added to logReq, or the log will not show it.
             val jsonString: String = "Request Data : ${Gson().toJson(logReq)}"

@@ -75,7 +75,7 @@ class GetLocalizationDataCallback(
 
                     // Readers must use this exact key spelling.
                     SPBean.putStringVal(
-                            "LATS_SYNC_DATE_LOCALIZATION",
+                            SPBean.PREF_LOCALIZATION_SYNC_DATE,
                             Utility.getUTCdatetimeAsString()
                     )
 

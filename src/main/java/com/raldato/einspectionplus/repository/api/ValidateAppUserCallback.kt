@@ -72,11 +72,11 @@ class ValidateAppUserCallback(
                     // it would always match. A changed culture clears the stored localization sync
                     // date.
                     if (SPBean.getStringVal("PREF_CULTURE_LANG", "") != userRes.culture) {
-                        SPBean.putStringVal("LATS_SYNC_DATE_LOCALIZATION", null)
+                        SPBean.putStringVal(SPBean.PREF_LOCALIZATION_SYNC_DATE, null)
                     }
                     Log.d(
                         "Local",
-                        SPBean.getStringVal("LATS_SYNC_DATE_LOCALIZATION", "").toString()
+                        SPBean.getStringVal(SPBean.PREF_LOCALIZATION_SYNC_DATE, "").toString()
                     )
                     SPBean.putStringVal("PREF_CULTURE_LANG", userRes.culture!!)
 
@@ -221,7 +221,7 @@ class ValidateAppUserCallback(
                         .insertRoleAuth(roleAuthorizationList)
 
                     SPBean.putStringVal(
-                        "LATS_SYNC_DATE_LOGIN",
+                        SPBean.PREF_LOGIN_SYNC_DATE,
                         Utility.getUTCdatetimeAsString()
                     )
                 }
@@ -233,12 +233,12 @@ class ValidateAppUserCallback(
                 // The config and role sync dates are stamped on every active validation, even when
                 // the response carried no configurations or roles.
                 SPBean.putStringVal(
-                    "PREF_LAST_CONFIG_SYNC__DATE",
+                    SPBean.PREF_LAST_CONFIG_SYNC_DATE,
                     Utility.getUTCdatetimeAsString()
                 )
 
                 SPBean.putStringVal(
-                    "PREF_LAST_ROLE_SYNC__DATE",
+                    SPBean.PREF_LAST_ROLE_SYNC_DATE,
                     Utility.getUTCdatetimeAsString()
                 )
 
