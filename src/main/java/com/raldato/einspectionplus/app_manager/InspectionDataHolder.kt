@@ -191,7 +191,7 @@ class InspectionDataHolder : BaseObservable(), Serializable {
                 false,
                     SPBean.getStringVal(SPBean.PREF_BASE_URL,"") ?: "",
                 SPBean.getStringVal(SPBean.PREF_TENANT_CODE,"") ?: "",
-                    SPBean.getBooleanVal("PREF_MISC_NOTIFICATION_KEY",true)!!,
+                    SPBean.getBooleanVal(SPBean.PREF_MISC_NOTIFICATION_KEY,true)!!,
                     ""
                 )
                 // Falls back to fixed zone names when the user response has none.
@@ -242,8 +242,8 @@ class InspectionDataHolder : BaseObservable(), Serializable {
                 ChecklistConstants.employeeForeman = if(employeeForeman != null && !employeeForeman.equals("")) employeeForeman!! else ""
                 ChecklistConstants.saveTemplateServiceCenter = if(serviceCenter != null && !serviceCenter.equals("")) serviceCenter!!  else ""
                 ChecklistConstants.saveTemplateServiceCenterKey = if(serviceCenterKey != null && !serviceCenterKey.equals("")) serviceCenterKey!!  else ""
-                ChecklistConstants.notificationsAllowed = SPBean.getBooleanVal("PREF_MISC_NOTIFICATION_KEY",true)!!
-                saveMediaToGalleryEnabled = SPBean.getBooleanVal("PREF_SAVE_MEDIA_GALLERY_KEY",false)!!
+                ChecklistConstants.notificationsAllowed = SPBean.getBooleanVal(SPBean.PREF_MISC_NOTIFICATION_KEY,true)!!
+                saveMediaToGalleryEnabled = SPBean.getBooleanVal(SPBean.PREF_SAVE_MEDIA_GALLERY_KEY,false)!!
 
                 // With no stored COMPANY this is null, and the list below becomes empty.
                 val soAuthList = SPBean.getStringVal(SPBean.PREF_COMPANY)?.run {

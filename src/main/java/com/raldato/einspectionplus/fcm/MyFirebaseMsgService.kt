@@ -28,7 +28,7 @@ class MyFirebaseMsgService : FirebaseMessagingService() {
         // Notifications are on unless the preference is stored as false, and then every incoming
         // message is ignored here.
         val mNotificationPrefs =
-            SPBean.getBooleanVal("PREF_MISC_NOTIFICATION_KEY", true)
+            SPBean.getBooleanVal(SPBean.PREF_MISC_NOTIFICATION_KEY, true)
         if (mNotificationPrefs == true) {
             // Check if message contains a data payload.
             if (remoteMessage.data.size > 0) {

@@ -73,7 +73,7 @@ class NotificationHelper { constructor(){}
 
     private fun showSimpleNotification(context: Context, title: String, body: String) {
         // first check for enabled/disabled
-        val isShowNotification = SPBean.getBooleanVal("PREF_MISC_NOTIFICATION_KEY", true)
+        val isShowNotification = SPBean.getBooleanVal(SPBean.PREF_MISC_NOTIFICATION_KEY, true)
 
         if (isShowNotification == true) {
             // A fixed id means each new notification replaces the previous one instead of

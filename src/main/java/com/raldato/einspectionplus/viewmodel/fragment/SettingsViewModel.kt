@@ -271,13 +271,13 @@ class SettingsViewModel(val context: Context) : ViewModel() {
 
         serviceUrlEditText.value = SPBean.getStringVal(SPBean.PREF_BASE_URL)
         tenantCodeEditText.value = SPBean.getStringVal(SPBean.PREF_TENANT_CODE)
-        notificationEnabled.value = SPBean.getBooleanVal("PREF_MISC_NOTIFICATION_KEY", true)
-        saveMediaToGalleryEnabled.value = SPBean.getBooleanVal("PREF_SAVE_MEDIA_GALLERY_KEY", false)
+        notificationEnabled.value = SPBean.getBooleanVal(SPBean.PREF_MISC_NOTIFICATION_KEY, true)
+        saveMediaToGalleryEnabled.value = SPBean.getBooleanVal(SPBean.PREF_SAVE_MEDIA_GALLERY_KEY, false)
         // Location shows as enabled only when the stored preference, which defaults to true, is
         // set and GPS is on. The preference alone is not enough.
-        locationEnabled.value = SPBean.getBooleanVal("PREF_MISC_LOCATION_KEY", true)!! &&
+        locationEnabled.value = SPBean.getBooleanVal(SPBean.PREF_MISC_LOCATION_KEY, true)!! &&
                 SingleShotLocationProvider.isGPSEnabled(context, false)
-        SPBean.getBooleanVal("PREF_MISC_LOCATION_KEY", locationEnabled.value!!)
+        SPBean.getBooleanVal(SPBean.PREF_MISC_LOCATION_KEY, locationEnabled.value!!)
 
         offlineModeTitle.value = InspectionConstant.getLocalisedString(context, "offlineMode")
         offlineModeBannerTitle.value =
@@ -388,7 +388,7 @@ class SettingsViewModel(val context: Context) : ViewModel() {
                 if (view.isOn) {
                     SingleShotLocationProvider.isGPSEnabled(context, view.isOn())
                 }
-                SPBean.putBooleanVal("PREF_MISC_LOCATION_KEY", view.isOn())
+                SPBean.putBooleanVal(SPBean.PREF_MISC_LOCATION_KEY, view.isOn())
             }
 
         }, 500)
@@ -398,7 +398,7 @@ class SettingsViewModel(val context: Context) : ViewModel() {
         if (view is LabeledSwitch) {
             // Like the offline handler, this code treats isOn as the state before this tap, so the
             // saved value and the checklist flag are its negation.
-            SPBean.putBooleanVal("PREF_MISC_NOTIFICATION_KEY", !view.isOn)
+            SPBean.putBooleanVal(SPBean.PREF_MISC_NOTIFICATION_KEY, !view.isOn)
             ChecklistConstants.setNotificationsAllowed(!view.isOn)
         }
     }
@@ -407,7 +407,7 @@ class SettingsViewModel(val context: Context) : ViewModel() {
         if (view is LabeledSwitch) {
             // Same negation as the notification handler. The preference and CheckListTabsModel
             // must get the same value.
-            SPBean.putBooleanVal("PREF_SAVE_MEDIA_GALLERY_KEY", !view.isOn)
+            SPBean.putBooleanVal(SPBean.PREF_SAVE_MEDIA_GALLERY_KEY, !view.isOn)
             CheckListTabsModel.setSaveMediaToGalleryEnabled(!view.isOn)
         }
     }
