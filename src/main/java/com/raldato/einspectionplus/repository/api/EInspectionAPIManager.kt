@@ -3708,7 +3708,7 @@ object EInspectionAPIManager {
 
             val services = apiClient.create(ApiInterface::class.java)
             // With no stored FCM token, "" is sent instead of skipping the request.
-            val FCMToken = SPBean.getStringVal("PREF_FCM_TOKEN") ?: ""
+            val FCMToken = SPBean.getStringVal(SPBean.PREF_FCM_TOKEN) ?: ""
 
             // If validateUserRes is null, or its fields are, the employee code and user id go out
             // as "". The tenant code is the only required value here.

@@ -83,7 +83,7 @@ class GetADEnvironmentCallback(
                 SessionManager.validationType = validationType ?: ""
                 // The whole response is also stored as JSON under PREF_AD_STATUS, so it survives
                 // beyond the in-memory SessionManager values.
-                SPBean.putStringVal("PREF_AD_STATUS", Gson().toJson(this, GetAdStatusRes::class.java))
+                SPBean.putStringVal(SPBean.PREF_AD_STATUS, Gson().toJson(this, GetAdStatusRes::class.java))
                 Log.d(
                     EInspectionAPIManager::class.java.simpleName,
                     "AD STATUS ${SessionManager.versionCode}"

@@ -71,14 +71,14 @@ class ValidateAppUserCallback(
                     // This comparison must run before PREF_CULTURE_LANG is overwritten below, or
                     // it would always match. A changed culture clears the stored localization sync
                     // date.
-                    if (SPBean.getStringVal("PREF_CULTURE_LANG", "") != userRes.culture) {
+                    if (SPBean.getStringVal(SPBean.PREF_CULTURE_LANG, "") != userRes.culture) {
                         SPBean.putStringVal(SPBean.PREF_LOCALIZATION_SYNC_DATE, null)
                     }
                     Log.d(
                         "Local",
                         SPBean.getStringVal(SPBean.PREF_LOCALIZATION_SYNC_DATE, "").toString()
                     )
-                    SPBean.putStringVal("PREF_CULTURE_LANG", userRes.culture!!)
+                    SPBean.putStringVal(SPBean.PREF_CULTURE_LANG, userRes.culture!!)
 
                     // The role id is only stored when a culture is present.
                     SessionManager.roleId = userRes.roleId

@@ -2607,11 +2607,11 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
                                 SPBean.clear(SPBean.PREF_SERVICE_CENTER)
                                 SPBean.clear(SPBean.PREF_EQUIPMENT_OFFICE)
                                 SPBean.clear(SPBean.PREF_EQUIPMENT_OFFICE_DESC)
-                                SPBean.clear("PREF_AD_STATUS")
+                                SPBean.clear(SPBean.PREF_AD_STATUS)
                             }
                             // Runs in both online and offline mode, after any clearing above and
                             // before navigating to login.
-                            SPBean.putBooleanVal("PREF_LOGGED_OUT", true)
+                            SPBean.putBooleanVal(SPBean.PREF_LOGGED_OUT, true)
                             Utility.navigateToLogin(context, inspectionDataHolder)
                         }
                     }, null

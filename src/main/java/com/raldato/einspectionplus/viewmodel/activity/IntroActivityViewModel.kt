@@ -187,7 +187,7 @@ class IntroActivityViewModel (val context:Context) : ViewModel() {
                         val isSessionSuccess = data["Status"] as Boolean
                         if (isSessionSuccess) {
                             // The flag is stored locally only after the server reports success.
-                            SPBean.putBooleanVal("PREF_DONT_SHOW_INTRO", true)
+                            SPBean.putBooleanVal(SPBean.PREF_DONT_SHOW_INTRO, true)
                             finishThis()
                         }
                     }

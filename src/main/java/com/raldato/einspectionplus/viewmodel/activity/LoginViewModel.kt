@@ -116,8 +116,8 @@ class LoginViewModel(val context: Context) : ViewModel() {
                         // is kept.
                         if (token.isNullOrEmpty())
                             return@addOnCompleteListener
-                        if(token != SPBean.getStringVal("PREF_FCM_TOKEN")){
-                            SPBean.putStringVal("PREF_FCM_TOKEN", token)
+                        if(token != SPBean.getStringVal(SPBean.PREF_FCM_TOKEN)){
+                            SPBean.putStringVal(SPBean.PREF_FCM_TOKEN, token)
                         }
                         Log.w(TAG, "Token ::: $token")
                     }
@@ -624,7 +624,7 @@ class LoginViewModel(val context: Context) : ViewModel() {
      */
     private fun navigateToDashboard() {
         try {
-            SPBean.putBooleanVal("PREF_LOGGED_OUT", false);
+            SPBean.putBooleanVal(SPBean.PREF_LOGGED_OUT, false);
             val intentMenu = Intent(context, InspectionBase::class.java)
             intentMenu.putExtra(InspectionConstant.IntentKeys.InspectionDataHolder.toString(), inspectionDataHolder as Serializable)
             intentMenu.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

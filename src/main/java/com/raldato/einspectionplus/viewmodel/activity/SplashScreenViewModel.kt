@@ -96,7 +96,7 @@ class SplashScreenViewModel(val context: Context) : ViewModel() {
 
         InspectionConstant.saveLocalizedDataToMap()
 
-        var strAdStatus = SPBean.getStringVal("PREF_AD_STATUS")
+        var strAdStatus = SPBean.getStringVal(SPBean.PREF_AD_STATUS)
         if(strAdStatus!=null){
             val getAdStatusRes = Gson().fromJson(strAdStatus, GetAdStatusRes::class.java)
             if(getAdStatusRes!=null){
@@ -121,7 +121,7 @@ class SplashScreenViewModel(val context: Context) : ViewModel() {
 
     private fun getCultureLanguage() {
         try {
-            var cultureLang = SPBean.getStringVal("PREF_CULTURE_LANG")
+            var cultureLang = SPBean.getStringVal(SPBean.PREF_CULTURE_LANG)
             // The device locale is only a fallback when no language is stored. A stored preference
             // is used as is, without checking it against the supported list.
             if (cultureLang == null || cultureLang == "") {
@@ -380,7 +380,7 @@ class SplashScreenViewModel(val context: Context) : ViewModel() {
             //Login page / Dashboard navigation
             try {
                 if (user_details != null && user_details.size > 0
-                        && SPBean.getBooleanVal("PREF_LOGGED_OUT",false) == false) {
+                        && SPBean.getBooleanVal(SPBean.PREF_LOGGED_OUT,false) == false) {
 
                     if (!InspectionConstant.checkInternet(context)) {
                         // PREF_OFFLINE_MODE is forced to 1 only when Utility reports no offline
@@ -443,9 +443,9 @@ class SplashScreenViewModel(val context: Context) : ViewModel() {
 
                     if (token != null && !token.isEmpty()) {
 
-                        val prevToken = SPBean.getStringVal("PREF_FCM_TOKEN")
+                        val prevToken = SPBean.getStringVal(SPBean.PREF_FCM_TOKEN)
                         if(token!=prevToken){
-                            SPBean.putStringVal("PREF_FCM_TOKEN",token)
+                            SPBean.putStringVal(SPBean.PREF_FCM_TOKEN,token)
                         }
                     }
 
@@ -634,7 +634,7 @@ class SplashScreenViewModel(val context: Context) : ViewModel() {
      */
     private fun navigateToDashboard() {
         try {
-            SPBean.putBooleanVal("PREF_LOGGED_OUT",false)
+            SPBean.putBooleanVal(SPBean.PREF_LOGGED_OUT,false)
             val intentDashboard = Intent(context, InspectionBase::class.java)
             intentDashboard.putExtra(InspectionConstant.IntentKeys.InspectionDataHolder.toString(), inspectionDataHolder as Serializable?)
             intentDashboard.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
