@@ -3813,28 +3813,28 @@ object EInspectionAPIManager {
 
             // The type selects which list is searched
             when (type) {
-                0 -> {
+                InspectionConstant.TYPE_PRODUCT_CATEGORY -> {
                     call = apiInterface.getProductCategories(
                         "Bearer " + SessionManager.jwt_token,
                         objReq
                     )
                     methodName = "getProductCategories"
                 }
-                1 -> {
+                InspectionConstant.TYPE_PRODUCT_LINE -> {
                     call = apiInterface.getProductLines(
                         "Bearer " + SessionManager.jwt_token,
                         objReq
                     )
                     methodName = "getProductLines"
                 }
-                2 -> {
+                InspectionConstant.TYPE_MANUFACTURER -> {
                     call = apiInterface.getManufacturers(
                         "Bearer " + SessionManager.jwt_token,
                         objReq
                     )
                     methodName = "getManufacturers"
                 }
-                3 -> {
+                InspectionConstant.TYPE_MODEL -> {
                     call =
                         apiInterface.getModels(
                             "Bearer " + SessionManager.jwt_token,

@@ -1021,10 +1021,10 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
         try {
             when (type) {
                 //Search Filter type.
-                0 -> inspectionBaseModel?.loadProductCategories(serialNumber)
-                1 -> inspectionBaseModel?.loadProductLines(serialNumber)
-                2 -> inspectionBaseModel?.loadManufacturers(serialNumber)
-                3 -> inspectionBaseModel?.loadModels(serialNumber)
+                InspectionConstant.TYPE_PRODUCT_CATEGORY -> inspectionBaseModel?.loadProductCategories(serialNumber)
+                InspectionConstant.TYPE_PRODUCT_LINE -> inspectionBaseModel?.loadProductLines(serialNumber)
+                InspectionConstant.TYPE_MANUFACTURER -> inspectionBaseModel?.loadManufacturers(serialNumber)
+                InspectionConstant.TYPE_MODEL -> inspectionBaseModel?.loadModels(serialNumber)
             }
         } catch (e: Exception) {
             e.printStackTrace()

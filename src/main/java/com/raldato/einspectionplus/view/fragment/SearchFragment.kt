@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.raldato.einspectionplus.databinding.FragmentSearchBinding
 import com.raldato.einspectionplus.listener.FragmentCommunicationListener
+import com.raldato.einspectionplus.misc.constants.InspectionConstant
 import com.raldato.einspectionplus.model.search_for_checkin.Manufacturer
 import com.raldato.einspectionplus.model.search_for_checkin.Model
 import com.raldato.einspectionplus.model.search_for_checkin.ProductCategory
@@ -74,16 +75,16 @@ class SearchFragment : Fragment() {
                     // The cast must match what the view model holds for this type, or it throws
                     // ClassCastException; a type outside 0 to 3 selects nothing.
                     when (type) {
-                        0 -> inspectionBase.checkInWith(
+                        InspectionConstant.TYPE_PRODUCT_CATEGORY -> inspectionBase.checkInWith(
                             searchViewModel.getItem(position) as ProductCategory, serialNumber!!
                         )
-                        1 -> inspectionBase.checkInWith(
+                        InspectionConstant.TYPE_PRODUCT_LINE -> inspectionBase.checkInWith(
                             searchViewModel.getItem(position) as ProductLine, serialNumber!!
                         )
-                        2 -> inspectionBase.checkInWith(
+                        InspectionConstant.TYPE_MANUFACTURER -> inspectionBase.checkInWith(
                             searchViewModel.getItem(position) as Manufacturer, serialNumber!!
                         )
-                        3 -> inspectionBase.checkInWith(
+                        InspectionConstant.TYPE_MODEL -> inspectionBase.checkInWith(
                             searchViewModel.getItem(position) as Model, serialNumber!!
                         )
                     }

@@ -161,23 +161,23 @@ class SearchResults : Fragment() {
      */
     fun openProductCategories(serialNumber: String) {
         if (fragmentCommunicationListener != null)
-            fragmentCommunicationListener!!.loadSearch(serialNumber, 0)
+            fragmentCommunicationListener!!.loadSearch(serialNumber, InspectionConstant.TYPE_PRODUCT_CATEGORY)
     }
 
 
     fun openProductLines(serialNumber: String) {
         if (fragmentCommunicationListener != null)
-          fragmentCommunicationListener!!.loadSearch(serialNumber, 1)
+          fragmentCommunicationListener!!.loadSearch(serialNumber, InspectionConstant.TYPE_PRODUCT_LINE)
     }
 
     fun openManufacturers(serialNumber: String) {
         if (fragmentCommunicationListener != null)
-          fragmentCommunicationListener!!.loadSearch(serialNumber, 2)
+          fragmentCommunicationListener!!.loadSearch(serialNumber, InspectionConstant.TYPE_MANUFACTURER)
     }
 
     fun openModels(serialNumber: String) {
         if (fragmentCommunicationListener != null)
-          fragmentCommunicationListener!!.loadSearch(serialNumber, 3)
+          fragmentCommunicationListener!!.loadSearch(serialNumber, InspectionConstant.TYPE_MODEL)
     }
 
     fun switchNetwork(online:Boolean){

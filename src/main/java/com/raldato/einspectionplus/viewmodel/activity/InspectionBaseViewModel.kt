@@ -2960,7 +2960,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             setUpTitleData(InspectionConstant.FragmentInstance.ProductCategories.toString())
 
             val bundles = Bundle()
-            bundles.putInt("type", 0)
+            bundles.putInt("type", InspectionConstant.TYPE_PRODUCT_CATEGORY)
             bundles.putString("serialNumber", serialNumber)
             val searchFragment = SearchFragment()
             searchFragment.arguments = bundles
@@ -2991,7 +2991,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             setUpTitleData(InspectionConstant.FragmentInstance.ProductLines.toString())
 
             val bundles = Bundle()
-            bundles.putInt("type", 1)
+            bundles.putInt("type", InspectionConstant.TYPE_PRODUCT_LINE)
             bundles.putString("serialNumber", serialNumber)
             val searchFragment = SearchFragment()
             searchFragment.arguments = bundles
@@ -3016,7 +3016,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
         try {
             setUpTitleData(InspectionConstant.FragmentInstance.Manufacturers.toString())
             val bundles = Bundle()
-            bundles.putInt("type", 2)
+            bundles.putInt("type", InspectionConstant.TYPE_MANUFACTURER)
             bundles.putString("serialNumber", serialNumber)
             val searchFragment = SearchFragment()
             searchFragment.arguments = bundles
@@ -3042,7 +3042,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             setUpTitleData(InspectionConstant.FragmentInstance.Models.toString())
 
             val bundles = Bundle()
-            bundles.putInt("type", 3)
+            bundles.putInt("type", InspectionConstant.TYPE_MODEL)
             bundles.putString("serialNumber", serialNumber)
             val searchFragment = SearchFragment()
             searchFragment.arguments = bundles

@@ -81,7 +81,7 @@ class SearchViewModel(context: Context) : ViewModel() {
                 // appended to them.
                 clearSearch()
                 when (type) {
-                    0 -> {
+                    InspectionConstant.TYPE_PRODUCT_CATEGORY -> {
                         // A null list from the server gives an empty result rather than an error.
                         data.productCategories?.run {
                             originalList.addAll(this)
@@ -89,21 +89,21 @@ class SearchViewModel(context: Context) : ViewModel() {
                         }
                     }
 
-                    1 -> {
+                    InspectionConstant.TYPE_PRODUCT_LINE -> {
                         data.productLines?.run {
                             originalList.addAll(this)
                             this.forEach { listToDisplay.add(it.toString()) }
                         }
                     }
 
-                    2 -> {
+                    InspectionConstant.TYPE_MANUFACTURER -> {
                         data.manufacturers?.run {
                             originalList.addAll(this)
                             this.forEach { listToDisplay.add(it.toString()) }
                         }
                     }
 
-                    3 -> {
+                    InspectionConstant.TYPE_MODEL -> {
                         data.models?.run {
                             originalList.addAll(this)
                             this.forEach { listToDisplay.add(it.toString()) }
