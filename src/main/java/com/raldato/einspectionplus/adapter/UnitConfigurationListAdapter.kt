@@ -230,12 +230,12 @@ class UnitConfigurationListAdapter(
             // assigned before bindRentalUnitText or bindNonRentalUnitText runs.
             mAllowedToPerformAction = Utility.getRoleAuth(
                 0,
-                "PerformActions"
+                InspectionConstant.RMC_PerformActions
             )
             viewHolder.actionButton!!.visibility = if (mAllowedToPerformAction) VISIBLE else GONE
 
             // Show/hide the rent ready controls based on role auth
-            if (Utility.getRoleAuth(0, "RentReady")) {
+            if (Utility.getRoleAuth(0, InspectionConstant.RMC_RentReady)) {
                 viewHolder.rentReadySwitch!!.visibility = VISIBLE
                 viewHolder.rentReady!!.visibility = VISIBLE
             } else {

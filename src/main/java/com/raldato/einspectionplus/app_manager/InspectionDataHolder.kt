@@ -212,8 +212,8 @@ class InspectionDataHolder : BaseObservable(), Serializable {
                 isRentalUpdateOffice = Utility.getAppConfig("RentalContractUpdate")!!.toBoolean()
                 rentalReturnDateUpdate = Utility.getAppConfig("RentalReturnDateUpdate")!!.toBoolean()
                 // Meter updates need both the app config flag and the role authorisation.
-                isMeterAuthorisized = Utility.getAppConfig("MeterUpdate")!!.toBoolean() && Utility.getRoleAuth(1,"UpdateMeter")
-                isReplaceMeter = Utility.getRoleAuthorizeValue("ReplaceMeter")
+                isMeterAuthorisized = Utility.getAppConfig("MeterUpdate")!!.toBoolean() && Utility.getRoleAuth(1,InspectionConstant.RMC_UpdateMeter)
+                isReplaceMeter = Utility.getRoleAuthorizeValue(InspectionConstant.RMC_ReplaceMeter)
                 /*App config collapsible */
                 collapsibleLayout = true
                 linkedId = Utility.getAppConfig("RestrictActivity")!!
@@ -264,7 +264,7 @@ class InspectionDataHolder : BaseObservable(), Serializable {
                 }
 
                 // Left unchanged when no role-auth entry is found.
-                InspectionApp.getInspectionDatabase()!!.roleAuthDao()?.getRoleAuth("RegenerateSo")?.let { auth ->
+                InspectionApp.getInspectionDatabase()!!.roleAuthDao()?.getRoleAuth(InspectionConstant.RMC_RegenerateSo)?.let { auth ->
                     showRegenerateSOOption = auth
                 }
 

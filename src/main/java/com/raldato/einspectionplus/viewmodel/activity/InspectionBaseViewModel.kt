@@ -500,7 +500,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
         // The menu shows only when the role grants "Troubleshoot" and the app is not offline. This
         // is a snapshot, so call it again after offlineMode changes.
         troubleShootVisibility.value =
-            Utility.getRoleAuth(0, "Troubleshoot") && !CheckListTabsModel.offlineMode
+            Utility.getRoleAuth(0, InspectionConstant.RMC_Troubleshoot) && !CheckListTabsModel.offlineMode
     }
 
     fun getDashboardColor(): MutableLiveData<Int> {
@@ -794,7 +794,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
         try {
             AppConstants.stopMultiClicksOnView(view)
             // When the role check fails, nothing happens and the drawer stays open.
-            if (Utility.getRoleAuth(0, "InprogressAct")) {
+            if (Utility.getRoleAuth(0, InspectionConstant.RMC_InprogressAct)) {
                 val currentFragment = getCurrentFragment()
                 if (currentFragment != null) {
                     // The broadcast is skipped only when the current fragment is an
@@ -929,7 +929,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
     fun onQrScanClick(view: View) {
         try {
             AppConstants.stopMultiClicksOnView(view)
-            if (Utility.getRoleAuth(0, "BarcodeScan")) {
+            if (Utility.getRoleAuth(0, InspectionConstant.RMC_BarcodeScan)) {
                 // The QrScan check happens at click time and is not repeated when the delayed
                 // block runs.
                 if (fragManager.findFragmentById(dashboardViewFragment.id) !is QrScan) {
@@ -1437,7 +1437,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             navigationBackVisibility.value = true
             // The equipment history button is shown only when this role check passes. Every other
             // screen hides it through the default above.
-            equipHistoryVisibility.value = Utility.getRoleAuth(0, "EquipmentHistory")
+            equipHistoryVisibility.value = Utility.getRoleAuth(0, InspectionConstant.RMC_EquipmentHistory)
             titleData.value = ""
             var offlineSerialNo:String? = null
             // Uses the unit and serial stored on the holder when adding equipment, when offline,
@@ -2737,11 +2737,11 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             bundle.putBoolean("isShowEquipmentHistory", isShowEquipHistory) // only In progress ( false )
             // The permission flags are read once, when the fragment is built. A role change after
             // that is not reflected in its arguments.
-            bundle.putBoolean("isShowContinue",Utility.getRoleAuth(25,"Continue"))
-            bundle.putBoolean("isShowSubmit",Utility.getRoleAuth(25,"Submit"))
-            bundle.putBoolean("isShowDelete",Utility.getRoleAuth(25,"Delete"))
-            bundle.putBoolean("isShowResend",Utility.getRoleAuth(14,"ResendEmail"))
-            bundle.putBoolean("isShowViewReport",Utility.getRoleAuth(14,"DownloadPdf"))
+            bundle.putBoolean("isShowContinue",Utility.getRoleAuth(InspectionConstant.RPID_InprogressAct,InspectionConstant.RMC_Continue))
+            bundle.putBoolean("isShowSubmit",Utility.getRoleAuth(InspectionConstant.RPID_InprogressAct,InspectionConstant.RMC_Submit))
+            bundle.putBoolean("isShowDelete",Utility.getRoleAuth(InspectionConstant.RPID_InprogressAct,InspectionConstant.RMC_Delete))
+            bundle.putBoolean("isShowResend",Utility.getRoleAuth(InspectionConstant.RPID_EquipmentHistory,InspectionConstant.RMC_ResendEmail))
+            bundle.putBoolean("isShowViewReport",Utility.getRoleAuth(InspectionConstant.RPID_EquipmentHistory,InspectionConstant.RMC_DownloadPdf))
             equipmentHistory.arguments = bundle
             fragmentTransaction.add(
                 dashboardViewFragment.id,

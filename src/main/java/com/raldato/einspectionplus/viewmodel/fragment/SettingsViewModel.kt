@@ -222,8 +222,8 @@ class SettingsViewModel(val context: Context) : ViewModel() {
             notificationVisibility.value = true
         } else {
             ll_languagepack?.setVisibility(android.view.View.VISIBLE)
-            locationVisibility.value = Utility.getRoleAuth(0, "EnableLocation")
-            notificationVisibility.value = Utility.getRoleAuth(0, "EnableNotification")
+            locationVisibility.value = Utility.getRoleAuth(0, InspectionConstant.RMC_EnableLocation)
+            notificationVisibility.value = Utility.getRoleAuth(0, InspectionConstant.RMC_EnableNotification)
         }
 
         // Gallery, reset and offline mode controls appear only when not opened from login.

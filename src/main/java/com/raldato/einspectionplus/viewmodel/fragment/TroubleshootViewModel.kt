@@ -109,12 +109,12 @@ class TroubleshootViewModel(val context: Context) : ViewModel() {
         sendDiagnosisVisibility.setValue(
             Utility.getRoleAuth(
                 0,
-                "CollectDiagnosis"
+                InspectionConstant.RMC_CollectDiagnosis
             )
         )
         testNetworkSpeedVisibility.setValue(
             Utility.getRoleAuth(
-                0, "TestNetworkSpeed"
+                0, InspectionConstant.RMC_TestNetworkSpeed
             )
         )
     }
