@@ -89,7 +89,7 @@ class AddEquipment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // A missing key gives "", so only a real serial number is preset. This runs after init in
         // onCreateView, so the preset is applied to an initialised ViewModel.
-        val serialNumber = requireArguments().getString("EXTRA_SERIAL_NUMBER", "")
+        val serialNumber = requireArguments().getString(InspectionConstant.EXTRA_SERIAL_NUMBER, "")
         if (serialNumber?.isNotEmpty() == true) {
             addEquipmentFragViewModel.presetSerialNumber(serialNumber)
         }

@@ -1283,7 +1283,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
                 InspectionConstant.IntentKeys.InspectionDataHolder.toString(),
                 inspectionDataHolder as Serializable?
             )
-            bundle.putString("EXTRA_SERIAL_NUMBER", serialNumber)
+            bundle.putString(InspectionConstant.EXTRA_SERIAL_NUMBER, serialNumber)
             addEquipment.arguments = bundle
             getCurrentFragment()?.let {
                 // add, not replace: the previous fragment stays in the container under
