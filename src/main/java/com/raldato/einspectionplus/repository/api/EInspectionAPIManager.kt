@@ -997,13 +997,13 @@ object EInspectionAPIManager {
             // first request sends a date in year 0001. The password goes only in this object.
             val objReq = ValidateAppUserReq(inspectionDataHolder.userName, inspectionDataHolder.password,
                 SPBean.getStringVal(SPBean.PREF_TENANT_CODE),
-                SPBean.getStringVal(SPBean.PREF_LAST_CONFIG_SYNC_DATE, "0001-01-01T00:00:00"),
-                SPBean.getStringVal(SPBean.PREF_LAST_ROLE_SYNC_DATE, "0001-01-01T00:00:00"))
+                SPBean.getStringVal(SPBean.PREF_LAST_CONFIG_SYNC_DATE, InspectionConstant.DefaultDateSync),
+                SPBean.getStringVal(SPBean.PREF_LAST_ROLE_SYNC_DATE, InspectionConstant.DefaultDateSync))
             // The logged copy of the request leaves out the password
             val logReq = ValidateAppUserReq(inspectionDataHolder.userName, "",
                 SPBean.getStringVal(SPBean.PREF_TENANT_CODE),
-                SPBean.getStringVal(SPBean.PREF_LAST_CONFIG_SYNC_DATE, "0001-01-01T00:00:00"),
-                SPBean.getStringVal(SPBean.PREF_LAST_ROLE_SYNC_DATE, "0001-01-01T00:00:00"))
+                SPBean.getStringVal(SPBean.PREF_LAST_CONFIG_SYNC_DATE, InspectionConstant.DefaultDateSync),
+                SPBean.getStringVal(SPBean.PREF_LAST_ROLE_SYNC_DATE, InspectionConstant.DefaultDateSync))
             // Only logReq is serialized for the log; objReq is what gets sent. A field added to
             // objReq must also be added to logReq, or the log will not show it.
             val jsonString: String = "Request Data : ${Gson().toJson(logReq)}"

@@ -3,6 +3,7 @@ package com.raldato.einspectionplus.repository.db
 import com.raldato.einspectionplus.app_manager.SessionManager
 import com.raldato.einspectionplus.database.model.LocalizedData
 import com.raldato.einspectionplus.listener.ICallBackHelper
+import com.raldato.einspectionplus.misc.constants.InspectionConstant
 import com.raldato.einspectionplus.model.localization_data.GetLocalizationDataRes
 import com.raldato.einspectionplus.view.application.InspectionApp
 import com.ralnono.commonmobilelib.EETLog
@@ -69,7 +70,7 @@ class LocalizedDataManager {
                                 getLocalizationDataRes.get(i).resourceValue!!,
                                 getLocalizationDataRes.get(i).createdOn!!,
                                 getLocalizationDataRes.get(i).modifiedOn!!,
-                                "0001-01-01T00:00:00",
+                                InspectionConstant.DefaultDateSync,
                                 SessionManager.getCultureLanguage()!!, getLocalizationDataRes.get(i).resourceKey!!,
                                 )
                         }
@@ -81,7 +82,7 @@ class LocalizedDataManager {
                         localizedData.modifiedOn = getLocalizationDataRes.get(i).modifiedOn
                         localizedData.languageCode = SessionManager.getCultureLanguage()
                         // This is the same constant the update branch writes.
-                        localizedData.lastSyncDate = "0001-01-01T00:00:00"
+                        localizedData.lastSyncDate = InspectionConstant.DefaultDateSync
                         InspectionApp.getInspectionDatabase()!!.localizedDataDao()!!.insertLocalizedData(localizedData)
                     }
                 }
