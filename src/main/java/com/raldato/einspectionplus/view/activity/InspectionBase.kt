@@ -2055,11 +2055,11 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
     override fun getAutoPopulateFieldData(autoPopulateFiledName: String): String? {
         if (CheckListTabsModel.isNewSerialNumber) {
             when (autoPopulateFiledName) {
-                "ProductCategory" -> return CheckListTabsModel.productCategory
-                "Make" -> return CheckListTabsModel.manufacturer
-                "Model" -> return CheckListTabsModel.modelNo
-                "ProductLine" -> return CheckListTabsModel.productLine
-                "SerialNumber" -> return CheckListTabsModel.serialNo
+                InspectionConstant.PRODUCT_CATEGORY -> return CheckListTabsModel.productCategory
+                InspectionConstant.MAKE -> return CheckListTabsModel.manufacturer
+                InspectionConstant.MODEL -> return CheckListTabsModel.modelNo
+                InspectionConstant.PRODUCT_LINE -> return CheckListTabsModel.productLine
+                InspectionConstant.SERIAL_NUMBER -> return CheckListTabsModel.serialNo
             }
         }
         return null
