@@ -244,7 +244,7 @@ class LoginViewModel(val context: Context) : ViewModel() {
             // Password hints.
             if (SessionManager.adEnabled) {
                 //Domain user sign
-                if (SessionManager.validationType != null && SessionManager.validationType == "UserPrincipalName") {
+                if (SessionManager.validationType != null && SessionManager.validationType == InspectionConstant.VALIDATION_TYPE_USER_PRINCIPAL_NAME) {
                     usernameHint.setValue(InspectionConstant.getLocalisedString(context, "DomainUserNameText"))
                     passwordHint.setValue(InspectionConstant.getLocalisedString(context, "Password"))
                 } else {
