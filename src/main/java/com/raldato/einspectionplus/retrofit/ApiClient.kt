@@ -3,6 +3,7 @@ package com.raldato.einspectionplus.retrofit
 import android.util.Log
 
 import com.google.gson.Gson
+import com.raldato.einspectionplus.misc.constants.InspectionConstant
 import com.raldato.einspectionplus.misc.utility.SPBean
 
 import okhttp3.Interceptor
@@ -18,9 +19,9 @@ object ApiClient {
     private var retrofitTest1: Retrofit? = null
     private val okHttpClient = OkHttpClient()
         .newBuilder()
-        .connectTimeout(60, java.util.concurrent.TimeUnit.SECONDS)
-        .readTimeout(60, java.util.concurrent.TimeUnit.SECONDS)
-        .writeTimeout(60, java.util.concurrent.TimeUnit.SECONDS)
+        .connectTimeout(InspectionConstant.TIMEOUT, java.util.concurrent.TimeUnit.SECONDS)
+        .readTimeout(InspectionConstant.TIMEOUT, java.util.concurrent.TimeUnit.SECONDS)
+        .writeTimeout(InspectionConstant.TIMEOUT, java.util.concurrent.TimeUnit.SECONDS)
         .addInterceptor(getInterceptor())
         .build()
     private val okHttpClientTest = OkHttpClient()

@@ -130,7 +130,7 @@ class SettingsActivity : AppCompatActivity(), FragmentCommunicationListener, Com
                 testNetworkStrings["TestAgain"] = InspectionConstant.getLocalisedString(this,"TestAgain")
                 val testNetworkFragment = TestNetworkFragment(
                     "einspectionplus",
-                    "https://speedtest.example:10000/api/", 60L,
+                    "https://speedtest.example:10000/api/", InspectionConstant.TIMEOUT,
                     testNetworkStrings,
                     InspectionApp.LOG_DIR.toString()
                 )

@@ -1649,7 +1649,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             localisedStrings["Carrier"] =   InspectionConstant.getLocalisedString(context,"Carrier")
             localisedStrings["Location"] =   InspectionConstant.getLocalisedString(context,"Location")
             localisedStrings["TestAgain"] =  InspectionConstant.getLocalisedString(context,"TestAgain")
-            val fragNetworkSplash = TestNetworkSplashFragment("einspectionplus", "https://apps.example:10000/tools/demo/1400/eServiceJobAPI/api/", 60, localisedStrings)
+            val fragNetworkSplash = TestNetworkSplashFragment("einspectionplus", "https://apps.example:10000/tools/demo/1400/eServiceJobAPI/api/", InspectionConstant.TIMEOUT, localisedStrings)
             fragNetworkSplash.arguments = bundle
             fragmentTransaction.add(dashboardViewFragment.id, fragNetworkSplash, InspectionConstant.FragmentInstance.TestNetworkSplash.toString()).commit()
             fragmentTransaction.addToBackStack(InspectionConstant.FragmentInstance.TestNetworkSplash.toString())
@@ -1681,7 +1681,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             localisedStrings["SendReport"] =   InspectionConstant.getLocalisedString(context,"SendReport")
 
             // The app's log directory is passed so the library fragment receives its path.
-            val fragNetworkSpeed = TestNetworkFragment("einspectionplus", "https://apps.example:10000/tools/demo/1400/eToolsAPI/api/", 60, localisedStrings,InspectionApp.LOG_DIR.toString())
+            val fragNetworkSpeed = TestNetworkFragment("einspectionplus", "https://apps.example:10000/tools/demo/1400/eToolsAPI/api/", InspectionConstant.TIMEOUT, localisedStrings,InspectionApp.LOG_DIR.toString())
             fragNetworkSpeed.arguments = bundle
             // Replace clears the container, so the splash screen added before it does not stay
             // underneath.
