@@ -20,6 +20,7 @@ import com.raldato.einspectionplus.model.search_for_checkin.ProductLine
 import com.raldato.einspectionplus.view.activity.InspectionBase
 import com.raldato.einspectionplus.view.adapters.SearchResultsAdapter
 import com.raldato.einspectionplus.view.application.InspectionApp
+import com.raldato.einspectionplus.view.custom.SEARCH_TIME_THRESHOLD
 import com.raldato.einspectionplus.view.custom.SearchTextWatcher
 import com.raldato.einspectionplus.viewmodel.fragment.SearchViewModel
 import com.raldato.einspectionplus.viewmodelfactory.InspectionViewModelFactory
@@ -136,7 +137,7 @@ class SearchFragment : Fragment() {
                             // Debounce: each keystroke cancels the pending search and schedules a
                             // new one 1000 ms later, so typing "ab" then "abc" within a second
                             // runs a single search for "abc".
-                            handler.postDelayed(it, 1000)
+                            handler.postDelayed(it, SEARCH_TIME_THRESHOLD)
                         }
 
                     }
