@@ -78,7 +78,7 @@ class NotificationHelper { constructor(){}
         if (isShowNotification == true) {
             // A fixed id means each new notification replaces the previous one instead of
             // stacking.
-            val NOTIFICATION_ID = 1
+            val NOTIFICATION_ID = NOTIFICATION_ID_NETWORK_CHANGE
             val NOTIFICATION_CHANNEL_ID =
                 context.packageName + "-" + context.getString(R.string.app_name)
 
