@@ -712,7 +712,7 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
                         UnitConfiguration.unitConfig?.inspectionDataHolder?.getEquipmentConfigurationByUnitRes =
                             null
                         UnitConfiguration.unitConfig?.unitConfigurationModel?.callAndLoadEquipmentData()
-                    } else if (message == "ChecklistActivityList") {
+                    } else if (message == InspectionConstant.FragmentInstance.ChecklistActivityList.toString()) {
                         ActivityListViewModel.buttonClicked = false
                         // For a serial entered through checkInWith, back from the activity list
                         // clears the stack to the dashboard instead of showing the previous

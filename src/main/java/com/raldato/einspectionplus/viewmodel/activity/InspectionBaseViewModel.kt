@@ -1603,8 +1603,8 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
     private fun handleBackClick(){
         try {
             (context as InspectionBase).onBackPressed()
-            if(InspectionBase.fragManager.findFragmentByTag("SearchResults")!=null){
-                val isOnBackCalled = !InspectionBase.fragManager.findFragmentByTag("SearchResults")!!.isVisible()
+            if(InspectionBase.fragManager.findFragmentByTag(InspectionConstant.FragmentInstance.SearchResults.toString())!=null){
+                val isOnBackCalled = !InspectionBase.fragManager.findFragmentByTag(InspectionConstant.FragmentInstance.SearchResults.toString())!!.isVisible()
                 (context as InspectionBase).onBackCalled = isOnBackCalled
             }
         } catch (e: Exception) {
