@@ -1332,8 +1332,8 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
         // index out of range, or an unassigned lateinit field. Values set before the throw stay in
         // effect.
         try {
-        Log.d("InspectionBaseViewModel", "SetUpCalled")
-        Log.d("InspectionBaseViewModel", fragmentInstance)
+        Log.d(TAG, "SetUpCalled")
+        Log.d(TAG, fragmentInstance)
         callbeginTransaction()
         // These defaults are reset on every call, so each branch only sets what differs. They must
         // come before the branch chain, or one screen's colours and buttons would carry over to
@@ -1470,7 +1470,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             navigationBackVisibility.value = true
             equipHistoryVisibility.value = false
             downloadOfflineVisibility.value = false
-            Log.d("InspectionBaseViewModel", "Unitconfiguration entered")
+            Log.d(TAG, "Unitconfiguration entered")
             titleData.value = ""
             // inspectionDataHolder must be non-null here, or the !! throws before the subtitle is
             // set.
@@ -1510,7 +1510,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             // Unlike the EquipmentHistory, InProgressActivity and WebView branches, this uses !!.
             // A missing LocalizationDataManager instance throws here instead of setting a null
             // title.
-            Log.d("InspectionBaseViewModel", LocalizationDataManager.getInstance()!!.getValueByResourceCode("SelectAction"))
+            Log.d(TAG, LocalizationDataManager.getInstance()!!.getValueByResourceCode("SelectAction"))
             navigationBackVisibility.value = true
             titleData.value = LocalizationDataManager.getInstance()!!.getValueByResourceCode("SelectAction")
             selectMenu(true, false, false)
@@ -1521,7 +1521,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             // none matches, the title starts with " > " followed by the localised SelectForm text.
             // A null activity list or activityTypeId throws.
             for(i in CheckListTabsModel.getActivityList!!){
-                Log.d("InspectionBaseViewModel", i.activityTypeName.toString())
+                Log.d(TAG, i.activityTypeName.toString())
                 if (i.activityTypeId!!.equals(CheckListTabsModel.activityTypeId)){
                     activityName = i.activityTypeName!!
                     break
@@ -1537,7 +1537,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             titleData.value = CheckListTabsModel.templateName!!
         } else if (fragmentInstance.equals(ChecklistConstants.FragmentInstance.Signature.toString())) {
             navigationBackVisibility.value = true
-            Log.d("InspectionBaseViewModel", "Signature Fragment")
+            Log.d(TAG, "Signature Fragment")
             titleData.value = CheckListTabsModel.templateName!!
         }
         else if (fragmentInstance.equals(InspectionConstant.FragmentInstance.EquipmentHistory.toString())) {
@@ -1559,7 +1559,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             titleData.value = LocalizationDataManager.getInstance()?.getValueByResourceCode(subtitle)
         }
          else {
-            Log.d("InspectionBaseViewModel", "ENtered else")
+            Log.d(TAG, "ENtered else")
             titleData.value = InspectionConstant.getLocalisedString(context, "Home")
             selectMenu(true, false, false)
         }
@@ -1764,7 +1764,7 @@ class InspectionBaseViewModel(val context: Context) : ViewModel() {
             setUpTitleData(FragmentInstance.SearchResults.toString())
             val bundle = Bundle()
             inspectionDataHolder!!.equipLookupTxt = searchTxt
-            Log.d("InspectionBaseViewModel", "Search Type $searchtype")
+            Log.d(TAG, "Search Type $searchtype")
             var searchType = searchtype
             if (isFromRecentSearch) {
                 // A recent search saved with an empty type, the literal text "null" or "Serial #"

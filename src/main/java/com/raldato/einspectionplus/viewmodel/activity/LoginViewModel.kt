@@ -472,7 +472,7 @@ class LoginViewModel(val context: Context) : ViewModel() {
                     if (data != null) {
                         try {
                             val hashMap = data as HashMap<*, *>?
-                            Log.d("LoginViewModel", hashMap.toString());
+                            Log.d(TAG, hashMap.toString());
                             // The response is tested in this order: Status true wins; then
                             // RespCode 204 (invalid credentials), RespCode 503 (service
                             // unavailable), ErrMsg "User is Inactive", RespCode 0 (no internet),
