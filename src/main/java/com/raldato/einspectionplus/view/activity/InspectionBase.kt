@@ -540,9 +540,9 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
                     // Without a TransactionId extra nothing is sent. A missing idmsession or
                     // rentalcontractno extra gives null, and null.toString() passes the literal
                     // text "null".
-                    if (intent.hasExtra("TransactionId"))
+                    if (intent.hasExtra(ChecklistConstants.ID_INTENT_TRANSACTION_ID))
                         EInspectionAPIManager.resendEmail(
-                            intent.getStringExtra("TransactionId").toString(),
+                            intent.getStringExtra(ChecklistConstants.ID_INTENT_TRANSACTION_ID).toString(),
                             intent.getStringExtra("idmsession").toString(),
                             intent.getStringExtra("rentalcontractno").toString(),
                             this@InspectionBase,
