@@ -94,7 +94,7 @@ class ChecklistFormReportListAdapter : ArrayAdapter<TransactionHistorySubRes> {
             // For example, transactionId "T1" with a null template name gives "T1 | N.A.".
             holder.liTempName!!.text = "${transactionId} | ${templateName}"
             // Update drawable according to status
-            if (transactionHistorySubRes.isSubmitted.equals("0", true)) {
+            if (transactionHistorySubRes.isSubmitted.equals(ChecklistConstants.TEMPLATE_STATUS_SAVE, true)) {
                 // Visibility is set explicitly because a recycled row may have been GONE.
                 holder.vStatus!!.visibility = View.VISIBLE
                 val drawable1 = context.resources.getDrawable(R.drawable.ic_left_arrow)

@@ -83,7 +83,7 @@ class TransactionHistoryReportListAdapter : ArrayAdapter<TransactionHistory> {
 
             // Only the exact string "0" takes this branch. Null or any other value falls to the
             // download handling below.
-            if (item.isSubmitted.equals("0")) {
+            if (item.isSubmitted.equals(ChecklistConstants.TEMPLATE_STATUS_SAVE)) {
                 val downloadIcon = context.resources.getDrawable(R.drawable.ic_left_arrow)
                 holder.vStatus!!.visibility = View.VISIBLE
                 holder.vStatus!!.background  = downloadIcon

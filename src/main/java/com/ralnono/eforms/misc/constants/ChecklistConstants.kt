@@ -1639,9 +1639,9 @@ object ChecklistConstants {
             // This overwrites the status copied from saveTemplateStatus: "1" for a submitted save,
             // "0" otherwise. submitted stays "0" in both cases.
             if (isSubmitted) {
-                saveTemplateReq.status = "1"
+                saveTemplateReq.status = TEMPLATE_STATUS_SUBMIT
             } else {
-                saveTemplateReq.status = "0"
+                saveTemplateReq.status = TEMPLATE_STATUS_SAVE
             }
             saveTemplateReq.moduleID = CheckListTabsModel.getTemplateModuleID()!!
             if (!CheckListTabsModel.getEmployeeCode().isNullOrEmpty()) {

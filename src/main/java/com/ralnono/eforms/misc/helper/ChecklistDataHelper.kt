@@ -1339,7 +1339,7 @@ object ChecklistDataHelper {
                 } else
                     CheckListTabsModel.transCheckSum = ""
                 // The saved status is "1" only for submit and "0" for every other action.
-                CheckListTabsModel.saveTemplateStatus = if (isSubmitClicked) "1" else "0"
+                CheckListTabsModel.saveTemplateStatus = if (isSubmitClicked) ChecklistConstants.TEMPLATE_STATUS_SUBMIT else ChecklistConstants.TEMPLATE_STATUS_SAVE
                 // An empty report name falls back to the checklist form name.
                 if (CheckListTabsModel.reportName.isNullOrEmpty()) {
                     CheckListTabsModel.reportName = ChecklistConstants.checklistFormName

@@ -7,6 +7,7 @@ import com.ralnono.commonmobilelib.LogConstants
 import com.ralnono.eforms.app_manager.SessionHelper
 import com.ralnono.eforms.database.model.TransactionHistory
 import com.ralnono.eforms.interfaces.ICallBackHelper
+import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.misc.log_trace.LogTraceConstants
 import com.ralnono.eforms.model.save_file_data.common_data.SaveFileUploadCommonDataReq
 import com.ralnono.eforms.model.save_template.SaveTemplateReq
@@ -28,7 +29,7 @@ class OfflineTransactionSaveCallback(
     override fun callBack(data: Any?) {
         try {
             // Only status "1" goes on to the common-data upload; any other status reports false.
-            if (saveTemplateReq.status.equals("1")) {
+            if (saveTemplateReq.status.equals(ChecklistConstants.TEMPLATE_STATUS_SUBMIT)) {
                 Log.e(SyncDataHelper.TAG, "SyncOffline saveTemplateData Success : ")
                 // "0" is used when data is null. Otherwise data must be the String transaction ID,
                 // and anything else throws into the catch below.

@@ -4,6 +4,7 @@ import android.os.AsyncTask
 
 import com.ralnono.eforms.app_manager.SessionHelper
 import com.ralnono.eforms.interfaces.ICallBackHelper
+import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.model.base.CheckListTabsModel
 
 /**
@@ -24,7 +25,7 @@ class OfflineTxnSizeTask(private val successCallBack: ICallBackHelper?
         val templateKey = CheckListTabsModel.templateModuleID!!
         val transactionHistory = transactionHistoryDao.getOfflineTransactionForSync(
             employeeCode,
-            company, serviceCenterKey, templateKey, "1", true
+            company, serviceCenterKey, templateKey, ChecklistConstants.TEMPLATE_STATUS_SUBMIT, true
         )
         // A null or empty result is reported as 0.
         successCallBack?.callBack((

@@ -291,7 +291,7 @@ object SyncDataHelper {
                     CheckListTabsModel.company!!,
                     CheckListTabsModel.serviceCenterKey!!,
                     CheckListTabsModel.templateModuleID!!,
-                    "1", true
+                    ChecklistConstants.TEMPLATE_STATUS_SUBMIT, true
                 )
             Log.d(
                 TAG,
@@ -766,7 +766,7 @@ object SyncDataHelper {
                     CheckListTabsModel.employeeCode!!,
                     CheckListTabsModel.company!!,
                     CheckListTabsModel.serviceCenterKey!!, CheckListTabsModel.templateModuleID!!,
-                    "1", true
+                    ChecklistConstants.TEMPLATE_STATUS_SUBMIT, true
                 )
             if (!offlineTransactionList.isNullOrEmpty() && offlineTransactionList.size > 0) {
                 Log.e("Sync call", "initiated ${offlineTransactionList.size}")

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.ralnono.eforms.database.model.TransactionHistory
 import com.ralnono.eforms.interfaces.ICallBackHelper
+import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.model.save_template.SaveTemplateReq
 
 class UpdateDbWithNewTransactionIdCallBack(
@@ -26,7 +27,7 @@ class UpdateDbWithNewTransactionIdCallBack(
         )
         if (status) {
             // Any other status ends the chain here and is reported as success.
-            if (saveTemplateReq.status == "1") {
+            if (saveTemplateReq.status == ChecklistConstants.TEMPLATE_STATUS_SUBMIT) {
                 Log.d(
                     SyncDataHelper.TAG,
                     "SyncOffline saveTemplateData saveTemplateReq.status: " + saveTemplateReq.status + " : "

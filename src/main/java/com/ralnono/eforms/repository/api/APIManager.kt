@@ -951,7 +951,7 @@ object APIManager {
             getTransactionsByUserOrEquip(
                 context,
                 successCallBack,
-                if (CheckListTabsModel.isLoadEquipmentHistory!!) "1" else "0"
+                if (CheckListTabsModel.isLoadEquipmentHistory!!) ChecklistConstants.TEMPLATE_STATUS_SUBMIT else ChecklistConstants.TEMPLATE_STATUS_SAVE
             )
         }
     }
@@ -1200,7 +1200,7 @@ object APIManager {
             // Module "1" and status "0" both send no equipment numbers. The old unit number counts
             // when it is not null or empty, so a whitespace-only oldUnitNo is still sent.
             if (CheckListTabsModel.templateModuleID
-                    .equals("1") || transactionStatus.equals("0")
+                    .equals("1") || transactionStatus.equals(ChecklistConstants.TEMPLATE_STATUS_SAVE)
             ) equipmentNos = ArrayList() else if (CheckListTabsModel.isTradeIn && (!CheckListTabsModel.oldUnitNo.isNullOrEmpty() || !CheckListTabsModel.oldUnitNo.isNullOrBlank())) {
                 // A null unitNo throws here, and the catch below reports the failure to the
                 // caller.

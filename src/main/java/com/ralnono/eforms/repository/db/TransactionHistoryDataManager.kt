@@ -518,7 +518,7 @@ class TransactionHistoryDataManager {
                         ", company: " + CheckListTabsModel.company +
                         ", serviceCenterKey: " + CheckListTabsModel.serviceCenterKey
             )
-            if (status == "0") transactionHistories =
+            if (status == ChecklistConstants.TEMPLATE_STATUS_SAVE) transactionHistories =
                 SessionHelper.getChecklistDatabase()!!.transactionHistoryDao()
                     .getAllTransactionsForInProgressActivity(
                         status,
@@ -810,7 +810,7 @@ class TransactionHistoryDataManager {
                 // Common data is stored only when saveTemplateStatus is "1". Otherwise it is left
                 // empty.
                 if (CheckListTabsModel
-                        .saveTemplateStatus.equals("1", false)
+                        .saveTemplateStatus.equals(ChecklistConstants.TEMPLATE_STATUS_SUBMIT, false)
                 ) transactionHistory.setCommon_data(
                     Gson().toJson(
                         ChecklistConstants.getCommonDataReq()

@@ -571,7 +571,7 @@ class ChecklistActivitiesViewModel(val context: Context) : ViewModel() {
             ) {
                 UIHelper.showFormConfirmation(context,
                     if (CheckListTabsModel.prevTransactionRes!!.isSubmitted.equals(
-                            "0"
+                            ChecklistConstants.TEMPLATE_STATUS_SAVE
                         )
                     ) LocalizationDataManager.getInstance()
                         ?.getValueByResourceCode("ContinueMessage") else LocalizationDataManager.getInstance()

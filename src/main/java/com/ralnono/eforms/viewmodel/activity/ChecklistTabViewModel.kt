@@ -2825,9 +2825,9 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
 
                 // "1" marks a submit and "0" marks a plain save.
                 if (isSubmitClicked) {
-                    CheckListTabsModel.saveTemplateStatus = "1"
+                    CheckListTabsModel.saveTemplateStatus = ChecklistConstants.TEMPLATE_STATUS_SUBMIT
                 } else {
-                    CheckListTabsModel.saveTemplateStatus = "0"
+                    CheckListTabsModel.saveTemplateStatus = ChecklistConstants.TEMPLATE_STATUS_SAVE
                 }
 
                 // The callback does nothing, so the steps below never use its result.

@@ -208,7 +208,7 @@ class ChecklistTransactionHistoryViewModel(private val context: Context) : ViewM
                                     // "0" reopens the form to continue it, and "1" opens its
                                     // report. Any other value does nothing.
                                     if (CheckListTabsModel.transactionHistoryRes!!.transactionHistory!![position].isSubmitted.equals(
-                                            "0"
+                                            ChecklistConstants.TEMPLATE_STATUS_SAVE
                                         )
                                     ) {
                                         // An empty report name is stored when the transaction
@@ -229,7 +229,7 @@ class ChecklistTransactionHistoryViewModel(private val context: Context) : ViewM
                                         else
                                             getTransactionDataOffline()
                                     } else if (CheckListTabsModel.transactionHistoryRes!!.transactionHistory!![position].isSubmitted.equals(
-                                            "1"
+                                            ChecklistConstants.TEMPLATE_STATUS_SUBMIT
                                         )
                                     ) {
                                         if (ChecklistConstants.checkNetworkConnection()) {

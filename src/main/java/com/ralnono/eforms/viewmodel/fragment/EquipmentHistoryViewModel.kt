@@ -548,7 +548,7 @@ class EquipmentHistoryViewModel(val context: Context) : ViewModel() {
         ) else ""
         LogTraceHelper.trace(context, LogTraceConstants.traceDetails(Thread.currentThread().stackTrace, "Transaction Selected : " + CheckListTabsModel.transactionID, LogConstants.TRACE_LEVEL.UI_TRACE.toString(), LogConstants.LOG_SEVERITY.NORMAL.toString()), LogTraceConstants.getChecklist(), LogTraceConstants.getUtilityData(context)!!)
         Log.d(TAG, "callCheckListFragment: report isSubmitted" + transactionHistory.isSubmitted!!)
-        if (transactionHistory.isSubmitted == "0") {
+        if (transactionHistory.isSubmitted == ChecklistConstants.TEMPLATE_STATUS_SAVE) {
             Log.d(TAG, "callCheckListFragment: reportname itemlistener" + CheckListTabsModel.reportName!!)
             CheckListTabsModel.action = ChecklistConstants.FormType.Continue.toString()
             // Online, the form data is fetched again from the server. Offline, it is rebuilt from
@@ -741,7 +741,7 @@ class EquipmentHistoryViewModel(val context: Context) : ViewModel() {
                     progressBarStatus(true)
                 }, doInBackground = {
                 try {
-                    val status = if (isEquipmenthistory) "1" else "0"
+                    val status = if (isEquipmenthistory) ChecklistConstants.TEMPLATE_STATUS_SUBMIT else ChecklistConstants.TEMPLATE_STATUS_SAVE
                     offlineTransactionList = TransactionHistoryDataManager.getInstance()!!.getTransactionHistoryListByStatus(status)
                     if (offlineTransactionList != null && offlineTransactionList!!.size > 0) {
                         val tempOfflineTrans: ArrayList<com.ralnono.eforms.database.model.TransactionHistory> = ArrayList()
@@ -767,7 +767,7 @@ class EquipmentHistoryViewModel(val context: Context) : ViewModel() {
                         // in-progress (status "0"), rows with any other transaction_id are left
                         // out of the offline list. Example with ids 0, 5, 0, 12 and an ascending
                         // comparator: history gives 0, 0, 12, 5, and in-progress gives 0, 0.
-                        if (status != "0"){
+                        if (status != ChecklistConstants.TEMPLATE_STATUS_SAVE){
                             offlineTransactionList!!.addAll(tempOfflineTrans)
                         }
 

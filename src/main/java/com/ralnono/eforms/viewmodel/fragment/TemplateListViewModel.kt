@@ -685,7 +685,7 @@ class TemplateListViewModel (private val context: Context) : ViewModel() {
     fun setUpChecklistDataSelection() {
         try {
             if (CheckListTabsModel.prevTransactionRes != null && CheckListTabsModel.prevTransactionRes!!.isSubmitted != null && CheckListTabsModel.prevTransactionRes!!.templateInfo != null) {
-                UIHelper.showFormConfirmation(context, if (CheckListTabsModel.prevTransactionRes!!.isSubmitted == "0"
+                UIHelper.showFormConfirmation(context, if (CheckListTabsModel.prevTransactionRes!!.isSubmitted == ChecklistConstants.TEMPLATE_STATUS_SAVE
                     )
                         LocalizationDataManager.getInstance()?.getValueByResourceCode("ContinueMessage")
                     else LocalizationDataManager.getInstance()?.getValueByResourceCode("ReuseMessage"), object : ICallBackHelper {
@@ -1505,7 +1505,7 @@ class TemplateListViewModel (private val context: Context) : ViewModel() {
      */
     fun showReuseContinuePopupOffline(transactionHistory: TransactionHistory) {
         try {
-            UIHelper.showFormConfirmation(context, if (transactionHistory.status == "0"
+            UIHelper.showFormConfirmation(context, if (transactionHistory.status == ChecklistConstants.TEMPLATE_STATUS_SAVE
                 )
                     LocalizationDataManager.getInstance()?.getValueByResourceCode("ContinueMessage")
                 else LocalizationDataManager.getInstance()?.getValueByResourceCode("ReuseMessage"), object : ICallBackHelper {

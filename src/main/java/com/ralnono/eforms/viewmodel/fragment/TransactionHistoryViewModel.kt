@@ -291,7 +291,7 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
                         // For isSubmitted "0", the form is reopened with action Continue: online
                         // from the server, offline from the stored record. For "1", the submitted
                         // report is opened. Any other value is ignored.
-                        if ((CheckListTabsModel.getEquipmentHistory!!.getTransactionHistory()!![position].isSubmitted()).equals("0")) {
+                        if ((CheckListTabsModel.getEquipmentHistory!!.getTransactionHistory()!![position].isSubmitted()).equals(ChecklistConstants.TEMPLATE_STATUS_SAVE)) {
                             Log.e("reportname itemlistener", CheckListTabsModel.reportName!!)
 
                             CheckListTabsModel.action = ChecklistConstants.FormType.Continue.toString()
@@ -305,7 +305,7 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
                                 Log.e("txn id", CheckListTabsModel.transactionID!!)
                             }
 
-                        } else if ((CheckListTabsModel.getEquipmentHistory!!.getTransactionHistory()!![position].isSubmitted()).equals("1")) {
+                        } else if ((CheckListTabsModel.getEquipmentHistory!!.getTransactionHistory()!![position].isSubmitted()).equals(ChecklistConstants.TEMPLATE_STATUS_SUBMIT)) {
                             if (ChecklistConstants.checkNetworkConnection()) {
                                 CheckListTabsModel.templateName = CheckListTabsModel.getEquipmentHistory!!.getTransactionHistory()!![position].getTemplateName()
                                 // Call DownloadReport API

@@ -652,11 +652,11 @@ object UIHelper {
         btnContinue.text = LocalizationDataManager.getInstance()?.getValueByResourceCode("Continue")
         btnReuse.text = LocalizationDataManager.getInstance()?.getValueByResourceCode("Reuse")
         btnStartNew.text = LocalizationDataManager.getInstance()?.getValueByResourceCode("StartNew")
-        if(isSubmitted.equals("0", true))
+        if(isSubmitted.equals(ChecklistConstants.TEMPLATE_STATUS_SAVE, true))
         {
             btnReuse.visibility = View.GONE
         }
-        else if(isSubmitted.equals("1", true))
+        else if(isSubmitted.equals(ChecklistConstants.TEMPLATE_STATUS_SUBMIT, true))
         {
             btnContinue.visibility = View.GONE
         }

@@ -1533,7 +1533,7 @@ class EServiceTechHolder : AppCompatActivity(), ChecklistDataListener, SwitchTab
             // shows the reuse message.
             if (CheckListTabsModel.prevTransactionRes != null && CheckListTabsModel.prevTransactionRes?.isSubmitted != null && CheckListTabsModel.prevTransactionRes?.templateInfo != null) {
                 UIHelper.showFormConfirmation(this@EServiceTechHolder,
-                    if (CheckListTabsModel.prevTransactionRes?.isSubmitted == "0")
+                    if (CheckListTabsModel.prevTransactionRes?.isSubmitted == ChecklistConstants.TEMPLATE_STATUS_SAVE)
                         LocalizationDataManager.getInstance()
                             ?.getValueByResourceCode("ContinueMessage")
                     else
