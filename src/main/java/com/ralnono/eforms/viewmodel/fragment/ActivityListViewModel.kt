@@ -407,7 +407,7 @@ class ActivityListViewModel(private val context: Context) : ViewModel() {
                 if (CheckListTabsModel.isNewSerialNumber) {
                     // When a new serial number is being generated, the list is never shown. The
                     // fixed type id, activity number and name go straight to template selection.
-                    navigateToTemplateList("2", "1", "CheckIn")
+                    navigateToTemplateList(ChecklistConstants.ActivityType.CheckIn.activityTypeId, "1", "CheckIn")
                 } else {
                     listVisibility.value = true
                     // Filling the adapter is posted to the main looper, so it runs after the

@@ -19,6 +19,7 @@ import com.ralnono.eforms.app_manager.SessionHelper
 import com.ralnono.eforms.interfaces.ChecklistDataListener
 import com.ralnono.eforms.interfaces.ICallBackHelper
 import com.ralnono.eforms.interfaces.OverflowFormsValidationCallbacks
+import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.misc.log_trace.LogTraceConstants
 import com.ralnono.eforms.model.base.CheckListTabsModel
 import com.ralnono.eforms.model.checklist_sub_res.LinkedIdResponseVal
@@ -132,7 +133,7 @@ class CustomLinkedIdAdapter(
     ) {
         if (!button.isEnabled) return
         // For these linked id / activity type combinations the check state cannot be changed
-        if (CheckListTabsModel.linkedId == "checkin" && CheckListTabsModel.activityTypeId == "2") {
+        if (CheckListTabsModel.linkedId == "checkin" && CheckListTabsModel.activityTypeId == ChecklistConstants.ActivityType.CheckIn.activityTypeId) {
             button.isEnabled = false
             holder.description.isChecked = !(linkedIdResp.isMissing!!)
             button.isEnabled = true
@@ -167,7 +168,7 @@ class CustomLinkedIdAdapter(
             )
             return
         }
-        if (CheckListTabsModel.linkedId == "checkout" && CheckListTabsModel.activityTypeId == "4") {
+        if (CheckListTabsModel.linkedId == "checkout" && CheckListTabsModel.activityTypeId == ChecklistConstants.ActivityType.CheckOut.activityTypeId) {
             button.isEnabled = false
             holder.description.isChecked = !(linkedIdResp.isMissing!!)
             button.isEnabled = true

@@ -140,7 +140,7 @@ class CustomLinkedIdCtrlViewModel
 
     private fun onSwitchStateChange(buttonView: CompoundButton, isChecked: Boolean) {
         // For these configurations the switch is reverted and an alert is shown instead
-        if (CheckListTabsModel.linkedId == "checkin" && CheckListTabsModel.activityTypeId == "2"){
+        if (CheckListTabsModel.linkedId == "checkin" && CheckListTabsModel.activityTypeId == ChecklistConstants.ActivityType.CheckIn.activityTypeId){
             buttonView.isEnabled = false
             switchState.value = switchPrevValue
             notifyChange()
@@ -165,7 +165,7 @@ class CustomLinkedIdCtrlViewModel
             return
         }
 
-        if (CheckListTabsModel.linkedId == "checkout" && CheckListTabsModel.activityTypeId == "4"){
+        if (CheckListTabsModel.linkedId == "checkout" && CheckListTabsModel.activityTypeId == ChecklistConstants.ActivityType.CheckOut.activityTypeId){
             buttonView.isEnabled = false
             switchState.value = switchPrevValue
             notifyChange()
