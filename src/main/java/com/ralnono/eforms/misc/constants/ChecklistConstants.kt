@@ -128,7 +128,7 @@ object ChecklistConstants {
     var FONTNAME_ROBOTO_REGULAR = "Helvetica.ttf"
     var FONTNAME_ROBOTO_BOLD = "HelveticaBold.ttf"
 
-    var CULTURE_ID = 1
+    var CULTURE_ID = CULTURE_EN
     var ServiceDateFormat = "yyyy-MM-dd'T'HH:mm:ss"
 
     var globalresultCameraLauncher: ActivityResultLauncher<Intent>? = null

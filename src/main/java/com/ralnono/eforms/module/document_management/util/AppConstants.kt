@@ -76,7 +76,7 @@ object AppConstants {
     enum class AttachmentStatus { UploadPending, Uploading, Uploaded, DownloadPending, Downloading, Downloaded }
 
     /** The culture of dates shown in the galleries (1 English, 2 French, 4 Japanese). */
-    var CULTURE_ID = 1
+    var CULTURE_ID = ChecklistConstants.CULTURE_EN
 
     // Keys of the picker and upload limits in the eForms settings
     const val maxImageUpload = "MaxImageUpload"
@@ -205,7 +205,7 @@ object AppConstants {
     @JvmStatic
     fun FormatDateTime(date: Date?, format: String?, cultureId: Int): String {
         if (date == null) return ""
-        return if (cultureId == 4) java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG, Locale.JAPANESE).format(date)
+        return if (cultureId == ChecklistConstants.CULTURE_JA) java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG, Locale.JAPANESE).format(date)
         else FormatDateTimeVariable(date, format)
     }
 
@@ -767,7 +767,7 @@ object AppConstants {
             text.contains("video") || text.contains("動画") -> 1
             else -> 2
         }
-        val japanese = LanguagePreference.getInstance(context).getStringData("culture_lang") == "4"
+        val japanese = LanguagePreference.getInstance(context).getStringData("culture_lang") == ChecklistConstants.CULTURE_JA.toString()
         return if (japanese) arrayOf("画像", "動画", "ドキュメント")[kind] else arrayOf("Images", "Videos", "Documents")[kind]
     }
 

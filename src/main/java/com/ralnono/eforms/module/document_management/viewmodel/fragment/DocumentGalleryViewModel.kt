@@ -875,11 +875,11 @@ class DocumentGalleryViewModel(@field:SuppressLint("StaticFieldLeak") private va
 
                         if (selectedLanguage!!.isEmpty()) selectedLanguage = "1"
 
-                        if (selectedLanguage.toInt() == 1) {
+                        if (selectedLanguage.toInt() == ChecklistConstants.CULTURE_EN) {
                             msg = context.resources
                                 .getString(R.string.delete_dialog_message) + " " + finalselectedImages.size +
                                     " " + csTabSelection.substring(0, csTabSelection.length - 1) + " ?"
-                        } else if (selectedLanguage.toInt() == 4) {
+                        } else if (selectedLanguage.toInt() == ChecklistConstants.CULTURE_JA) {
                             msg = context.resources
                                 .getString(R.string.delete_dialog_message) + " " + finalselectedImages.size +
                                     " " + csTabSelection + " ?"
@@ -887,7 +887,7 @@ class DocumentGalleryViewModel(@field:SuppressLint("StaticFieldLeak") private va
                             msg = context.resources
                                 .getString(R.string.delete_dialog_message) + " " + finalselectedImages.size +
                                     " " + csTabSelection + " ?"
-                        } else if (selectedLanguage.toInt() == 2) {
+                        } else if (selectedLanguage.toInt() == ChecklistConstants.CULTURE_FR) {
                             msg = context.resources
                                 .getString(R.string.delete_dialog_message) + " " + finalselectedImages.size +
                                     " " + csTabSelection + " ?"
