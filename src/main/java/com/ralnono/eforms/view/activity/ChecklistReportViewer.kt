@@ -50,12 +50,12 @@ class ChecklistReportViewer : AppCompatActivity(), OnPageChangeListener, OnLoadC
             // Missing string extras come back as null and missing boolean extras as false. All
             // four strings must be present, since onResume passes them to init with non-null
             // assertions.
-            fileName = intent.getStringExtra("FileName")
-            fileURL = intent.getStringExtra("FileUrl")
-            caller = intent.getStringExtra("caller")
-            templateName = intent.getStringExtra("TemplateName")
-            fileFound = intent.getBooleanExtra("FileFound", false)
-            isSingleReport = intent.getBooleanExtra("isSingleReport", false)
+            fileName = intent.getStringExtra(ChecklistConstants.FormsIntentKeys.FileName.toString())
+            fileURL = intent.getStringExtra(ChecklistConstants.FormsIntentKeys.FileUrl.toString())
+            caller = intent.getStringExtra(ChecklistConstants.FormsIntentKeys.caller.toString())
+            templateName = intent.getStringExtra(ChecklistConstants.FormsIntentKeys.TemplateName.toString())
+            fileFound = intent.getBooleanExtra(ChecklistConstants.FormsIntentKeys.FileFound.toString(), false)
+            isSingleReport = intent.getBooleanExtra(ChecklistConstants.FormsIntentKeys.isSingleReport.toString(), false)
             ChecklistConstants.timeZoneOffset = CheckListTabsModel.timezoneOffset!!.toInt()
             ChecklistConstants.BASE_URL = CheckListTabsModel.baseURL!!
             checklistViewerViewModel = ViewModelProvider(

@@ -46,13 +46,13 @@ class ReportViewer : Fragment() {
             // getString with a default returns that default for a missing key or a null value.
             // These four are therefore never null after this point, so the !! in onResume holds.
             // They stay null only if requireArguments throws.
-            this@ReportViewer.fileName = this.requireArguments().getString("FileName", "")
-            this@ReportViewer.fileURL = this.requireArguments().getString("FileUrl", "")
-            this@ReportViewer.caller = this.requireArguments().getString("caller", "")
-            this@ReportViewer.templateName = this.requireArguments().getString("TemplateName", "")
+            this@ReportViewer.fileName = this.requireArguments().getString(ChecklistConstants.FormsIntentKeys.FileName.toString(), "")
+            this@ReportViewer.fileURL = this.requireArguments().getString(ChecklistConstants.FormsIntentKeys.FileUrl.toString(), "")
+            this@ReportViewer.caller = this.requireArguments().getString(ChecklistConstants.FormsIntentKeys.caller.toString(), "")
+            this@ReportViewer.templateName = this.requireArguments().getString(ChecklistConstants.FormsIntentKeys.TemplateName.toString(), "")
             // Missing boolean keys read as false.
-            this@ReportViewer.fileFound = this.requireArguments().getBoolean("FileFound")
-            this@ReportViewer.isSingleReport = this.requireArguments().getBoolean("isSingleReport")
+            this@ReportViewer.fileFound = this.requireArguments().getBoolean(ChecklistConstants.FormsIntentKeys.FileFound.toString())
+            this@ReportViewer.isSingleReport = this.requireArguments().getBoolean(ChecklistConstants.FormsIntentKeys.isSingleReport.toString())
 
             // Arguments and the view model come first, so they are kept even if a null shared
             // value throws below.

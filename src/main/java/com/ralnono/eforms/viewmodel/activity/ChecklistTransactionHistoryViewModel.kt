@@ -986,18 +986,18 @@ class ChecklistTransactionHistoryViewModel(private val context: Context) : ViewM
                                                     context,
                                                     ChecklistReportViewer::class.java
                                                 )
-                                                intent.putExtra("FileName", FileName)
-                                                intent.putExtra("FileUrl", FileUrl)
+                                                intent.putExtra(ChecklistConstants.FormsIntentKeys.FileName.toString(), FileName)
+                                                intent.putExtra(ChecklistConstants.FormsIntentKeys.FileUrl.toString(), FileUrl)
                                                 intent.putExtra(
-                                                    "caller",
+                                                    ChecklistConstants.FormsIntentKeys.caller.toString(),
                                                     ChecklistConstants.FileStatus.Exist.toString()
                                                 )
                                                 intent.putExtra(
-                                                    "TemplateName",
+                                                    ChecklistConstants.FormsIntentKeys.TemplateName.toString(),
                                                     CheckListTabsModel.transactionHistoryRes!!.transactionHistory!![position].templateName
                                                 )
-                                                intent.putExtra("FileFound", storageFileName.exists())
-                                                intent.putExtra("isSingleReport", false)
+                                                intent.putExtra(ChecklistConstants.FormsIntentKeys.FileFound.toString(), storageFileName.exists())
+                                                intent.putExtra(ChecklistConstants.FormsIntentKeys.isSingleReport.toString(), false)
                                                 context.startActivity(intent)
                                             } else {
                                                 isFilterDisplayed = false
@@ -1088,15 +1088,15 @@ class ChecklistTransactionHistoryViewModel(private val context: Context) : ViewM
                                 context,
                                 ChecklistReportViewer::class.java
                             )
-                            intent.putExtra("FileName", FileName)
-                            intent.putExtra("FileUrl", FileUrl)
-                            intent.putExtra("caller", ChecklistConstants.FileStatus.Exist.toString())
+                            intent.putExtra(ChecklistConstants.FormsIntentKeys.FileName.toString(), FileName)
+                            intent.putExtra(ChecklistConstants.FormsIntentKeys.FileUrl.toString(), FileUrl)
+                            intent.putExtra(ChecklistConstants.FormsIntentKeys.caller.toString(), ChecklistConstants.FileStatus.Exist.toString())
                             intent.putExtra(
-                                "TemplateName",
+                                ChecklistConstants.FormsIntentKeys.TemplateName.toString(),
                                 CheckListTabsModel.transactionHistoryRes!!.transactionHistory!![position].templateName
                             )
-                            intent.putExtra("FileFound", storageFileName.exists())
-                            intent.putExtra("isSingleReport", false)
+                            intent.putExtra(ChecklistConstants.FormsIntentKeys.FileFound.toString(), storageFileName.exists())
+                            intent.putExtra(ChecklistConstants.FormsIntentKeys.isSingleReport.toString(), false)
                             context.startActivity(intent)
                         } else {
                             UIHelper.showAlertDialog(

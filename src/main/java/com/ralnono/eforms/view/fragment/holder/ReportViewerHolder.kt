@@ -39,12 +39,12 @@ class ReportViewerHolder : AppCompatActivity()
 
         reportFragManager = supportFragmentManager
         // Absent extras read as null; the two boolean extras default to false.
-        fileName = intent.getStringExtra("FileName")
-        fileURL = intent.getStringExtra("FileUrl")
-        caller = intent.getStringExtra("caller")
-        templateName = intent.getStringExtra("TemplateName")
-        fileFound = intent.getBooleanExtra("FileFound",false)
-        isSingleReport = intent.getBooleanExtra("isSingleReport",false)
+        fileName = intent.getStringExtra(ChecklistConstants.FormsIntentKeys.FileName.toString())
+        fileURL = intent.getStringExtra(ChecklistConstants.FormsIntentKeys.FileUrl.toString())
+        caller = intent.getStringExtra(ChecklistConstants.FormsIntentKeys.caller.toString())
+        templateName = intent.getStringExtra(ChecklistConstants.FormsIntentKeys.TemplateName.toString())
+        fileFound = intent.getBooleanExtra(ChecklistConstants.FormsIntentKeys.FileFound.toString(),false)
+        isSingleReport = intent.getBooleanExtra(ChecklistConstants.FormsIntentKeys.isSingleReport.toString(),false)
         // CheckListTabsModel must be filled before this activity starts; a null offset or base URL
         // throws here.
         ChecklistConstants.timeZoneOffset = CheckListTabsModel.timezoneOffset!!.toInt()
