@@ -201,17 +201,17 @@ class GallaryViewAdapter(
                 _allCheckBox.visibility = View.GONE
                 _multipleSelectAdapter.deselectAll(false)
                 _txtNoDataMessageGallary.visibility = View.GONE
-                if (_gallaryDataObjects!![position].dataType!!.type == 0) {
+                if (_gallaryDataObjects!![position].dataType!!.type == DataType.ITEM_TYPE_PICTURES.type) {
                     _txtNoDataMessageGallary.visibility = View.VISIBLE
                     _txtNoDataMessageGallary.text =
                         _context.resources.getString(R.string.noimagesfound)
-                } else if (_gallaryDataObjects!![position].dataType!!.type == 1) {
+                } else if (_gallaryDataObjects!![position].dataType!!.type == DataType.ITEM_TYPE_VIDEOS.type) {
 
                     _txtNoDataMessageGallary.visibility = View.VISIBLE
                     _txtNoDataMessageGallary.text =
                         _context.resources.getString(R.string.novideosfound)
 
-                } else if (_gallaryDataObjects!![position].dataType!!.type == 2) {
+                } else if (_gallaryDataObjects!![position].dataType!!.type == DataType.ITEM_TYPE_OTHERS.type) {
 
                     _txtNoDataMessageGallary.visibility = View.VISIBLE
                     _txtNoDataMessageGallary.text =

@@ -30,11 +30,11 @@ enum class DataType (val type:Int)   {
         }
 
         fun getItemDataType(type: Int): DataType {
-            if (type == 0) {
+            if (type == ITEM_TYPE_PICTURES.type) {
                 return ITEM_TYPE_PICTURES
-            } else if (type == 1) {
+            } else if (type == ITEM_TYPE_VIDEOS.type) {
                 return ITEM_TYPE_VIDEOS
-            } else if (type == 2) {
+            } else if (type == ITEM_TYPE_OTHERS.type) {
                 return ITEM_TYPE_OTHERS
             }
            // Any number outside 0..2, such as -1 or 5, gives ITEM_TYPE_PICTURES.
