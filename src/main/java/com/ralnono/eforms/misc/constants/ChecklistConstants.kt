@@ -894,8 +894,8 @@ object ChecklistConstants {
 					chunkDetails["Offset"] = offset.toString()
 					chunkDetails["UploadStatus"] = "0"
 					var chunkLength: Int
-					chunkLength = if (byteArray.size - offset > 100000) {
-						100000
+					chunkLength = if (byteArray.size - offset > ImageFileChunkSize) {
+						ImageFileChunkSize
 					} else {
 						if (byteArray.size >= offset) byteArray.size - offset else byteArray.size
 					}
@@ -905,7 +905,7 @@ object ChecklistConstants {
 					chunkDetails["ChunkData"] = Base64.encodeToString(chunk,0)
 					chunkList.add(chunkDetails)
 					chunkCount++
-					offset = offset + 100000
+					offset = offset + ImageFileChunkSize
 				}
 				// ChunkName needs the total chunk count, which is only known after the loop, so
 				// names are filled in a second pass.
@@ -1421,7 +1421,7 @@ object ChecklistConstants {
                 val fileBytes = byteArrayOutputStream.toByteArray()
                 Log.e("filebytes", fileBytes.toString())
                 Log.e("filebytes size", fileBytes.size.toString())
-                val chunkSize = 1 * 1000 * 1000
+                val chunkSize = DocumentFileChunkSize
                 var chunkId = 1
                 var i = 0
                 // Offsets step by 1,000,000 bytes: a 2,500,000-byte file gives ChunkIDs 1 to 3 at
