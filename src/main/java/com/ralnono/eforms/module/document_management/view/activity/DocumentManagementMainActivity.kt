@@ -402,7 +402,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
 
                 checkSelectionCountAndStartPicker(
                     this, dbFileCount, maximumCount, filePickerMode, fileType, formInfo!!,
-                    1, this, false
+                    ChecklistConstants.SELECT_PICTURE, this, false
                 )
             }
         } catch (e: Exception) {

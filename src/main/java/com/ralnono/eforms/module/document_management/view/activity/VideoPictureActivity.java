@@ -23,6 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralnono.eforms.R;
+import com.ralnono.eforms.misc.constants.ChecklistConstants;
 import com.ralnono.eforms.module.document_management.Entities.FormInfo;
 import com.ralnono.eforms.module.document_management.util.AppConstants;
 import com.otaliastudios.cameraview.CameraException;
@@ -120,7 +121,7 @@ public class VideoPictureActivity extends AppCompatActivity {
                 // then closes this screen.
                 DocumentManagementMainActivity documentManagementMainActivity = new DocumentManagementMainActivity();
                 documentManagementMainActivity.checkSelectionCountAndStartPicker(VideoPictureActivity.this, videoDBCount, "", 2,
-                        AppConstants.FileTypes.videos.toString(), formInfo, 1,
+                        AppConstants.FileTypes.videos.toString(), formInfo, ChecklistConstants.INSTANCE.getSELECT_PICTURE(),
                         VideoPictureActivity.this, true);
                 finish();
             }
