@@ -47,7 +47,7 @@ class SetFormsTransactionCallBack(
         // The response must be a HashMap. RespCode must be an Int, or the cast throws.
         data as HashMap<String, Any?>
         Log.d("APIManager", "SetFormsTransaction " + data)
-        if (data["RespCode"] as Int != 200) {
+        if (data["RespCode"] as Int != HttpURLConnection.HTTP_OK) {
             Log.d("APIManager", "SetFormsTransaction If Condition " + data)
             // Forwards the server's own code and ErrMsg. A null ErrMsg becomes the text "null".
             successCallBack?.callBack(
@@ -84,7 +84,7 @@ class SetFormsTransactionCallBack(
             )
 
 
-            if (data["RespCode"] as Int == 200) {
+            if (data["RespCode"] as Int == HttpURLConnection.HTTP_OK) {
                 // For a new serial number, no service order is created. Success goes straight to
                 // successCallBack, not through successCall.
                 if (CheckListTabsModel.isNewSerialNumber) {
