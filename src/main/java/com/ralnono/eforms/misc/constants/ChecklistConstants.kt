@@ -3010,7 +3010,7 @@ object ChecklistConstants {
         for (mForm in lstFormAttachments) {
             // Matching is a case-insensitive substring test in the order Images, Videos,
             // Documents. Any other file_type is sent as "Image".
-            val type = if (mForm.file_type!!.contains("Images", true)) "Image" else if (mForm.file_type!!.contains("Videos", true)) "Video" else if (mForm.file_type!!.contains("Documents", true)) "Document" else "Image"
+            val type = if (mForm.file_type!!.contains("Images", true)) MediaType.Image.toString() else if (mForm.file_type!!.contains("Videos", true)) MediaType.Video.toString() else if (mForm.file_type!!.contains("Documents", true)) MediaType.Document.toString() else MediaType.Image.toString()
             // An edited caption is sent as it is, even when empty. An unedited null or empty
             // caption becomes "General Photo". With captionEdited set and caption null, the !!
             // throws.
