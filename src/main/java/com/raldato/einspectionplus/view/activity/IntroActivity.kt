@@ -26,13 +26,13 @@ open class IntroActivity : AppCompatActivity() {
     private var binding: ActivityIntroBinding? = null
     var isLoaded = false
     var inspectionDataHolder: InspectionDataHolder? = null
-    lateinit var introActivityViewModel12: IntroActivityViewModel
+    lateinit var introViewModel: IntroActivityViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EETLog.saveUserJourney(javaClass.simpleName + " onCreate Called")
         try {
             val factory: InspectionViewModelFactory = InspectionViewModelFactory(this)
-            introActivityViewModel12 =
+            introViewModel =
                     ViewModelProvider(this, factory).get(IntroActivityViewModel::class.java)
             // The cast throws if the extra is absent. Binding then stays null, and onResume's !!
             // throws into its own catch, which logs the failure.
@@ -41,7 +41,7 @@ open class IntroActivity : AppCompatActivity() {
             // Setting the lifecycle owner lets LiveData in the view model update the bound layout.
             binding = DataBindingUtil.setContentView<ActivityIntroBinding>(this, R.layout.activity_intro).apply {
                 lifecycleOwner = this@IntroActivity
-                introActivityViewModel = introActivityViewModel12
+                introActivityViewModel = introViewModel
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
@@ -60,7 +60,7 @@ open class IntroActivity : AppCompatActivity() {
             // is set before init, so a failed init is never retried.
             if (!isLoaded) {
                 isLoaded = true
-                introActivityViewModel12.init(
+                introViewModel.init(
                     binding!!.viewpager,
                     binding!!.dotsIndicator,
                     inspectionDataHolder!!

@@ -43,16 +43,16 @@ class IntroActivityViewModel (val context:Context) : ViewModel() {
     lateinit var dashboardViewFragment: FragmentContainerView
     lateinit var fragManager: FragmentManager
     lateinit var dots_indicator: DotsIndicator
-    lateinit var viewPager1: ViewPager
+    lateinit var viewPager: ViewPager
 
     /**
      * Views must be stored before getIntroData() runs, because its callback uses the lateinit
-     * viewPager1 and dots_indicator. Labels and typefaces are set first so they are in place
+     * viewPager and dots_indicator. Labels and typefaces are set first so they are in place
      * before the request starts.
      */
-    fun init(viewPager1: ViewPager, dots_indicator: DotsIndicator, inspectionDataHolder: InspectionDataHolder) {
+    fun init(viewPager: ViewPager, dots_indicator: DotsIndicator, inspectionDataHolder: InspectionDataHolder) {
         try {
-            this.viewPager1 = viewPager1
+            this.viewPager = viewPager
             this.dots_indicator = dots_indicator
             this.inspectionDataHolder = inspectionDataHolder
             setTypeface()
@@ -164,10 +164,10 @@ class IntroActivityViewModel (val context:Context) : ViewModel() {
         // Requires introductions to be non-null. A null list throws, and getIntroData's catch
         // handles it.
         val adaptor = IntroPagerAdapter(context,data.introductions!!)
-        viewPager1.adapter = adaptor
-        // The adapter must already be on viewPager1, because the indicator builds its dots from
+        viewPager.adapter = adaptor
+        // The adapter must already be on viewPager, because the indicator builds its dots from
         // the pager's adapter.
-        dots_indicator.setViewPager(viewPager1)
+        dots_indicator.setViewPager(viewPager)
     }
 
     fun setLabels() {
