@@ -31,18 +31,18 @@ object CustomLinkedIdCtrl {
                     , isDependentView, childViewIndex, isChildView, questionInfo, questionNo, tabNo,
                 dynamicFieldData, checklistDataListener, activityContext, optionsPosition, dependentIndex)
             var layoutInflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val binding2: LinkedIdControlBinding = LinkedIdControlBinding.inflate(layoutInflater)
-            binding2.customLinkedIdCtrlViewModel = customLinkedIdViewModel
+            val binding: LinkedIdControlBinding = LinkedIdControlBinding.inflate(layoutInflater)
+            binding.customLinkedIdCtrlViewModel = customLinkedIdViewModel
             // init gets the RecyclerView from the binding, so it runs only after the view model is
             // assigned to the binding.
-            customLinkedIdViewModel.init(binding2.linkedIdRCV)
+            customLinkedIdViewModel.init(binding.linkedIdRCV)
             // Applies bound values right away instead of on the next frame, so the returned view
             // is already populated.
-            binding2.executePendingBindings()
+            binding.executePendingBindings()
             // The view model is kept as the root's tag so callers that hold only the returned View
             // can get back to it.
-            binding2.root.tag = customLinkedIdViewModel
-            binding2.root
+            binding.root.tag = customLinkedIdViewModel
+            binding.root
         }catch (ex: Exception){
             ex.printStackTrace()
             EETLog.error(SessionHelper.getAppContext(),

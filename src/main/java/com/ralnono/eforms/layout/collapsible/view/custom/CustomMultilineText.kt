@@ -40,17 +40,17 @@ object CustomMultilineText {
                 optionsPosition, dependentView, dependentIndex, lblDependentQueNo, childViewIndex, isChildView,
                 lblChildQuenNo)
             var layoutInflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val binding2: CustomMultilineTextViewBinding = CustomMultilineTextViewBinding.inflate(layoutInflater)
-            binding2.customMultilineTextViewModel = customMultilineTextViewModel
+            val binding: CustomMultilineTextViewBinding = CustomMultilineTextViewBinding.inflate(layoutInflater)
+            binding.customMultilineTextViewModel = customMultilineTextViewModel
             // The inner layout is looked up by id from the inflated root and handed to init, which
             // fills it.
-            val multilineTextLayout = binding2.root.findViewById<LinearLayout>(R.id.childQueMultilineTextViewLayout)
+            val multilineTextLayout = binding.root.findViewById<LinearLayout>(R.id.childQueMultilineTextViewLayout)
             customMultilineTextViewModel.init(multilineTextLayout)
             // There is no executePendingBindings call here, so bound expressions are evaluated on
             // the next frame. The view model is tagged on the root so callers can reach it from
             // the View.
-            binding2.root.tag = customMultilineTextViewModel
-            binding2.root
+            binding.root.tag = customMultilineTextViewModel
+            binding.root
         }catch (ex: Exception){
             ex.printStackTrace()
             EETLog.error(SessionHelper.getAppContext(),

@@ -39,11 +39,11 @@ object CustomRadioButtonHolder {
                 lblChildQuenNo,caller, staticFieldData
             )
             var layoutInflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val binding2: CustomRadioViewHolderBinding = CustomRadioViewHolderBinding.inflate(layoutInflater)
-            binding2.customRadioButtonHolderViewModel = customRadioButtonHolderViewModel
-            val radioButtonHolderLayout = binding2.root.findViewById<LinearLayout>(R.id.childQueRadioViewLayout)
+            val holderBinding: CustomRadioViewHolderBinding = CustomRadioViewHolderBinding.inflate(layoutInflater)
+            holderBinding.customRadioButtonHolderViewModel = customRadioButtonHolderViewModel
+            val radioButtonHolderLayout = holderBinding.root.findViewById<LinearLayout>(R.id.childQueRadioViewLayout)
             customRadioButtonHolderViewModel.init(radioButtonHolderLayout)
-            val radioButtonLayoutNew = binding2.root.findViewById<LinearLayout>(R.id.formMultipleRadioViewHolder)
+            val radioButtonLayoutNew = holderBinding.root.findViewById<LinearLayout>(R.id.formMultipleRadioViewHolder)
             // With null or empty options no buttons are added. The loop below then sees no
             // children and an empty holder is returned.
             if (questionInfo.options != null && questionInfo.options!!.isNotEmpty()) {
@@ -106,9 +106,9 @@ object CustomRadioButtonHolder {
 
             // Tagged so the caller can reach the holder view model, and through viewHolderList
             // each button's state, from the returned View.
-            binding2.root.tag = customRadioButtonHolderViewModel
+            holderBinding.root.tag = customRadioButtonHolderViewModel
 
-            return binding2.root
+            return holderBinding.root
 
         }catch (ex: Exception){
             ex.printStackTrace()
