@@ -97,12 +97,12 @@ class ChecklistFormReportListAdapter : ArrayAdapter<TransactionHistorySubRes> {
             if (transactionHistorySubRes.isSubmitted.equals(ChecklistConstants.TEMPLATE_STATUS_SAVE, true)) {
                 // Visibility is set explicitly because a recycled row may have been GONE.
                 holder.vStatus!!.visibility = View.VISIBLE
-                val drawable1 = context.resources.getDrawable(R.drawable.ic_left_arrow)
-                holder.vStatus!!.background = drawable1
+                val drawable = context.resources.getDrawable(R.drawable.ic_left_arrow)
+                holder.vStatus!!.background = drawable
                 setViewDimension("radioView", holder)
 
             } else { //If signed report not exists then show download
-                val drawable1 = context.resources.getDrawable(R.drawable.icon_download)
+                val drawable = context.resources.getDrawable(R.drawable.icon_download)
                 // The icon stays hidden while each named report exists. The first missing file
                 // shows the download icon and ends the loop. A null or empty report list always
                 // shows it.
@@ -112,14 +112,14 @@ class ChecklistFormReportListAdapter : ArrayAdapter<TransactionHistorySubRes> {
                             holder.vStatus!!.visibility = View.GONE
                         } else {
                             holder.vStatus!!.visibility = View.VISIBLE
-                            holder.vStatus!!.background = drawable1
+                            holder.vStatus!!.background = drawable
                             setViewDimension("downloadView", holder)
                             break
                         }
                     }
                 } else {
                     holder.vStatus!!.visibility = View.VISIBLE
-                    holder.vStatus!!.background = drawable1
+                    holder.vStatus!!.background = drawable
                     setViewDimension("downloadView", holder)
                 }
             }

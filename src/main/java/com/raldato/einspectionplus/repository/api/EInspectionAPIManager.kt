@@ -431,27 +431,27 @@ object EInspectionAPIManager {
      * false.
      */
     internal class CallGetAccessTokenCallback(
-        val strEventName: String, val objDataObj: InspectionDataHolder?, val callback1: ICallBackHelper?
+        val strEventName: String, val objDataObj: InspectionDataHolder?, val callback: ICallBackHelper?
     ) :
         Callback<String> {
         override fun onResponse(call: Call<String>, response: Response<String>) {
             try {
                 val HttpResponse = response.code()
                 if (HttpResponse == 200) {
-                    if (callback1 != null)
-                        callback1.callBack(
+                    if (callback != null)
+                        callback.callBack(
                             getCallBackResponse(0, true, "", false, false, response.body())
                         )
                 } else {
                     // Unlike most handlers, a non-success reply here asks for a popup (ShowPopUp
                     // true).
-                    if (callback1 != null) callback1.callBack(
+                    if (callback != null) callback.callBack(
                         getCallBackResponse(0, false, response.message(), true, true)
                     )
                 }
             } catch (e: Exception) {
-                if (callback1 != null)
-                    callback1.callBack(
+                if (callback != null)
+                    callback.callBack(
                         getCallBackResponse(0, false, "", false, false)
                     )
 
@@ -475,13 +475,13 @@ object EInspectionAPIManager {
 
         override fun onFailure(call: Call<String>, t: Throwable) {
             try {
-                if (callback1 != null)
-                    callback1.callBack(
+                if (callback != null)
+                    callback.callBack(
                         getCallBackResponse(0, false, t.message.toString(), true, true)
                     )
             } catch (e: Exception) {
-                if (callback1 != null)
-                    callback1.callBack(
+                if (callback != null)
+                    callback.callBack(
                         getCallBackResponse(0, false, "", false, false)
                     )
 

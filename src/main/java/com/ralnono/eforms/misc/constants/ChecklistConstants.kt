@@ -1061,16 +1061,16 @@ object ChecklistConstants {
             inputStream = FileInputStream(f.absolutePath)
             val buffer = ByteArray(1024)
             val output = ByteArrayOutputStream()
-            val out2 = Base64OutputStream(output, Base64.DEFAULT)
+            val base64Output = Base64OutputStream(output, Base64.DEFAULT)
             var len: Int
             inputStream.use { stream ->
                 while (stream.read(buffer).also { len = it } != -1) {
-                    out2.write(buffer, 0, len)
+                    base64Output.write(buffer, 0, len)
                 }
             }
             // Closing the Base64 stream flushes the last partial group and its padding, so it must
             // come before output.toString().
-            out2.close()
+            base64Output.close()
             return output.toString()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()

@@ -3623,7 +3623,7 @@ object ChecklistDataHelper {
                                     // The resource text holds the literal tokens section_val,
                                     // question_val, media_count, ans_val and media_type, which are
                                     // replaced here. Section and question names are trimmed first.
-                                    val validation1 = context.resources.getString(R.string.doc_validation_on_ans)
+                                    val validationMessage = context.resources.getString(R.string.doc_validation_on_ans)
                                         .replace("section_val", CheckListTabsModel.questionCategoryInfo!![catIndex].questionCategoryName!!.trim())
                                         .replace("question_val", questionInfoData.questionText!!.trim())
                                         .replace("media_count", mediaTotalcount.toString())
@@ -3632,7 +3632,7 @@ object ChecklistDataHelper {
 
                                     Handler(Looper.getMainLooper()).post {
                                         UIHelper.showAlertDialog(
-                                            context, "", validation1,
+                                            context, "", validationMessage,
                                             LocalizationDataManager.instance?.getValueByResourceCode("OK"),
                                             object : ICallBackHelper {
                                                 override fun callBack(status: Any?) {

@@ -37,37 +37,37 @@ class DocumentViewPagerAdapter(private val context: Context,
         // both match.
         if (titleList[position].toString().lowercase() == AppConstants.FileTypes.Images.toString().lowercase()) {
             val fragment = ImageGallery(documentManagementListener)
-            val mBundle1 = Bundle()
-            mBundle1.putInt("pos", position)
-            mBundle1.putSerializable("FormInfo", formInfo)
-            mBundle1.putInt("dataType", DataType.ITEM_TYPE_PICTURES.type)
-            fragment.arguments = mBundle1
+            val mBundle = Bundle()
+            mBundle.putInt("pos", position)
+            mBundle.putSerializable("FormInfo", formInfo)
+            mBundle.putInt("dataType", DataType.ITEM_TYPE_PICTURES.type)
+            fragment.arguments = mBundle
             return fragment
         } else if (titleList[position].toString().lowercase() == AppConstants.FileTypes.videos.toString().lowercase()) {
             val fragment = ImageGallery(documentManagementListener)
-            val mBundle2 = Bundle()
-            mBundle2.putInt("pos", position)
-            mBundle2.putSerializable("FormInfo", formInfo)
-            mBundle2.putInt("dataType", DataType.ITEM_TYPE_VIDEOS.type)
-            fragment.arguments = mBundle2
+            val mBundle = Bundle()
+            mBundle.putInt("pos", position)
+            mBundle.putSerializable("FormInfo", formInfo)
+            mBundle.putInt("dataType", DataType.ITEM_TYPE_VIDEOS.type)
+            fragment.arguments = mBundle
             return fragment
         } else if (titleList[position].toString().lowercase() == AppConstants.FileTypes.others.toString().lowercase()) {
             val fragment = ImageGallery(documentManagementListener)
-            val mBundle3 = Bundle()
-            mBundle3.putInt("pos", position)
-            mBundle3.putSerializable("FormInfo", formInfo)
-            mBundle3.putInt("dataType", DataType.ITEM_TYPE_OTHERS.type)
-            fragment.arguments = mBundle3
+            val mBundle = Bundle()
+            mBundle.putInt("pos", position)
+            mBundle.putSerializable("FormInfo", formInfo)
+            mBundle.putInt("dataType", DataType.ITEM_TYPE_OTHERS.type)
+            fragment.arguments = mBundle
             return fragment
         }
         // A title matching none of the file types gets the same arguments as the Images page, so
         // it shows pictures.
         val fragment = ImageGallery(documentManagementListener)
-        val mBundle3 = Bundle()
-        mBundle3.putInt("pos", position)
-        mBundle3.putSerializable("FormInfo", formInfo)
-        mBundle3.putInt("dataType", DataType.ITEM_TYPE_PICTURES.type)
-        fragment.arguments = mBundle3
+        val mBundle = Bundle()
+        mBundle.putInt("pos", position)
+        mBundle.putSerializable("FormInfo", formInfo)
+        mBundle.putInt("dataType", DataType.ITEM_TYPE_PICTURES.type)
+        fragment.arguments = mBundle
         return fragment
     }
 

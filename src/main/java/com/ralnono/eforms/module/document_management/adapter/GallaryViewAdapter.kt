@@ -152,16 +152,16 @@ class GallaryViewAdapter(
             val holder = this
 
             // Clearing the selection hides select-all and shows the floating view again.
-            txtClearSelection.setOnClickListener { view5 ->
-                AppConstants.stopMultiClicksOnView(view5)
+            txtClearSelection.setOnClickListener { view ->
+                AppConstants.stopMultiClicksOnView(view)
                 holder._multipleSelectAdapter.deselectAll(true)
                 _allCheckBox.isChecked = false
                 _allCheckBox.visibility = View.GONE
                 floatingviewVisibility!!.setFloatingViewVisibility(true)
             }
 
-            _allCheckBox.setOnClickListener(View.OnClickListener { view5 ->
-                AppConstants.stopMultiClicksOnView(view5)
+            _allCheckBox.setOnClickListener(View.OnClickListener { view ->
+                AppConstants.stopMultiClicksOnView(view)
                 if (_allCheckBox.isChecked) {
                     _multipleSelectAdapter.selectAll(
                         holder, _allCheckBox.isChecked, _selectedData[_position]

@@ -725,11 +725,11 @@ class DocumentGalleryViewModel(@field:SuppressLint("StaticFieldLeak") private va
                         context,
                         CheckListTabsModel.appId + ".provider", photoFile
                     )
-                    val in1 = Intent(Intent.ACTION_VIEW)
-                    in1.setDataAndType(photoURI, "video/*")
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.setDataAndType(photoURI, "video/*")
                     // The viewer app can read the content URI only because of this grant.
-                    in1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    context.startActivity(in1)
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    context.startActivity(intent)
                 }
             } else {
                 UIHelper.showAlertDialog(

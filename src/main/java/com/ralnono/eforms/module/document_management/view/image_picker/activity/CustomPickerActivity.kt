@@ -552,12 +552,12 @@ class CustomPickerActivity : AppCompatActivity(), View.OnClickListener, ViewSele
 
                 for (path1 in mainFileList) {
 
-                    val name1 = path1.name
-                    val outPut1 = path1.absolutePath
+                    val name = path1.name
+                    val outPut = path1.absolutePath
 
                     // For documents the file name goes in the slot that holds the bucket name for
                     // media.
-                    galleryImagesList.add(FilePickerData(name1, false, outPut1, 0, false))
+                    galleryImagesList.add(FilePickerData(name, false, outPut, 0, false))
                 }
                 // mainFileList is shared with searchDirectory. It must be emptied after each use,
                 // or a later scan would add the same files twice.
