@@ -54,13 +54,13 @@ class FileChunkSavePoolMulti(
 
     private fun getChunkAndUpload(successCallBack: ICallBackHelper?) {
         var i: Int
-        var i2: Int
+        var endIndex: Int
         try {
             var lstFileReq = mutableListOf<Any>()
             // Fallback chunk size. Being declared outside the chunk loop, a chunk whose FileType
             // matches no known type keeps the size set for the previous chunk.
-            var ans0 = 10000;
-            var i3 = 0;
+            var chunkSize = 10000;
+            var offset = 0;
             var failedAttachment: FormAttachments? = null
             var lstFileNames = ArrayList<String>()
             val chunkSizeFromAppConfig =
@@ -98,20 +98,20 @@ class FileChunkSavePoolMulti(
                                     var uodateflag = false
                                     // Videos and "others" are read as-is. Only Images are resized,
                                     // each with its own configured chunk size.
-                                    val equals =
+                                    val fileTypeVideo =
                                         fileType.equals(AppConstants.FileTypes.videos.toString(), true)
-                                    if (equals) {
+                                    if (fileTypeVideo) {
                                         uodateflag = false;
-                                        ans0 = chunkSizeFromAppConfig;
+                                        chunkSize = chunkSizeFromAppConfig;
                                     } else {
-                                        val equals2 =
+                                        val fileTypeOthers =
                                             fileType.equals(
                                                 AppConstants.FileTypes.others.toString(),
                                                 true
                                             )
-                                        if (equals2) {
+                                        if (fileTypeOthers) {
                                             uodateflag = false;
-                                            ans0 = AppConstants.getDocumentFileChunkSize();
+                                            chunkSize = AppConstants.getDocumentFileChunkSize();
                                         } else {
                                             val fileTypeImage =
                                                 fileType.equals(
@@ -120,14 +120,14 @@ class FileChunkSavePoolMulti(
                                                 );
                                             if (fileTypeImage) {
                                                 uodateflag = true;
-                                                ans0 = chunkSizeFromAppConfig;
+                                                chunkSize = chunkSizeFromAppConfig;
                                             }
                                         }
                                     }
                                     // A chunkSize stored on the chunk itself overrides the size
                                     // chosen by file type.
                                     if (chunk["chunkSize"].toString().isNotEmpty()) {
-                                        ans0 = Integer.parseInt(chunk["chunkSize"].toString());
+                                        chunkSize = Integer.parseInt(chunk["chunkSize"].toString());
                                     }
                                     val readBytes: ByteArray
                                     // For images the offsets index into the resized bytes, not the
@@ -145,28 +145,28 @@ class FileChunkSavePoolMulti(
                                     // An empty read is recorded as a failed upload instead of
                                     // sending an empty chunk.
                                     if (readBytes.isNotEmpty()) {
-                                        i3 = chunk["Offset"].toString().toInt();
-                                        var b = readBytes.size - i3;
+                                        offset = chunk["Offset"].toString().toInt();
+                                        var b = readBytes.size - offset;
                                         // The end index is capped at the data length. For example,
                                         // with 25000 bytes, offset 20000 and size 10000, the end
                                         // is 25000. With offset 0, it is 10000.
-                                        i2 = if (b > ans0) {
-                                            i3 + ans0;
-                                        } else if (readBytes.size >= i3) {
-                                            i = readBytes.size - i3;
-                                            i3 + i;
+                                        endIndex = if (b > chunkSize) {
+                                            offset + chunkSize;
+                                        } else if (readBytes.size >= offset) {
+                                            i = readBytes.size - offset;
+                                            offset + i;
                                         } else {
-                                            i3 + readBytes.size;
+                                            offset + readBytes.size;
                                         }
                                         // Base64.DEFAULT inserts line breaks, which are stripped
                                         // so the payload is a single line.
                                         val base64String = Base64.encodeToString(
-                                            readBytes.copyOfRange(i3, i2),
+                                            readBytes.copyOfRange(offset, endIndex),
                                             Base64.DEFAULT
                                         ).replace("\\n".toRegex(), "");
                                         Log.d(
                                             TAG,
-                                            "Fileupload: getChunkAndUpload: chunkName: ${chunk["ChunkName"]} offest: " + i3.toString() + ", diff: " + i2.toString() + ", chunkDataSize: " + base64String.length + " "
+                                            "Fileupload: getChunkAndUpload: chunkName: ${chunk["ChunkName"]} offest: " + offset.toString() + ", diff: " + endIndex.toString() + ", chunkDataSize: " + base64String.length + " "
                                         )
                                         // Every chunk gathered in this pass goes into one request
                                         // list that is sent in a single call.
