@@ -29,18 +29,18 @@ class SetFormsTransactionCallBack(
 
             // common_data holds the stored upload request as JSON. Its transaction id is replaced
             // with the new one so the upload targets the server record.
-            val saveTemplateReq1 = Gson().fromJson(
+            val saveCommonDataReq = Gson().fromJson(
                 transactionHistory.common_data,
                 SaveFileUploadCommonDataReq::class.java
             )
-            saveTemplateReq1.transactionId = newTransactionId
+            saveCommonDataReq.transactionId = newTransactionId
             SyncDataHelper.saveFileUploadCommonDataAPI(
                 context,
                 saveTemplateReq.additionalInfo!!.soNumber!!,
                 saveTemplateReq.additionalInfo!!.sosNumber!!,
                 newTransactionId,
                 SaveCommonDataCallBack(newTransactionId, saveTemplateReq, successCallBack),
-                saveTemplateReq1, saveTemplateReq.localTransactionId, saveTemplateReq.transactionChecksum!!, transactionHistory.unit_no ?: ""
+                saveCommonDataReq, saveTemplateReq.localTransactionId, saveTemplateReq.transactionChecksum!!, transactionHistory.unit_no ?: ""
             )
         } else {
             Log.d(SyncDataHelper.TAG, "SyncOffline SetFormsTransaction If Condition $data")
