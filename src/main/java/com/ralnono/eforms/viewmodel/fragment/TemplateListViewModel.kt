@@ -116,7 +116,7 @@ class TemplateListViewModel (private val context: Context) : ViewModel() {
                             // Offline the list is built without a service order. A blank soNo,
                             // rather than null, still satisfies the soNo!! in setErrorText.
                             CheckListTabsModel.soNo = ""
-                            getOfflineTemplateList_2()
+                            loadOfflineTemplateList()
                         }
                     }
                 }
@@ -1015,7 +1015,7 @@ class TemplateListViewModel (private val context: Context) : ViewModel() {
     }
 
     /* To get template list from db */
-    fun getOfflineTemplateList_2() {
+    fun loadOfflineTemplateList() {
         try {
             executeAsyncTask(viewModelScope,{
                 progressBarStatus(true)
@@ -1134,7 +1134,7 @@ class TemplateListViewModel (private val context: Context) : ViewModel() {
     }
     /**
      * Parses whatever offlineTemplateList already holds and does not query the database. It
-     * depends on getAllTemplates or getOfflineTemplateList_2 having filled offlineTemplateList
+     * depends on getAllTemplates or loadOfflineTemplateList having filled offlineTemplateList
      * first.
      */
     fun setUpOfflineTemplateList() {
