@@ -749,8 +749,7 @@ object ChecklistConstants {
 	}
 
 	fun getCurrentUTCTime(): Date? {
-		var curdate = stringDateToDate(getUTCdatetimeAsString())
-		return curdate
+		return stringDateToDate(getUTCdatetimeAsString())
 	}
 	/**
 	 * Returns null when the text does not match the pattern.
@@ -778,9 +777,7 @@ object ChecklistConstants {
 		// An unrecognised zone ID makes TimeZone fall back to GMT.
 		val utctime = TimeZone.getTimeZone(activityTimeZone)
 		df.timeZone = utctime
-		var utcTime: String? = null
-		utcTime = df.format(Date())
-		return utcTime
+		return df.format(Date())
 
 	}
 

@@ -2265,13 +2265,12 @@ object SyncDataHelper {
         val appConfigDao = SessionHelper.checklistDatabase!!.appConfigDao()!!
 
         // Adds the transaction checksum and tenant code to the video URL
-        val videoUrlByKey = appConfigDao.getConfigValueByKey("VideoUrl")
+        return appConfigDao.getConfigValueByKey("VideoUrl")
             .replace(
                 "transactionchecksum=",
                 "transactionchecksum=${CheckListTabsModel.transCheckSum}"
             )
             .replace("tenantCode=", "tenantCode=${CheckListTabsModel.tenantCode}")
-        return videoUrlByKey
     }
 
     /**

@@ -32,10 +32,9 @@ class DownloadAndViewCheckListReportNewTask(
 
     override fun doInBackground(vararg p0: Void?): String? {
         try {
-            val status = ChecklistConstants.fileDownloadHelper(formFile, fileURL)
-            // status reaches onPostExecute; after any caught exception the method falls through
-            // and returns null instead.
-            return status
+            // The status reaches onPostExecute; after any caught exception the method falls
+            // through and returns null instead.
+            return ChecklistConstants.fileDownloadHelper(formFile, fileURL)
         } catch (ex: IOException) {
             downloadFailed = true
             ex.printStackTrace()

@@ -113,10 +113,8 @@ class SignatureDataManager {
      */
     fun getAllSignatureByTransationId(transactionId: String): List<SignatureInfoDbModel>? {
         try {
-            val signatureInfo: List<SignatureInfoDbModel>? =
-                SessionHelper.getChecklistDatabase()!!.signatureInfoDbDao()!!
+            return SessionHelper.getChecklistDatabase()!!.signatureInfoDbDao()!!
                     .getAllSignaturesByTransationId(transactionId)
-            return signatureInfo
         } catch (e: Exception) {
             e.printStackTrace()
             EETLog.error(
@@ -134,10 +132,8 @@ class SignatureDataManager {
     }
     fun getAllOfflineSignatureByTransactionId(transactionId: String ,localTransactionId:Int): List<SignatureInfoDbModel>? {
         try {
-            val signatureInfo: List<SignatureInfoDbModel>? =
-                SessionHelper.getChecklistDatabase()!!.signatureInfoDbDao()!!
+            return SessionHelper.getChecklistDatabase()!!.signatureInfoDbDao()!!
                     .getAllOfflineSignaturesByTransationId(transactionId, localTransactionId)
-            return signatureInfo
         } catch (e: Exception) {
             e.printStackTrace()
             EETLog.error(
@@ -156,10 +152,8 @@ class SignatureDataManager {
 
     fun getAllSignatureByLocalTransationId(local_transaction_id: Int): List<SignatureInfoDbModel>? {
         try {
-            val signatureInfo: List<SignatureInfoDbModel>? =
-                SessionHelper.getChecklistDatabase()!!.signatureInfoDbDao()!!
+            return SessionHelper.getChecklistDatabase()!!.signatureInfoDbDao()!!
                     .getAllSignaturesByLocalTransactionId(local_transaction_id)
-            return signatureInfo
         } catch (e: Exception) {
             e.printStackTrace()
             EETLog.error(
