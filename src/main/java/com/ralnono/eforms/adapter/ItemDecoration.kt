@@ -137,7 +137,7 @@ class ItemDecoration(
         val layout = CheckListStickyHeaderHolder(context, position)
         layout.setHeader(headerValue,isMandate,position)
         layout.isClickable = true
-        val bitmap = getViewGroupBitMap(layout as ViewGroup)
+        val bitmap = getViewGroupBitMap(layout)
         val canvas = Canvas(bitmap)
         layout.draw(canvas)
         c.drawBitmap(

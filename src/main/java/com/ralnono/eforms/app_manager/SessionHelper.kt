@@ -175,13 +175,13 @@ object SessionHelper {
                         appContext!!.getExternalFilesDir(null)!!.absolutePath.toString(),
                         AppConstants.internalImageDirectory.replace(
                             "{SO}",
-                            AppConstants.ParseNullEmptyString(selectedData.serviceOrderNumber) as String,
+                            AppConstants.ParseNullEmptyString(selectedData.serviceOrderNumber),
                             ignoreCase = true
                         ).replace(
                             "{SOS}",
                             AppConstants.ParseNullEmptyString(
                                 selectedData.serviceOrderSegment
-                            ) as String,
+                            ),
                             ignoreCase = true
                         )
                     )

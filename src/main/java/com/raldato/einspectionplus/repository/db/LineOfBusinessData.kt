@@ -51,7 +51,7 @@ class LineOfBusinessData {
     fun getAllCompanies(): List<LineOfBusinessModel> {
         var lineOfBusiness: List<LineOfBusinessModel>? = null
         try {
-            lineOfBusiness = InspectionApp.getInspectionDatabase()!!.lineOfBusinessDao()!!.getAllLOB() as List<LineOfBusinessModel>
+            lineOfBusiness = InspectionApp.getInspectionDatabase()!!.lineOfBusinessDao()!!.getAllLOB()
         } catch (ex: Exception) {
             ex.printStackTrace()
             EETLog.error(InspectionApp.context, LogConstants.logDetails(ex, LogConstants.LOG_LEVEL.ERROR.toString(),

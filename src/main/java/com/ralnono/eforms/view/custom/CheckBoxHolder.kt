@@ -123,7 +123,7 @@ object CheckBoxHolder {
                     // tap on an unchecked row gives 3.
                     for (j in btnRadioList.indices) {
                         val viewHolder: CheckBoxViewModel =
-                            viewModel.viewHolderList[j] as CheckBoxViewModel
+                            viewModel.viewHolderList[j]
                         if (it.id == j) {
                             if (!viewHolder.isViewClicked) {
                                 viewModel.checkedSize = viewModel.checkedSize + 1
@@ -137,7 +137,7 @@ object CheckBoxHolder {
                     // Only the tapped row toggles; the others just refresh their mandatory state.
                     for (j in btnRadioList.indices) {
                         val viewHolder: CheckBoxViewModel =
-                            viewModel.viewHolderList[j] as CheckBoxViewModel
+                            viewModel.viewHolderList[j]
                         val index = it.id == j
                         if (index) viewHolder.onCheckClick(
                             index,

@@ -150,7 +150,7 @@ object RadioButtonHolder {
                     // and 3.
                     for (k in 0 until buttonArrayList.size) {
                         val radioButtonVieViewModel: RadioButtonViewModel =
-                            viewModel.viewHolderList[k] as RadioButtonViewModel
+                            viewModel.viewHolderList[k]
 
                         if (boughtButton.id == k) {
                             radioButtonVieViewModel.changeButtonViewState(true, k)

@@ -1083,7 +1083,7 @@ class TransactionHistoryViewModel(val context: Context) : ViewModel() {
                     val reportListInt = Intent(ChecklistConstants.BroadcastIntentType.LoadReportList.toString())
                     LocalBroadcastManager.getInstance(context).sendBroadcast(reportListInt)
                 } else {
-                    val model = CheckListTabsModel.getReportList!![0] as DownloadReportRes
+                    val model = CheckListTabsModel.getReportList!![0]
                     val filename = model.getFilename()!!.trim().toString()
                     val fileURL = model.getFileurl()!!.trim().toString()
                     if ((filename != null) && (CheckListTabsModel.getEquipmentHistory != null) && (CheckListTabsModel.getEquipmentHistory!!.getTransactionHistory() != null) && (CheckListTabsModel.getEquipmentHistory!!.getTransactionHistory()!!.size > 0)

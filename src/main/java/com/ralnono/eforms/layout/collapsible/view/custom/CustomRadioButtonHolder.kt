@@ -96,7 +96,7 @@ object CustomRadioButtonHolder {
                     for (i in 0 until customRadioButtonHolderViewModel.viewHolderList.size) {
 
                         val buttonViewModel = customRadioButtonHolderViewModel.viewHolderList[i]
-                        (buttonViewModel as CustomRadioButtonViewModel).changeButtonViewState(v.id == i, i)
+                        buttonViewModel.changeButtonViewState(v.id == i, i)
 
                     }
 
