@@ -2116,7 +2116,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                                             context, "", commentMessage,
                                             LocalizationDataManager.getInstance()
                                                 ?.getValueByResourceCode("OK"),
-                                            CheckAnswerValidationCallBack(this, i),
+                                            SetCurrentPageCallBack(this, i),
                                             false,
                                             true
                                         )
@@ -2199,7 +2199,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                             "",
                             dependentAnsMandateMsg,
                             LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"),
-                            CheckDependentValidationCallBack(this@ChecklistTabViewModel, i),
+                            SetCurrentPageCallBack(this@ChecklistTabViewModel, i),
                             false,
                             true
                         )
@@ -2228,7 +2228,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                         UIHelper.showAlertDialog(
                             context, "", dependentQueComMandateMsg,
                             LocalizationDataManager.getInstance()?.getValueByResourceCode("OK"),
-                            CheckDependentValidationSecondCallBack(this@ChecklistTabViewModel, i),
+                            SetCurrentPageCallBack(this@ChecklistTabViewModel, i),
                             false,
                             true
                         )
@@ -2321,7 +2321,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                                                 "${questionInfoData.questionText!!}"
 
                                     // This is the same rule as checkAnswerValidation, with
-                                    // dependent-question wording and CheckDependentAnswerValidationCallBack. For
+                                    // dependent-question wording. For
                                     // example, with selected keys "A" and "b" and only option "B"
                                     // mandating a comment, "A" matches no mandating option and
                                     // passes. "b" matches "B" ignoring case, so the dialog names
@@ -2331,7 +2331,7 @@ class ChecklistTabViewModel(private val context: Context) : ViewModel() {
                                             context, "", dependentQueSelOptionMandateMsg,
                                             LocalizationDataManager.getInstance()
                                                 ?.getValueByResourceCode("OK"),
-                                            CheckDependentAnswerValidationCallBack(this@ChecklistTabViewModel, i),
+                                            SetCurrentPageCallBack(this@ChecklistTabViewModel, i),
                                             false,
                                             true
                                         )
