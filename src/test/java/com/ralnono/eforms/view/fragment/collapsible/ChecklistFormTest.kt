@@ -80,7 +80,8 @@ class ChecklistFormTest {
     /** Taps the header of a section. */
     private fun tapSection(index: Int) {
         Checklist.collapsibleRCV!!.scrollToPosition(index)
-        EformsStandIn.idle()
+        // Rows built on pool threads may rebind the list, so wait until this row is laid out.
+        EformsStandIn.waitUntil("the row of section $index") { Checklist.collapsibleRCV!!.findViewHolderForAdapterPosition(index) != null }
         val row = Checklist.collapsibleRCV!!.findViewHolderForAdapterPosition(index) as ChecklistCollapsibleAdapter.ViewHolder
         row.llMainChecklistData!!.performClick()
         EformsStandIn.idle()
