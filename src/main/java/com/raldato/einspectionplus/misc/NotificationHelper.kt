@@ -76,9 +76,6 @@ class NotificationHelper { constructor(){}
         val isShowNotification = SPBean.getBooleanVal(SPBean.PREF_MISC_NOTIFICATION_KEY, true)
 
         if (isShowNotification == true) {
-            // A fixed id means each new notification replaces the previous one instead of
-            // stacking.
-            val NOTIFICATION_ID = NOTIFICATION_ID_NETWORK_CHANGE
             val NOTIFICATION_CHANNEL_ID =
                 context.packageName + "-" + context.getString(R.string.app_name)
 
@@ -88,7 +85,9 @@ class NotificationHelper { constructor(){}
                 .setContentText(body)
                 .setSmallIcon(R.mipmap.ic_launcher)
 
-            NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, builder.build())
+            // A fixed id means each new notification replaces the previous one instead of
+            // stacking.
+            NotificationManagerCompat.from(context).notify(NOTIFICATION_ID_NETWORK_CHANGE, builder.build())
         }
     }
 }
