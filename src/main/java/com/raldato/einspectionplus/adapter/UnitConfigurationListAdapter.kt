@@ -485,7 +485,10 @@ class UnitConfigurationListAdapter(
             rentalOrderLineDetails.serialNo
         )
         // The line whose stockNo equals the inspection's unit number is drawn in red. Its serial
-        // number turns red only when it is non-empty.
+        // number turns red only when it is non-empty. Every other line gets the layout's black
+        // back, since a recycled row may still be red.
+        viewHolder.unitNoValue!!.setTextColor(context.resources.getColor(R.color.black_color, null))
+        viewHolder.serialNoValue!!.setTextColor(context.resources.getColor(R.color.black_color, null))
         if (inspectionData.unitNo == rentalOrderLineDetails.stockNo) {
             viewHolder.unitNoValue!!.setTextColor(context.resources.getColor(R.color.eforms_red, null))
             if (rentalOrderLineDetails.serialNo != null && rentalOrderLineDetails.serialNo!!.isNotEmpty())

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.angads25.toggle.widget.LabeledSwitch
 import com.google.gson.JsonArray
 import com.raldato.einspectionplus.R
+import com.raldato.einspectionplus.adapter.UnitConfigurationListAdapter
 import com.raldato.einspectionplus.repository.db.OfflineEquipmentDataManager
 import com.ralnono.eforms.EformsStandIn
 import com.ralnono.eforms.app_manager.SessionHelper
@@ -35,6 +36,20 @@ class UnitConfigurationTest : ScreensHarness() {
         toggle.isOn = false
         toggle.performClick()
         waitFor { unit("U1002")["rentReady"].asString == "1" }
+    }
+
+    /** A row of the inspected unit's order line, reused for another unit's line, is no longer red. */
+    @Test
+    fun aReusedRentalRowOfAnotherUnitLosesTheRed() {
+        val rows = openUnit("U1001")
+        (rows.adapter as UnitConfigurationListAdapter).rentalConfig!![1].stockNo = "U1002"
+        val row = rows.adapter.getView(0, null, rows)
+        val red = base.getColor(R.color.eforms_red)
+        assertEquals(red, row.findViewById<TextView>(R.id.unitNoValue).currentTextColor)
+
+        rows.adapter.getView(1, row, rows)
+        assertEquals(base.getColor(R.color.black_color), row.findViewById<TextView>(R.id.unitNoValue).currentTextColor)
+        assertEquals(base.getColor(R.color.black_color), row.findViewById<TextView>(R.id.serialNoValue).currentTextColor)
     }
 
     /**
