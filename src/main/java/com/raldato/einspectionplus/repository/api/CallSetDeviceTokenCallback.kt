@@ -2,6 +2,7 @@ package com.raldato.einspectionplus.repository.api
 
 import android.util.Log
 
+import com.raldato.einspectionplus.app_manager.InspectionDataHolder
 import com.raldato.einspectionplus.listener.ICallBackHelper
 import com.raldato.einspectionplus.view.application.InspectionApp
 import com.ralnono.commonmobilelib.EETLog
@@ -19,7 +20,7 @@ import retrofit2.Response
  * Callback for the device-token registration request. The Boolean body is passed to the listener
  * as the result.
  */
-class CallSetDeviceTokenCallback (private val methodName: String,
+class CallSetDeviceTokenCallback (private val methodName: String, private val inspectionDataHolder: InspectionDataHolder,
                                   private val successCallBack: ICallBackHelper?): Callback<Boolean>
 {
     override fun onResponse(call: Call<Boolean>, response: Response<Boolean>)
@@ -38,7 +39,7 @@ class CallSetDeviceTokenCallback (private val methodName: String,
             }
             401 -> {
                 // Token expired: fetch a new one, then the call is repeated
-                EInspectionAPIManager.callGetAccessToken("callSetDeviceToken", null, successCallBack)
+                EInspectionAPIManager.callGetAccessToken("setDeviceToken", inspectionDataHolder, successCallBack)
             }
             else -> {
                 successCallBack?.callBack(EInspectionAPIManager.getCallBackResponse(respCode, false, response.message(), true, true))

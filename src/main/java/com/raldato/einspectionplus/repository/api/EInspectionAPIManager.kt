@@ -3728,7 +3728,7 @@ object EInspectionAPIManager {
             val strEventName = object : Any() {}.javaClass.enclosingMethod.name
             saveUserJourney("$strEventName Called")
 
-            call?.enqueue(com.raldato.einspectionplus.repository.api.CallSetDeviceTokenCallback(strEventName, successCallBack))
+            call?.enqueue(com.raldato.einspectionplus.repository.api.CallSetDeviceTokenCallback(strEventName, inspectionDataHolder, successCallBack))
         } catch (e: Exception) {
             if (successCallBack != null)
                 successCallBack

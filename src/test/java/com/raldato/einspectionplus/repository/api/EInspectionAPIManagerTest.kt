@@ -79,4 +79,18 @@ class EInspectionAPIManagerTest {
         assertNotEquals("stale", SessionManager.jwt_token)
         assertTrue(holder.companyList!!.isNotEmpty())
     }
+
+    @Test
+    fun deviceTokenWithAStaleTokenIsRegisteredAfterTheRenewal() {
+        answers { EInspectionAPIManager.validateAppUser(RuntimeEnvironment.getApplication(), holder, it) }
+        SPBean.putStringVal(SPBean.PREF_FCM_TOKEN, "fcm-1")
+        SessionManager.jwt_token = "stale"
+
+        val result = answers { EInspectionAPIManager.callSetDeviceToken(holder, it) }
+
+        assertEquals(1, result.size)
+        assertEquals(true, result[0]["Status"])
+        val user = server.data.getAsJsonArray("users").map { it.asJsonObject }.first { it["userName"].asString == "tech1" }
+        assertEquals("fcm-1", user["deviceToken"].asString)
+    }
 }
