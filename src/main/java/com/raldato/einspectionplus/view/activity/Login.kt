@@ -51,10 +51,9 @@ class Login : AppCompatActivity() {
         EETLog.saveUserJourney(javaClass.simpleName + " onCreate Called")
 
         try {
-            // If the extra is missing, the cast throws and the rest of this block is skipped, so
-            // binding and loginModel stay unset.
+            // If the extra is missing, the screen starts with an empty holder, which sign-in fills.
             inspectionDataHolder =
-                intent.getSerializableExtra(InspectionConstant.IntentKeys.InspectionDataHolder.toString()) as InspectionDataHolder
+                intent.getSerializableExtra(InspectionConstant.IntentKeys.InspectionDataHolder.toString()) as? InspectionDataHolder ?: InspectionDataHolder()
             // ViewModelProvider returns the same LoginViewModel for this activity across
             // configuration changes.
             loginModel = ViewModelProvider(this, InspectionViewModelFactory(this)).get(LoginViewModel::class.java)

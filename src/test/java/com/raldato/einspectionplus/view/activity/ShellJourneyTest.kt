@@ -200,6 +200,19 @@ class ShellJourneyTest {
     }
 
     @Test
+    fun loginStartedWithoutAHolderStillSignsIn() {
+        SPBean.putStringVal("BASE_URL", server.baseUrl())
+        SPBean.putStringVal("TENANT_CODE", "DEMO")
+        launch(Intent(app, Login::class.java))
+        val login = screen("Login")!!
+        login.findViewById<EditText>(R.id.username).setText("tech1")
+        login.findViewById<EditText>(R.id.password).setText("Tech#2024")
+        login.findViewById<View>(R.id.signInBtn).performClick()
+
+        runUntil { screen("InspectionBase") != null }
+    }
+
+    @Test
     fun logoutFromTheDrawerReturnsToLogin() {
         signIn("Tech#2024")
         runUntil { screen("InspectionBase") != null }
