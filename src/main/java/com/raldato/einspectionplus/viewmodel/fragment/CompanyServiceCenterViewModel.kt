@@ -702,6 +702,12 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
                                 saveServiceCenterDataToDB()
                                 setUpServiceCenterList()
                             } else {
+                                // A failed pull-up load steps the page back, so the next pull asks
+                                // for the same page again.
+                                if (inspectionDataHolder.pageNo > 1) {
+                                    currentPage--
+                                    inspectionDataHolder.pageNo = currentPage
+                                }
                                 if (map["ShowPopUp"] as Boolean) {
                                     if (map["RespCode"] == 0) {
                                         Utility.showAlertDialog(

@@ -1,14 +1,21 @@
 package com.raldato.einspectionplus.view.fragment
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.ListView
 import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.misc.utility.SPBean
 import com.raldato.einspectionplus.model.company.GetCompanyRes
 import com.raldato.einspectionplus.model.service_center_pagination.GetSCSubRes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class CompanyServiceCenterTest : ScreensHarness() {
@@ -30,5 +37,41 @@ class CompanyServiceCenterTest : ScreensHarness() {
         assertEquals("C02", SPBean.getStringVal("COMPANY"))
         assertEquals("SC03", SPBean.getStringVal("SERVICE_CENTER_KEY"))
         shown<Dashboard>()
+    }
+
+    /** A next page the server fails to send is asked for again by the next pull-up, so its centers are not skipped. */
+    @Test
+    fun failedNextPageIsLoadedByTheNextPull() {
+        val admin = server.data.getAsJsonArray("users").map { it.asJsonObject }.first { it["userName"].asString == "admin1" }
+        for (i in 10..34) {
+            server.data.getAsJsonArray("serviceCenters").add(StandInServer.Json.obj("servCntr", "SC$i", "servCntrDesc", "Branch $i", "company", "C01"))
+            admin.getAsJsonArray("serviceCenters").add("SC$i")
+        }
+        shown<Dashboard>().requireView().findViewById<android.view.View>(R.id.changeCompanyServiceCenter).performClick()
+        val screen = shown<CompanyServiceCenter>().requireView()
+        screen.findViewById<android.view.View>(R.id.scTab).performClick()
+        val centers = screen.findViewById<ListView>(R.id.serviceCenterList)
+        waitFor { centers.adapter != null && centers.adapter.count == 10 }
+
+        // Without its page size the stand-in answers the next page with status 500.
+        val pageSize = server.data.remove("pageSize")
+        pullUp(centers)
+        // The failure is shown in an alert.
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.view.View>(R.id.txtAlertMessage) != null } }
+        server.data.add("pageSize", pageSize)
+        pullUp(centers)
+        waitFor { centers.adapter.count > 10 }
+        val loaded = (0 until centers.adapter.count).map { (centers.adapter.getItem(it) as GetSCSubRes).servCntr }
+        assertTrue(loaded.toString(), "SC18" in loaded)
+    }
+
+    /** Scrolls [list] to its end and drags a finger up past the pull-to-load distance. */
+    private fun pullUp(list: ListView) {
+        list.setSelection(list.adapter.count - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 250f, MotionEvent.ACTION_MOVE to 50f, MotionEvent.ACTION_UP to 50f)) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
+        }
     }
 }
