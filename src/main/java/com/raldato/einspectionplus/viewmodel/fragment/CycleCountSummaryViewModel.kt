@@ -241,9 +241,7 @@ class CycleCountSummaryViewModel(val context: Context) : ViewModel() {
                                         ) {
                                             inspectionDataHolder.getEquipmentConfigurationByUnitRes!!.rentalInfoLists =
                                                 RentalInfoLists()
-                                            // The index is recomputed only when rentalInfoLists
-                                            // was null. Otherwise the value left from an earlier
-                                            // selection, or 0 initially, is used.
+                                        }
                                             var i = 0
                                             // This finds the first entry whose unitNo equals the
                                             // selected one and stops there. If none match, the
@@ -259,8 +257,6 @@ class CycleCountSummaryViewModel(val context: Context) : ViewModel() {
                                                 }
                                                 i++
                                             }
-
-                                        }
 
                                         // -1 means the response holds no entry for the selected
                                         // unit, so only a message is shown.
