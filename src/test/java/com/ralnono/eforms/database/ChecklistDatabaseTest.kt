@@ -5,9 +5,13 @@ import androidx.room.Room
 import com.ralnono.eforms.R
 import com.ralnono.eforms.database.db_access.ChecklistDatabase
 import com.ralnono.eforms.database.model.FormAttachments
+import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.model.validate_user.ValidateUserRes
+import com.ralnono.eforms.repository.db.UserDetailsDataManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +31,8 @@ class ChecklistDatabaseTest {
         val context = RuntimeEnvironment.getApplication()
         db = Room.databaseBuilder(context, ChecklistDatabase::class.java, context.getString(R.string.database_name))
             .allowMainThreadQueries().build()
+        // The data managers reach this database as the host hands it on
+        CheckListTabsModel.dataBaseInstance = db
     }
 
     @After
@@ -64,5 +70,19 @@ class ChecklistDatabaseTest {
         dao.deleteServerFiles("T1", "0", arrayListOf("Downloaded", "DownloadPending", "Downloading"))
 
         assertEquals(listOf("mine.jpg"), dao.getAllAttachmentsByTransactionId("T1", "0", 0).map { it.filename })
+    }
+
+    @Test
+    fun aValidatedUsersPasswordIsNotStoredAsEntered() {
+        CheckListTabsModel.apply {
+            username = "tech1"; email = "tech1@example.com"; password = "secret1"; tenantCode = "TEN"; jwt_token = "jwt"
+            employeeCode = "E1"; company = "C01"; serviceCenterKey = "SC01"; templateModuleID = "2"
+        }
+
+        UserDetailsDataManager.instance.insertUserDetails(ValidateUserRes())
+
+        val stored = db.userDetailsDao().getUserDetailsByCriteria("E1", "C01", "SC01", "2").single()
+        assertEquals("tech1", stored.user_name)
+        assertNotEquals("secret1", stored.password)
     }
 }

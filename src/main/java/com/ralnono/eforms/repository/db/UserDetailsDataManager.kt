@@ -2,6 +2,7 @@ package com.ralnono.eforms.repository.db
 
 import android.annotation.SuppressLint
 import android.os.AsyncTask
+import android.util.Base64
 import com.ralnono.commonmobilelib.EETLog
 import com.ralnono.commonmobilelib.LogConstants
 import com.ralnono.commonmobilelib.LogConstants.LOG_LEVEL
@@ -14,6 +15,8 @@ import com.ralnono.eforms.model.base.CheckListTabsModel
 import com.ralnono.eforms.model.validate_user.ValidateUserRes
 import com.ralnono.eforms.module.document_management.util.AppConstants
 import com.google.gson.Gson
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 
 class UserDetailsDataManager {
     companion object {
@@ -62,6 +65,14 @@ class UserDetailsDataManager {
         }
     }
 
+    // Only a one-way hash of the password is stored: it is compared to detect a change, never read back
+    private fun hashPassword(password: String): String {
+        val salt = (CheckListTabsModel.tenantCode + ":" + CheckListTabsModel.username).toByteArray(Charsets.UTF_8)
+        val key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+            .generateSecret(PBEKeySpec(password.toCharArray(), salt, 10000, 256)).encoded
+        return Base64.encodeToString(key, Base64.NO_WRAP)
+    }
+
     fun insertUserDetails(validateUserRes: ValidateUserRes) {
         try {
             val fileList: ArrayList<UserDetails> = getUserDetailsByCriteria(null)
@@ -71,7 +82,7 @@ class UserDetailsDataManager {
                     submittedChangeDetected=true
                 if (!fileList[0]?.email.equals(CheckListTabsModel.email))
                     submittedChangeDetected=true
-                if (!fileList[0]?.password.equals(CheckListTabsModel.password))
+                if (!fileList[0]?.password.equals(CheckListTabsModel.password?.let { hashPassword(it) }))
                     submittedChangeDetected=true
                 if (!fileList[0]?.tenant_code.equals(CheckListTabsModel.tenantCode))
                     submittedChangeDetected=true
@@ -85,7 +96,7 @@ class UserDetailsDataManager {
                         .updateUserByCriteria(
                             CheckListTabsModel.username!!,
                             CheckListTabsModel.email!!,
-                            CheckListTabsModel.password!!,
+                            hashPassword(CheckListTabsModel.password!!),
                             CheckListTabsModel.tenantCode!!,
                             CheckListTabsModel.jwt_token!!,
                             Gson().toJson(validateUserRes),
@@ -104,7 +115,7 @@ class UserDetailsDataManager {
                 userDetails.module_id = CheckListTabsModel.templateModuleID!!
                 userDetails.user_name = CheckListTabsModel.username!!
                 userDetails.email = CheckListTabsModel.email!!
-                userDetails.password = CheckListTabsModel.password!!
+                userDetails.password = hashPassword(CheckListTabsModel.password!!)
                 userDetails.tenant_code = CheckListTabsModel.tenantCode!!
                 userDetails.jwt_token = validateUserRes.jwtToken
                 userDetails.validate_user_response = Gson().toJson(validateUserRes)
