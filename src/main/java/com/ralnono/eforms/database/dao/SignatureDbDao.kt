@@ -58,10 +58,10 @@ interface SignatureDbDao {
     fun updateLocalTransactionID(transaction_id:String, local_transaction_id:Int)
 
     /**
-     * Deletes that question's signatures across all transactions.
+     * Deletes that question's signature of one transaction and local transaction.
      */
-    @Query("DELETE FROM signature_db where question_id = :questionId")
-    fun deleteAllSignatureByQuestionId(questionId:Int)
+    @Query("DELETE FROM signature_db where transaction_id = :transationId AND question_id = :questionId AND local_transaction_id=:local_transaction_id")
+    fun deleteAllSignatureByQuestionId(transationId:String,questionId:Int,local_transaction_id:Int)
 
     @Query("DELETE FROM signature_db where transaction_id = :transationId")
     fun deleteAllSignatureofForm(transationId:String)

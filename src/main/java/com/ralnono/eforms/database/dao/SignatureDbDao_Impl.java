@@ -141,7 +141,7 @@ public final class SignatureDbDao_Impl implements SignatureDbDao {
     this.__preparedStmtOfDeleteAllSignatureByQuestionId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM eforms_signatures where questionId = ?";
+        final String _query = "DELETE FROM eforms_signatures where transactionId = ? and questionId = ? and local_transaction_id = ?";
         return _query;
       }
     };
@@ -341,15 +341,23 @@ public final class SignatureDbDao_Impl implements SignatureDbDao {
   }
 
   /**
-   * Deletes by questionId alone, across every transaction and local transaction id that holds that
-   * question.
+   * Deletes the questionId's row of one transactionId and local transaction id.
    */
   @Override
-  public void deleteAllSignatureByQuestionId(final int questionId) {
+  public void deleteAllSignatureByQuestionId(final String transationId, final int questionId,
+      final int local_transaction_id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSignatureByQuestionId.acquire();
     int _argIndex = 1;
+    if (transationId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, transationId);
+    }
+    _argIndex = 2;
     _stmt.bindLong(_argIndex, questionId);
+    _argIndex = 3;
+    _stmt.bindLong(_argIndex, local_transaction_id);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

@@ -232,7 +232,7 @@ class SignatureDataManager {
             for (i in sigList.indices) {
 
                 SessionHelper.getChecklistDatabase()!!.signatureInfoDbDao()!!
-                    .deleteAllSignatureByQuestionId(questionId)
+                    .deleteAllSignatureByQuestionId(transactionId, sigList[i].questionId, sigList[i].local_transaction_id)
 
                 if (File(sigList[i].filePath!!).exists()) {
                     File(sigList[i].filePath!!).delete()

@@ -32,4 +32,20 @@ class SignatureDataManagerTest {
         assertEquals(listOf("Bob"), manager.getAllOfflineSignatureByTransactionId("T1", 7)!!.map { it.signerName })
         assertFalse(first.exists())
     }
+
+    @Test
+    fun clearingASignatureRemovesOnlyThatTransactionsRows() {
+        CheckListTabsModel.dataBaseInstance = InspectionApp.getChecklistDatabase()
+        val dir = RuntimeEnvironment.getApplication().filesDir
+        val manager = SignatureDataManager.getInstance()
+        manager.insertSignatureToDB(signature("Ann", File(dir, "t1.png").apply { writeText("png") }))
+        manager.insertSignatureToDB(signature("Bob", File(dir, "t2.png").apply { writeText("png") }).apply { transactionId = "T2" })
+
+        // one question of a transaction, then all of its signatures (question id zero)
+        manager.deleteSignatureFromDb("T1", 3, 7)
+        assertEquals(listOf("Bob"), manager.getAllOfflineSignatureByTransactionId("T2", 7)!!.map { it.signerName })
+        manager.deleteSignatureFromDb("T2", 0, 7)
+        assertEquals(0, manager.getAllSignatureByTransationId("T2")!!.size)
+        assertFalse(File(dir, "t2.png").exists())
+    }
 }
