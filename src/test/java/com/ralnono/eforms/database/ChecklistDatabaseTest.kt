@@ -5,8 +5,10 @@ import androidx.room.Room
 import com.ralnono.eforms.R
 import com.ralnono.eforms.database.db_access.ChecklistDatabase
 import com.ralnono.eforms.database.model.FormAttachments
+import com.ralnono.eforms.database.model.PDFReport
 import com.ralnono.eforms.model.base.CheckListTabsModel
 import com.ralnono.eforms.model.validate_user.ValidateUserRes
+import com.ralnono.eforms.repository.db.PDFReportDataManager
 import com.ralnono.eforms.repository.db.UserDetailsDataManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +72,31 @@ class ChecklistDatabaseTest {
         dao.deleteServerFiles("T1", "0", arrayListOf("Downloaded", "DownloadPending", "Downloading"))
 
         assertEquals(listOf("mine.jpg"), dao.getAllAttachmentsByTransactionId("T1", "0", 0).map { it.filename })
+    }
+
+    private fun report(name: String, url: String) = PDFReport().apply {
+        so_no = "SO1"; sos_no = "1"; unit_no = "U1"; transaction_id = "T1"; checksum = "C1"; report_name = name; report_url = url
+    }
+
+    @Test
+    fun fetchingATransactionsReportsAgainUpdatesEachInPlace() {
+        val manager = PDFReportDataManager.getInstance()
+        manager.insertReportListToDB(arrayListOf(report("A.pdf", "a1"), report("B.pdf", "b1")), false)
+        manager.insertReportListToDB(arrayListOf(report("A.pdf", "a2"), report("B.pdf", "b2")), false)
+
+        val stored = db.pdfReportDao().getPDFReportsByTransactionId("T1").sortedBy { it.report_name }
+        assertEquals(listOf("A.pdf", "B.pdf"), stored.map { it.report_name })
+        assertEquals(listOf("a2", "b2"), stored.map { it.report_url })
+    }
+
+    @Test
+    fun aReportsLocalPathIsSavedOnThatReportOnly() {
+        PDFReportDataManager.getInstance().insertReportListToDB(arrayListOf(report("A.pdf", "a1"), report("B.pdf", "b1")), false)
+
+        PDFReportDataManager.getInstance().updateReportLocalPath(report("A.pdf", "a1").apply { report_local_path = "/reports/A.pdf" })
+
+        val stored = db.pdfReportDao().getPDFReportsByTransactionId("T1").sortedBy { it.report_name }
+        assertEquals(listOf("/reports/A.pdf", null), stored.map { it.report_local_path })
     }
 
     @Test

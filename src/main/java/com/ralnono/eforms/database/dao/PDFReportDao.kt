@@ -83,16 +83,17 @@ interface PDFReportDao {
     fun deleteAll()
 
     /**
-     * local_transaction_id must match as well, unlike the local path update below.
+     * local_transaction_id must match as well, unlike the local path update below. report_name is
+     * matched too, so only that report of the transaction changes.
      */
-    @Query("update pdf_report set report_name=:report_name,report_url=:report_url where so_no= :so_no AND sos_no= :sos_no AND unit_no= :unit_no AND transaction_id=:transaction_id AND checksum=:checksum AND local_transaction_id=:local_transaction_id")
+    @Query("update pdf_report set report_name=:report_name,report_url=:report_url where so_no= :so_no AND sos_no= :sos_no AND unit_no= :unit_no AND transaction_id=:transaction_id AND checksum=:checksum AND local_transaction_id=:local_transaction_id AND report_name=:report_name")
     fun updatePDFReportDataByCriteria(report_name:String,report_url:String,so_no:String,sos_no:String,unit_no:String,transaction_id:String,checksum: String,local_transaction_id:Int)
 
     /**
-     * All reports matching the five columns receive the same path.
+     * Only the report matching all six columns, report_name included, receives the path.
      */
-    @Query("update pdf_report set local_storage_path= :report_local_path where so_no= :so_no AND sos_no= :sos_no AND unit_no= :unit_no AND transaction_id=:transaction_id AND checksum=:checksum")
-    fun updatePDFReportLocalPathByCriteria(report_local_path:String,so_no:String,sos_no:String,unit_no:String,transaction_id:String,checksum:String)
+    @Query("update pdf_report set local_storage_path= :report_local_path where so_no= :so_no AND sos_no= :sos_no AND unit_no= :unit_no AND transaction_id=:transaction_id AND checksum=:checksum AND report_name= :report_name")
+    fun updatePDFReportLocalPathByCriteria(report_local_path:String,so_no:String,sos_no:String,unit_no:String,transaction_id:String,checksum:String,report_name:String)
 
     /**
      * Matches on transaction_id only, so every report of that transaction is given the same path.

@@ -112,18 +112,18 @@ public final class PDFReportDao_Impl implements PDFReportDao {
       @Override
       public String createQuery() {
         // The placeholder order here fixes the bind indices in updatePDFReportDataByCriteria. The
-        // new report_name, report_url and local_transaction_id are parameters 1 to 3, and the five
-        // key columns are 4 to 8. That differs from the order of the Java arguments, so reordering
-        // the SQL without the binds, or the binds without the SQL, writes values into the wrong
-        // columns.
-        final String _query = "UPDATE eforms_pdf_report set report_name = ?, report_url =?, local_transaction_id = ? where so_no = ? AND sos_no = ? AND unit_no = ? AND transaction_id = ? AND checksum = ?";
+        // new report_name, report_url and local_transaction_id are parameters 1 to 3, and the six
+        // key columns are 4 to 9, report_name again last. That differs from the order of the Java
+        // arguments, so reordering the SQL without the binds, or the binds without the SQL, writes
+        // values into the wrong columns.
+        final String _query = "UPDATE eforms_pdf_report set report_name = ?, report_url =?, local_transaction_id = ? where so_no = ? AND sos_no = ? AND unit_no = ? AND transaction_id = ? AND checksum = ? AND report_name = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdatePDFReportLocalPathByCriteria = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE eforms_pdf_report set report_local_path = ? where so_no = ? AND sos_no = ? AND unit_no = ? AND transaction_id = ? AND checksum = ?";
+        final String _query = "UPDATE eforms_pdf_report set report_local_path = ? where so_no = ? AND sos_no = ? AND unit_no = ? AND transaction_id = ? AND checksum = ? AND report_name = ?";
         return _query;
       }
     };
@@ -204,9 +204,9 @@ public final class PDFReportDao_Impl implements PDFReportDao {
   }
 
   /**
-   * Sets report_name, report_url and local_transaction_id on every row that matches all five of
-   * so_no, sos_no, unit_no, transaction_id and checksum. A null for any of those five binds NULL,
-   * and "column = NULL" is never true in SQL, so the update then changes no rows. The row count
+   * Sets report_name, report_url and local_transaction_id on every row that matches all six of
+   * so_no, sos_no, unit_no, transaction_id, checksum and report_name. A null for any of those six
+   * binds NULL, and "column = NULL" is never true in SQL, so the update then changes no rows. The row count
    * from executeUpdateDelete is dropped, so a caller cannot tell a match from a miss.
    */
   @Override
@@ -263,6 +263,12 @@ public final class PDFReportDao_Impl implements PDFReportDao {
     } else {
       _stmt.bindString(_argIndex, checksum);
     }
+    _argIndex = 9;
+    if (report_name == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, report_name);
+    }
     // Arguments are bound before the transaction opens. If executeUpdateDelete throws,
     // setTransactionSuccessful is skipped and endTransaction in the finally rolls back. release
     // also sits in the finally so the shared statement is handed back even on failure. Leaving it
@@ -278,13 +284,13 @@ public final class PDFReportDao_Impl implements PDFReportDao {
   }
 
   /**
-   * Writes report_local_path on rows matching all five key columns. The path itself may be null
+   * Writes report_local_path on rows matching all six key columns. The path itself may be null
    * and is then stored as NULL, but a null key argument matches no rows.
    */
   @Override
   public void updatePDFReportLocalPathByCriteria(final String report_local_path, final String so_no,
       final String sos_no, final String unit_no, final String transaction_id,
-      final String checksum) {
+      final String checksum, final String report_name) {
     db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePDFReportLocalPathByCriteria.acquire();
     int _argIndex = 1;
@@ -323,6 +329,12 @@ public final class PDFReportDao_Impl implements PDFReportDao {
     } else {
       _stmt.bindString(_argIndex, checksum);
     }
+    _argIndex = 7;
+    if (report_name == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, report_name);
+    }
     db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -336,8 +348,8 @@ public final class PDFReportDao_Impl implements PDFReportDao {
   /**
    * Matches on transaction_id alone. Every report of that transaction gets the same
    * report_local_path, whatever its checksum, unit or report name. Compare
-   * updatePDFReportLocalPathByCriteria, which also requires so_no, sos_no, unit_no and checksum. A
-   * null transaction_id changes nothing, while a null path is written as NULL.
+   * updatePDFReportLocalPathByCriteria, which also requires so_no, sos_no, unit_no, checksum and
+   * report_name. A null transaction_id changes nothing, while a null path is written as NULL.
    */
   @Override
   public void updatePDFReportLocalPathByTransactionId(final String report_local_path,

@@ -363,10 +363,6 @@ class PDFReportDataManager {
         return reportList
     }
 
-    /**
-     * The lookup also matches on report_name, but the update call is given only the five other
-     * fields.
-     */
     fun updateReportLocalPath(pdfReport: PDFReport) {
         try {
             // Update only when a matching report exists
@@ -388,7 +384,8 @@ class PDFReportDataManager {
                         pdfReport.sos_no!!,
                         pdfReport.unit_no!!,
                         pdfReport.transaction_id!!,
-                        pdfReport.checksum!!
+                        pdfReport.checksum!!,
+                        pdfReport.report_name!!
                     )
             }
         } catch (ex: Exception) {
