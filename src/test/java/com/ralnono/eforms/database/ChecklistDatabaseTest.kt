@@ -4,10 +4,12 @@ import android.app.Application
 import androidx.room.Room
 import com.ralnono.eforms.R
 import com.ralnono.eforms.database.db_access.ChecklistDatabase
+import com.ralnono.eforms.database.model.Documents
 import com.ralnono.eforms.database.model.FormAttachments
 import com.ralnono.eforms.database.model.PDFReport
 import com.ralnono.eforms.model.base.CheckListTabsModel
 import com.ralnono.eforms.model.validate_user.ValidateUserRes
+import com.ralnono.eforms.repository.db.DocumentsDataManager
 import com.ralnono.eforms.repository.db.PDFReportDataManager
 import com.ralnono.eforms.repository.db.UserDetailsDataManager
 import org.junit.After
@@ -72,6 +74,19 @@ class ChecklistDatabaseTest {
         dao.deleteServerFiles("T1", "0", arrayListOf("Downloaded", "DownloadPending", "Downloading"))
 
         assertEquals(listOf("mine.jpg"), dao.getAllAttachmentsByTransactionId("T1", "0", 0).map { it.filename })
+    }
+
+    @Test
+    fun reKeyingOneLocalTransactionsDocumentsLeavesThoseOfAnother() {
+        val dao = db.documentsDao()
+        listOf(1, 2).forEach { local -> dao.insertDocument(Documents().apply { transaction_id = "0"; checksum = "C1"; local_transaction_id = local }) }
+
+        DocumentsDataManager.getInstance().updateTransactionID("T9", "C9", "0", "C1", 1)
+
+        val end = System.currentTimeMillis() + 10_000
+        while (dao.getDocumentByTransactionIdAndCheckSum("T9", "C9").isEmpty() && System.currentTimeMillis() < end) Thread.sleep(25)
+        assertEquals(listOf(1), dao.getDocumentByTransactionIdAndCheckSum("T9", "C9").map { it.local_transaction_id })
+        assertEquals(listOf(2), dao.getDocumentByTransactionIdAndCheckSum("0", "C1").map { it.local_transaction_id })
     }
 
     private fun report(name: String, url: String) = PDFReport().apply {

@@ -41,11 +41,11 @@ interface DocumentsDao {
                                     transaction_id:String,checksum:String,sectionId:String,questionId:String,answerID:String,upload_status:Boolean)
 
     /**
-     * This re-keys every document sharing the old transaction_id and checksum pair. Both old
-     * values must match, or no row changes.
+     * This re-keys the documents of one local transaction sharing the old transaction_id and
+     * checksum pair. All three old values must match, or no row changes.
      */
-    @Query("UPDATE documents SET transaction_id = :newTransaction_id, checksum =:newChecksum where transaction_id = :oldTransaction_id AND checksum =:oldChecksum")
-    fun updateTransactionIDByCriteria(newTransaction_id: String,newChecksum: String,oldTransaction_id: String,oldChecksum: String)
+    @Query("UPDATE documents SET transaction_id = :newTransaction_id, checksum =:newChecksum where transaction_id = :oldTransaction_id AND checksum =:oldChecksum AND local_transaction_id = :local_transaction_id")
+    fun updateTransactionIDByCriteria(newTransaction_id: String,newChecksum: String,oldTransaction_id: String,oldChecksum: String,local_transaction_id:Int)
 
     /**
      * Matches on checksum alone, so every document with that checksum gets the new local id and

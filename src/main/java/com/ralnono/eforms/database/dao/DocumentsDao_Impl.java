@@ -130,10 +130,10 @@ public final class DocumentsDao_Impl implements DocumentsDao {
     this.__preparedStmtOfUpdateTransactionIDByCriteria = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Every row carrying the old transaction_id and checksum pair is moved to the new pair in
-        // one statement, so the pair acts as a group key. A null old value matches no row, while a
-        // null new value is written as NULL.
-        final String _query = "UPDATE eforms_documents set transaction_id = ?, checksum = ? WHERE transaction_id = ? AND checksum = ?";
+        // Every row of the local transaction carrying the old transaction_id and checksum pair is
+        // moved to the new pair in one statement. A null old value matches no row, while a null
+        // new value is written as NULL.
+        final String _query = "UPDATE eforms_documents set transaction_id = ?, checksum = ? WHERE transaction_id = ? AND checksum = ? AND local_transaction_id = ?";
         return _query;
       }
     };
@@ -273,7 +273,8 @@ public final class DocumentsDao_Impl implements DocumentsDao {
 
   @Override
   public void updateTransactionIDByCriteria(final String newTransaction_id,
-      final String newChecksum, final String oldTransaction_id, final String oldChecksum) {
+      final String newChecksum, final String oldTransaction_id, final String oldChecksum,
+      final int local_transaction_id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTransactionIDByCriteria.acquire();
     if (newTransaction_id == null) {
@@ -296,6 +297,7 @@ public final class DocumentsDao_Impl implements DocumentsDao {
     } else {
       _stmt.bindString(4, oldChecksum);
     }
+    _stmt.bindLong(5, local_transaction_id);
     // Same pattern as the other updates: a failure rolls back, and the statement is released
     // either way.
     __db.beginTransaction();

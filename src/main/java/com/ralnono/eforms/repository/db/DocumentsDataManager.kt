@@ -144,10 +144,8 @@ class DocumentsDataManager {
                     if (documentRecordSize.size > 0) {
                         val checklistDatabase1 = SessionHelper.getChecklistDatabase()
                         val documentsDao1 = checklistDatabase1!!.documentsDao()
-                        // The existence check uses localTransactionId, but this update filters
-                        // only by the old transaction id and checksum.
                         documentsDao1!!.updateTransactionIDByCriteria(newTransaction_id, newChecksum,
-                            oldTransaction_id, oldChecksum)
+                            oldTransaction_id, oldChecksum, localTransactionId)
                     }
 
                     return null
