@@ -59,7 +59,7 @@ class ChecklistDatabaseTest {
         assertTrue(dao.getSales("a.jpg"))
         assertFalse(dao.getSales("b.jpg"))
         val uploading = dao.getSingleAttachmentByFileNameAndUploadStatus("b.jpg", "Uploading")
-        uploading.caption = "front"
+        uploading!!.caption = "front"
         dao.updateAttachments(uploading)
         assertEquals("front", dao.getAttachmentsByFileName("b.jpg").single().caption)
         assertNull(dao.getSingleAttachmentByFileNameAndUploadStatus("a.jpg", "Uploading"))

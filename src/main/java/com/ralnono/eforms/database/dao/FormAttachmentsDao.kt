@@ -47,7 +47,7 @@ interface FormAttachmentsDao {
      * Filters on sales_document, not file_name, and yields at most one row.
      */
     @Query("SELECT * FROM form_attachments where sales_document = :filename AND upload_status = :uploadStatus limit 1")
-    fun getSingleAttachmentByFileNameAndUploadStatus(filename:String,uploadStatus:String):FormAttachments
+    fun getSingleAttachmentByFileNameAndUploadStatus(filename:String,uploadStatus:String):FormAttachments?
 
     /**
      * Room expands the list into one bound value per element. A row matches when its

@@ -35,7 +35,7 @@ interface FormChunkDao {
     fun getChunksByNameOrderByAscChunkId(fileName:ArrayList<String>,uploaded:String,limit:Int):List<FileChunks>
 
     @Query("SELECT * FROM form_chunks where chunkname = :fileName AND uploaded IN (0,2) order By chunkid asc limit :limit")
-    fun getSingleChunksByNameOrderByAscChunkId(fileName:String,uploaded:String,limit:Int):FileChunks
+    fun getSingleChunksByNameOrderByAscChunkId(fileName:String,uploaded:String,limit:Int):FileChunks?
 
     /**
      * REPLACE overwrites a chunk with the same primary key. Re-inserting a chunk resets its stored

@@ -45,7 +45,7 @@ interface PDFReportDao {
      * Single-row result. If more than one row matches, Room takes the first.
      */
     @Query("SELECT * FROM pdf_report where transaction_id = :transaction_id AND report_name= :report_name")
-    fun getPDFReportsByTransactionIdAndReportName(transaction_id:String,report_name:String): PDFReport
+    fun getPDFReportsByTransactionIdAndReportName(transaction_id:String,report_name:String): PDFReport?
 
     @Query("SELECT * FROM pdf_report where transaction_id = :transaction_id")
     fun getPDFReportsByTransactionId(transaction_id: String):List<PDFReport>

@@ -26,7 +26,7 @@ interface SignatureDbDao {
      * Single-row result. Room takes the first row if several share the key.
      */
     @Query("SELECT * FROM signature_db where transaction_id = :transationId AND question_id = :questionId AND local_transaction_id=:local_transaction_id")
-    fun getSignatureByQuestionId(transationId:String,questionId:Int,local_transaction_id:Int): SignatureInfoDbModel
+    fun getSignatureByQuestionId(transationId:String,questionId:Int,local_transaction_id:Int): SignatureInfoDbModel?
 
     @Query("SELECT * FROM signature_db where transaction_id = :transationId AND question_id = :questionId AND local_transaction_id=:local_transaction_id")
     fun getAllSignaturesByTransationIdAndQuestionId(transationId:String,questionId:Int,local_transaction_id:Int):List<SignatureInfoDbModel>
