@@ -14,7 +14,8 @@ import retrofit2.Response
 
 /**
  * Retrofit callback after the common upload data is saved. On 200 it tells successCallBack whether
- * any files or offline reports remain to upload. Every other outcome reports false.
+ * the server saved the data, whatever number of files or offline reports remain to upload. Every
+ * other outcome reports false.
  */
 class SaveFileUploadCommonDataCallback(
     private val context: Context?,
@@ -55,11 +56,9 @@ class SaveFileUploadCommonDataCallback(
                     SyncDataHelper.TAG,
                     "SyncOffline saveFileUploadCommonData callback " + ((saveCommonDataReq.totalFileCount.toInt() + saveCommonDataReq.totalOfflineReportCount.toInt() > 0))
                 )
-                // true means at least one file or report is pending. For example, totalFileCount 0
-                // and totalOfflineReportCount 2 gives true, while 0 and 0 gives false. So false
-                // here can mean nothing to upload as well as a failure.
-                successCallBack!!.callBack((
-                        saveCommonDataReq.totalFileCount.toInt() + saveCommonDataReq.totalOfflineReportCount.toInt() > 0))
+                // true means the server saved the common data, also with nothing to upload
+                // (totalFileCount 0 and totalOfflineReportCount 0). So false here means a failure.
+                successCallBack!!.callBack((response.body() == true))
                 Log.e("", "")
             }
             // 401 ends the same way as any other non-200 code.
