@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  *
  * (signatureUploadCount, signatureUploadList, index, newTransactionId, checksum, callBackHelper):
  * One instance is created per signature. All instances share signatureUploadCount, so the last
- * callback can tell that the whole list has answered.
+ * successful callback can tell that the whole list has been uploaded.
  *
  * (signatureChunkUploadCount, signatureFileChunkList, chunkInfo, callBackHelper):
  * One instance exists per signature file chunk. All instances for one file share
@@ -63,9 +63,6 @@ class SignatureChunkUploadCallback private constructor() : ICallBackHelper {
     override fun callBack(data: Any?) {
         // The form built for one chunk of a signature file counts that file's chunks
         if (::chunkInfo.isInitialized) return chunkUploaded(data)
-        // The count goes up before the status check, so failed uploads also count toward the list
-        // size.
-        signatureUploadCount.element++;
 
         val status = data as Boolean
         Log.d(
@@ -73,6 +70,9 @@ class SignatureChunkUploadCallback private constructor() : ICallBackHelper {
             "SyncOffline signature - uploadSignatureChunks: callback received Status: $status for ${signatureUploadList[index].fileName}"
         )
         if (status) {
+            // Only successful uploads count, so once one failed the count never reaches the list
+            // size.
+            signatureUploadCount.element++;
             val tabNo = signatureUploadList[index].tabNo.toString()
             Log.e("tabNo",tabNo)
             val templateSignatureID =
@@ -85,8 +85,8 @@ class SignatureChunkUploadCallback private constructor() : ICallBackHelper {
                 newTransactionId!!,
                 checksum
             )
-            // The count equals the size on the last callback. With 3 signatures, the third
-            // callback sends true if its own upload succeeded.
+            // The count equals the size on the last callback only when every upload succeeded.
+            // With 3 signatures, the third success sends true.
             if (signatureUploadCount.element == signatureUploadList.size) {
                 Log.d(
                     SyncDataHelper.TAG,
@@ -106,14 +106,13 @@ class SignatureChunkUploadCallback private constructor() : ICallBackHelper {
 
     }
     private fun chunkUploaded(data: Any?) {
-        // The count goes up before the status is checked, so failures count too. With 3 chunks, 2
-        // successes and 1 failure still reach 3. True is sent only if the call that reaches 3
-        // succeeded.
-        signatureChunkUploadCount.element++;
+        // Only successful chunks count. With 3 chunks, 2 successes and 1 failure reach 2, so true
+        // is sent only when all 3 succeeded.
         try {
             val status = data as Boolean
             Log.d(SyncDataHelper.TAG,"SyncOffline saveChunkOnStagingAPI status $status , chunkCount: ${signatureChunkUploadCount.element} - List: ${signatureFileChunkList.size}\")")
             if (status) {
+                signatureChunkUploadCount.element++;
                 chunkInfo["UploadStatus"] = "1";
                 //send callback if all chunks for list is uploaded successfully
                 if (signatureChunkUploadCount.element == signatureFileChunkList.size) {

@@ -6,6 +6,8 @@ import com.ralnono.eforms.R
 import com.ralnono.eforms.interfaces.ICallBackHelper
 import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.model.base.SignatureInfoModel
+import com.ralnono.eforms.model.save_file_data.common_data.SaveFileUploadCommonDataReq
 import com.ralnono.eforms.view.fragment.collapsible.DemoHolderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import kotlin.jvm.internal.Ref
 
 /** The sync of offline transactions. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +63,38 @@ class SyncDataHelperTest {
         assertEquals(1, first["successfulTransactionCount"])
         assertEquals(0, sync(activity)["successfulTransactionCount"])
         assertEquals(1, EformsStandIn.server.data.getAsJsonArray("transactions").size())
+    }
+
+    @Test
+    fun aCommonDataSaveWithNothingToUploadIsReportedAsSaved() {
+        // A Check-In with no files and no offline reports; the server saves its common data.
+        val request = SaveFileUploadCommonDataReq(EformsStandIn.saveCheckIn("Jane Driver"), "DEMO", "0", "0", arrayListOf(), "1")
+        var result: Any? = null
+        EformsStandIn.api.saveFileUploadCommonData("Bearer " + CheckListTabsModel.jwt_token, request)
+            .enqueue(SaveFileUploadCommonDataCallback(RuntimeEnvironment.getApplication(), request, ICallBackHelper { result = it }))
+        EformsStandIn.waitUntil("the common data's answer") { result != null }
+        assertEquals(true, result)
+    }
+
+    @Test
+    fun signaturesAreNotReportedUploadedOnceOneFailed() {
+        val signatures = arrayListOf(SignatureInfoModel(), SignatureInfoModel())
+        val count = Ref.IntRef()
+        val results = ArrayList<Any?>()
+        val callbacks = signatures.indices.map { SignatureChunkUploadCallback(count, signatures, it, "T1", "sum", ICallBackHelper { results.add(it) }) }
+        callbacks[0].callBack(false)
+        callbacks[1].callBack(true)
+        assertEquals(listOf<Any?>(false), results)
+    }
+
+    @Test
+    fun aSignatureFileIsNotReportedUploadedOnceOneChunkFailed() {
+        val chunks = arrayListOf(hashMapOf("ChunkName" to "sign_1"), hashMapOf("ChunkName" to "sign_2"))
+        val count = Ref.IntRef()
+        val results = ArrayList<Any?>()
+        val callbacks = chunks.map { SignatureChunkUploadCallback(count, chunks, it, ICallBackHelper { results.add(it) }) }
+        callbacks[0].callBack(false)
+        callbacks[1].callBack(true)
+        assertEquals(listOf<Any?>(false), results)
     }
 }
