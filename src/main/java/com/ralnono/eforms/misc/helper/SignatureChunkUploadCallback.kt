@@ -29,7 +29,7 @@ class SignatureChunkUploadCallback private constructor() : ICallBackHelper {
     private var index: Int = 0
     private var newTransactionId: String? = null
     private lateinit var checksum: String
-    private lateinit var callBackHelper: ICallBackHelper
+    private var callBackHelper: ICallBackHelper? = null
     private lateinit var signatureChunkUploadCount: Ref.IntRef
     private lateinit var signatureFileChunkList: ArrayList<HashMap<String, String>>
     private lateinit var chunkInfo: HashMap<String, String>
@@ -92,7 +92,7 @@ class SignatureChunkUploadCallback private constructor() : ICallBackHelper {
                     SyncDataHelper.TAG,
                     "SyncOffline signature - uploadSignatureChunks sending Callback: all signature uploaded, signatureUploadCount : ${signatureUploadCount.element}, List : ${signatureUploadList.size}"
                 )
-                callBackHelper.callBack(true)
+                callBackHelper!!.callBack(true)
             }
         } else {
             // A failure reports false at once, without waiting for the other signatures.
@@ -100,7 +100,7 @@ class SignatureChunkUploadCallback private constructor() : ICallBackHelper {
                 SyncDataHelper.TAG,
                 "SyncOffline signature - uploadSignatureChunks sending Callback: all signature uploaded"
             )
-            callBackHelper.callBack(false)
+            callBackHelper!!.callBack(false)
         }
 
 

@@ -97,4 +97,10 @@ class SyncDataHelperTest {
         callbacks[1].callBack(true)
         assertEquals(listOf<Any?>(false), results)
     }
+
+    @Test
+    fun aChunkAnswerWithNoOneToTellIsDroppedQuietly() {
+        val chunks = arrayListOf(hashMapOf("ChunkName" to "sign_1"))
+        SignatureChunkUploadCallback(Ref.IntRef(), chunks, chunks[0], null).callBack(false)
+    }
 }
