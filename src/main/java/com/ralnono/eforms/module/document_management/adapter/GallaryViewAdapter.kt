@@ -164,7 +164,7 @@ class GallaryViewAdapter(
                 AppConstants.stopMultiClicksOnView(view)
                 if (_allCheckBox.isChecked) {
                     _multipleSelectAdapter.selectAll(
-                        holder, _allCheckBox.isChecked, _selectedData[_position]
+                        holder, _allCheckBox.isChecked, _selectedData[0]
                     )
                 } else {
                     // After deselecting this section, the floating view stays hidden while any

@@ -47,6 +47,18 @@ import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.CheckBox
+import com.bignerdranch.android.multiselector.MultiSelector
+import com.bignerdranch.android.multiselector.SelectableHolder
+import com.ralnono.eforms.module.document_management.adapter.GallaryDataObject
+import com.ralnono.eforms.module.document_management.adapter.GallaryViewAdapter
+import com.ralnono.eforms.module.document_management.adapter.GetFloatingviewVisibility
+import com.ralnono.eforms.module.document_management.adapter.MultiSelectorListener
+import com.ralnono.eforms.module.document_management.view.annotations.helper.DataType
+import java.util.LinkedList
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, instrumentedPackages = ["retrofit2"])
@@ -237,6 +249,32 @@ class UploadBookkeepingTest {
         } finally {
             EformsStandIn.stop()
         }
+    }
+
+    /** Ticking select-all in the third day's section, of two photos with one selected, selects both. */
+    @Test
+    fun selectAllInALaterSectionSelectsAllOfItsPhotos() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sections = LinkedList((1..3).map { day ->
+            GallaryDataObject().apply {
+                headerText = "Day $day"; dataType = DataType.ITEM_TYPE_PICTURES
+                selectedData = LinkedList((1..2).map { SelectedData().apply { fileName = "photo${day}_$it.jpg" } })
+            }
+        })
+        // The first photo of the third day selected by a long press, which shows the section's select-all
+        sections[2].selectedData!![0].apply { isSolved = true; isChecked = true }
+        val listener = object : MultiSelectorListener {
+            override fun onMediaItemClick(view: RecyclerView.ViewHolder?, isSolved: Boolean, position: Int, isChecked: Boolean, isCheckBoxEnabled: Boolean, selectedData: SelectedData?) {}
+            override fun onGallaryClick(view: RecyclerView.ViewHolder?, isSolved: Boolean, position: Int, isChecked: Boolean, isCheckBoxEnabled: Boolean, outerPosition: Int, selectedData: SelectedData?) {}
+            override fun onAddDocumentTitlelick(selectedData: SelectedData?) {}
+            override fun onLongPress(viewHolder: SelectableHolder?, isSelected: Boolean, selectedData: SelectedData?) {}
+        }
+        val floatingView = object : GetFloatingviewVisibility { override fun setFloatingViewVisibility(isVisible: Boolean) {} }
+        val adapter = GallaryViewAdapter(activity, sections, MultiSelector(), listener, floatingView)
+        val holder = adapter.onCreateViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, adapter.getItemViewType(2))
+        adapter.onBindViewHolder(holder, 2)
+        holder.itemView.findViewById<CheckBox>(R.id.selectedHeader).performClick()
+        assertEquals(listOf(true, true), sections[2].selectedData!!.map { it.isChecked })
     }
 
     /** The stored attachments waiting for upload. */
