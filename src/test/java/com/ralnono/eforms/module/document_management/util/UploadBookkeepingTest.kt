@@ -58,6 +58,8 @@ import com.ralnono.eforms.module.document_management.adapter.GallaryViewAdapter
 import com.ralnono.eforms.module.document_management.adapter.GetFloatingviewVisibility
 import com.ralnono.eforms.module.document_management.adapter.MultiSelectorListener
 import com.ralnono.eforms.module.document_management.view.annotations.helper.DataType
+import com.ralnono.eforms.module.document_management.view.fragment.DocumentGallery
+import com.ralnono.eforms.module.document_management.view.fragment.VideoGallery
 import java.util.LinkedList
 
 @RunWith(RobolectricTestRunner::class)
@@ -275,6 +277,31 @@ class UploadBookkeepingTest {
         adapter.onBindViewHolder(holder, 2)
         holder.itemView.findViewById<CheckBox>(R.id.selectedHeader).performClick()
         assertEquals(listOf(true, true), sections[2].selectedData!!.map { it.isChecked })
+    }
+
+    /** The document and video galleries of the document manager load again after the system recreated the screen. */
+    @Test
+    fun theDocumentAndVideoGalleriesLoadAgainAfterTheirScreenIsRecreated() {
+        EformsStandIn.start()
+        try {
+            CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
+            val screen = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, documentManager(ChecklistConstants.DocCaller.Gallery)).setup()
+            fun arguments(dataType: DataType) = Bundle().apply {
+                putInt("pos", 1); putInt("dataType", dataType.type); putSerializable("FormInfo", screen.get().formInfo)
+            }
+            screen.get().supportFragmentManager.beginTransaction()
+                .add(VideoGallery(screen.get()).apply { arguments = arguments(DataType.ITEM_TYPE_VIDEOS) }, "Videos")
+                .add(DocumentGallery(screen.get()).apply { arguments = arguments(DataType.ITEM_TYPE_OTHERS) }, "Documents")
+                .commitNow()
+            // As on a rotation: the system rebuilds the screen and its fragments from the saved state
+            screen.recreate()
+            EformsStandIn.idle()
+            val fragments = screen.get().supportFragmentManager
+            assertTrue((fragments.findFragmentByTag("Videos") as VideoGallery).isLoaded)
+            assertTrue((fragments.findFragmentByTag("Documents") as DocumentGallery).isLoaded)
+        } finally {
+            EformsStandIn.stop()
+        }
     }
 
     /** The stored attachments waiting for upload. */

@@ -1,5 +1,6 @@
 package com.ralnono.eforms.module.document_management.view.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +31,7 @@ import com.ralnono.eforms.viewmodelfactory.ChecklistViewModelFactory
 
 import java.util.ArrayList
 
-class DocumentGallery(val documentManagementListener: DocumentManagementListener) :
+class DocumentGallery(var documentManagementListener: DocumentManagementListener? = null) :
     Fragment(), MultiSelectorListener,
     SaveEditedImagesListener, GetAllDataListener, OnWebServiceResponse, View.OnClickListener,
     GetFloatingviewVisibility {
@@ -142,7 +143,7 @@ class DocumentGallery(val documentManagementListener: DocumentManagementListener
                 docGalleryViewModel!!.init(
                     fragmentDocumentGalleryBinding.documentGalleryRecyclerView,
                     this, this,
-                    documentManagementListener,
+                    documentManagementListener!!,
                     position,
                     getDataType,
                     this,
@@ -157,6 +158,15 @@ class DocumentGallery(val documentManagementListener: DocumentManagementListener
             EETLog.error(SessionHelper.appContext, LogConstants.logDetails(e,LogConstants.LOG_LEVEL.ERROR.toString(),LogConstants.LOG_SEVERITY.HIGH.toString()), AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!)
         }
 
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment the system recreates has no listener: take it from the parent or the host.
+        if (documentManagementListener == null) {
+            documentManagementListener = parentFragment as? DocumentManagementListener
+                ?: context as? DocumentManagementListener
+        }
     }
 
     override fun onLongPress(

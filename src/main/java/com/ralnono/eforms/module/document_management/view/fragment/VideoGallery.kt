@@ -1,5 +1,6 @@
 package com.ralnono.eforms.module.document_management.view.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +36,7 @@ import com.ralnono.eforms.viewmodelfactory.ChecklistViewModelFactory
  *     *Inflates the fragment binding and binds the view model to it
  *     *Initializes the gallery list once the fragment is resumed
  */
-class VideoGallery(val documentManagementListener: DocumentManagementListener?)
+class VideoGallery(var documentManagementListener: DocumentManagementListener? = null)
  : Fragment(),
     View.OnClickListener, MultiSelectorListener, SaveEditedImagesListener,
     GetAllDataListener, GetFloatingviewVisibility, OnWebServiceResponse {
@@ -157,6 +158,15 @@ class VideoGallery(val documentManagementListener: DocumentManagementListener?)
                     SessionHelper.getAppContext()!!
                 )!!
             )
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment the system recreates has no listener: take it from the parent or the host.
+        if (documentManagementListener == null) {
+            documentManagementListener = parentFragment as? DocumentManagementListener
+                ?: context as? DocumentManagementListener
         }
     }
 
