@@ -1219,9 +1219,9 @@ class EquipmentHistoryViewModel(val context: Context) : ViewModel() {
 
                     if (CheckListTabsModel.getEquipmentHistory != null && CheckListTabsModel.getEquipmentHistory!!.transactionHistory != null && CheckListTabsModel.getEquipmentHistory!!.transactionHistory!!.size > 0) {
                         // add the file name when the transaction has no report name yet
-                        if (CheckListTabsModel.getEquipmentHistory!!.transactionHistory!!.get(position).reportName == null || CheckListTabsModel.getEquipmentHistory!!.transactionHistory!!.get(position).reportName!!.size <= 0) {
-                            if (CheckListTabsModel.getEquipmentHistory!!.transactionHistory!!.get(position).reportName == null) CheckListTabsModel.getEquipmentHistory!!.transactionHistory!!.get(position).reportName = ArrayList()
-                            CheckListTabsModel.getEquipmentHistory!!.transactionHistory!!.get(position).reportName!!.add(filename)
+                        if (equipHistoryList.get(position).reportName == null || equipHistoryList.get(position).reportName!!.size <= 0) {
+                            if (equipHistoryList.get(position).reportName == null) equipHistoryList.get(position).reportName = ArrayList()
+                            equipHistoryList.get(position).reportName!!.add(filename)
                         }
                     }
 
@@ -1233,7 +1233,7 @@ class EquipmentHistoryViewModel(val context: Context) : ViewModel() {
                     intent.putExtra(ChecklistConstants.FormsIntentKeys.FileName.toString(), filename)
                     intent.putExtra(ChecklistConstants.FormsIntentKeys.FileUrl.toString(), fileUrl)
                     intent.putExtra(ChecklistConstants.FormsIntentKeys.caller.toString(), ChecklistConstants.FileStatus.Exist.toString())
-                    intent.putExtra(ChecklistConstants.FormsIntentKeys.TemplateName.toString(), CheckListTabsModel.getEquipmentHistory!!.transactionHistory!!.get(position).templateName)
+                    intent.putExtra(ChecklistConstants.FormsIntentKeys.TemplateName.toString(), equipHistoryList.get(position).templateName)
                     // Tells the receiver whether the PDF already exists at the path built above.
                     intent.putExtra(ChecklistConstants.FormsIntentKeys.FileFound.toString(), reportFile.exists())
                     intent.putExtra(ChecklistConstants.FormsIntentKeys.isSingleReport.toString(), false)

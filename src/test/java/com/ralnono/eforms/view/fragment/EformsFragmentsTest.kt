@@ -199,6 +199,28 @@ class EformsFragmentsTest {
     }
 
     @Test
+    fun reportViewerShowsTheReportOfAHistoryRowOfTheSecondPage() {
+        // Eleven submitted check-ins: the history shows ten and loads the eleventh at the bottom of the list
+        repeat(11) { EformsStandIn.saveCheckIn("Jane Driver") }
+        var viewerArguments: Bundle? = null
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { viewerArguments = intent.extras }
+        }, IntentFilter(ChecklistConstants.BroadcastIntentType.LoadReportViewer.toString()))
+        val history = EquipmentHistory()
+        history.arguments = Bundle().apply { putBoolean("isShowEquipmentHistory", true) }
+        EformsStandIn.show(history)
+        val list = history.requireView().findViewById<RecyclerView>(R.id.lvListEquipList)
+        EformsStandIn.waitUntil("the first page") { (list.adapter?.itemCount ?: 0) == 10 }
+        list.scrollToPosition(9)
+        EformsStandIn.waitUntil("the second page") { (list.adapter?.itemCount ?: 0) == 11 }
+        list.scrollToPosition(10)
+        EformsStandIn.idle()
+        chooseFromOverflow(list, 10, 0)
+        EformsStandIn.waitUntil("the downloaded report") { viewerArguments != null }
+        assertEquals("Check-In Inspection", viewerArguments!!.getString(ChecklistConstants.FormsIntentKeys.TemplateName.toString()))
+    }
+
+    @Test
     fun reportViewerOpensForAUserWithoutAServiceCenter() {
         CheckListTabsModel.serviceCenterKey = null
         val holder = Robolectric.buildActivity(com.ralnono.eforms.view.fragment.holder.ReportViewerHolder::class.java).setup().get()
