@@ -81,10 +81,11 @@ class ChecklistActivities : AppCompatActivity() {
                 isLoaded = true
                 activitiesViewModel.init(binding!!.lvListActivities)
             }
-            // The receiver is registered on every resume but unregistered only in onDestroy, so
-            // reset broadcasts are handled from the first resume until destruction, including
-            // while paused.
+            // The receiver is registered on every resume, replacing the registration of the one
+            // before, and unregistered in onDestroy, so reset broadcasts are handled once each
+            // from the first resume until destruction, including while paused.
             val filter = IntentFilter(ChecklistConstants.BroadcastIntentType.ResetData.toString())
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(onReset)
             LocalBroadcastManager.getInstance(this).registerReceiver(onReset, filter)
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -129,13 +129,18 @@ class ChecklistTransactionHistory : AppCompatActivity() {
                 transactionHistoryModel.init(binding!!.lvReportsForms)
             }
 
+            // The registration of an earlier resume is dropped first, or each broadcast would be
+            // handled once per resume.
             val filter = IntentFilter(ChecklistConstants.BroadcastIntentType.ResetData.toString())
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(onReset)
             LocalBroadcastManager.getInstance(this).registerReceiver(onReset, filter)
 
             val filter1 = IntentFilter(ChecklistConstants.BroadcastIntentType.DownloadTransactionHistory.toString())
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(onDownload)
             LocalBroadcastManager.getInstance(this).registerReceiver(onDownload, filter1)
 
             val filter2 = IntentFilter(ChecklistConstants.BroadcastIntentType.RefreshTransactionHistory.toString())
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(onRefresh)
             LocalBroadcastManager.getInstance(this).registerReceiver(onRefresh, filter2)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -149,8 +154,8 @@ class ChecklistTransactionHistory : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            // Receivers are registered in onResume but removed only here, so they keep firing
-            // while the screen is paused in the background.
+            // Receivers are registered in onResume and removed for good only here, so they keep
+            // firing while the screen is paused in the background.
             LocalBroadcastManager.getInstance(this).unregisterReceiver(onReset)
             LocalBroadcastManager.getInstance(this).unregisterReceiver(onDownload)
             LocalBroadcastManager.getInstance(this).unregisterReceiver(onRefresh)

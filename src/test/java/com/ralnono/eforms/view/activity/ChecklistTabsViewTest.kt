@@ -1,11 +1,13 @@
 package com.ralnono.eforms.view.activity
 
 import android.content.Intent
+import android.database.DataSetObserver
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.tabs.TabLayout
@@ -157,6 +159,21 @@ class ChecklistTabsViewTest {
         // The report shows the typed answer
         val text = Loader.loadPDF(viewer.checklistViewerViewModel.formFile!!).use { PDFTextStripper().getText(it) }
         assertTrue(text, text.contains("Returned by (name): Jane Driver"))
+    }
+
+    @Test
+    fun transactionHistoryRedrawsItsListOnceForARefreshAfterTheUserCameBack() {
+        EformsStandIn.saveCheckIn("Jane Driver")
+        val screen = Robolectric.buildActivity(ChecklistTransactionHistory::class.java).setup()
+        val list = screen.get().findViewById<ListView>(R.id.lvReportsForms)
+        EformsStandIn.waitUntil("the unit's transactions") { (list.adapter?.count ?: 0) == 1 }
+        // The user leaves the screen and comes back, twice
+        repeat(2) { screen.pause().stop().restart().start().resume() }
+        var redrawn = 0
+        list.adapter.registerDataSetObserver(object : DataSetObserver() { override fun onChanged() { redrawn++ } })
+        LocalBroadcastManager.getInstance(screen.get()).sendBroadcast(Intent(ChecklistConstants.BroadcastIntentType.RefreshTransactionHistory.toString()))
+        EformsStandIn.idle()
+        assertEquals(1, redrawn)
     }
 
     @Test
