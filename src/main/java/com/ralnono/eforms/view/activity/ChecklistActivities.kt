@@ -41,7 +41,7 @@ class ChecklistActivities : AppCompatActivity() {
 
         try {
             // Both values must be non-null. If either is null, the exception skips the rest of
-            // this block and is only logged, which leaves the view model and the binding unset.
+            // this block, and the catch closes the screen, which has no view model or binding.
             ChecklistConstants.timeZoneOffset = CheckListTabsModel.timezoneOffset!!.toInt()
             ChecklistConstants.BASE_URL = CheckListTabsModel.baseURL!!
             activitiesViewModel = ViewModelProvider(
@@ -69,6 +69,7 @@ class ChecklistActivities : AppCompatActivity() {
                 AppConstants.EX,
                 LogTraceConstants.getUtilityData(SessionHelper.appContext!!)!!
             )
+            finish()
         }
     }
 

@@ -93,13 +93,11 @@ class ChecklistTransactionHistory : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EETLog.saveUserJourney(this.javaClass.simpleName + " onCreate Called")
-        // Any failure during setup is logged and swallowed, so the activity stays open even if its
-        // view model or binding was not created.
+        // Any failure during setup is logged and closes the screen, whose view model or binding
+        // was then not created.
         try {
             // Timezone offset and base URL are set before the view model is built. If either
-            // getter returns null, the !! throws here, and the rest of the block is skipped. That
-            // leaves transactionHistoryModel uninitialised, so later uses of it throw and end up
-            // in their own catch blocks.
+            // getter returns null, the !! throws here, and the rest of the block is skipped.
             ChecklistConstants.setTimeZoneOffset(CheckListTabsModel.timezoneOffset!!.toInt())
             ChecklistConstants.BASE_URL = CheckListTabsModel.baseURL!!
 
@@ -116,6 +114,7 @@ class ChecklistTransactionHistory : AppCompatActivity() {
                     LogConstants.LOG_LEVEL.ERROR.toString(),
                     LogConstants.LOG_SEVERITY.HIGH.toString()),
                     AppConstants.EX, LogTraceConstants.getUtilityData(SessionHelper.getAppContext()!!)!!)
+            finish()
         }
     }
 

@@ -177,6 +177,14 @@ class ChecklistTabsViewTest {
     }
 
     @Test
+    fun checklistScreensOpenedWithoutTheHostsSessionCloseInsteadOfStayingBlank() {
+        // As after the process was restored: the host has not handed over its session again
+        CheckListTabsModel.timezoneOffset = null
+        assertTrue(Robolectric.buildActivity(ChecklistActivities::class.java).setup().get().isFinishing)
+        assertTrue(Robolectric.buildActivity(ChecklistTransactionHistory::class.java).setup().get().isFinishing)
+    }
+
+    @Test
     fun checklistAppStartsAndTheActivityListHolderShowsTheUnitsActivities() {
         // ChecklistApp, this class's application, built the module's database and loaded its fonts
         val app = RuntimeEnvironment.getApplication()
