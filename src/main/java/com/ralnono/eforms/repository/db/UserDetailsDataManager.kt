@@ -76,13 +76,14 @@ class UserDetailsDataManager {
     fun insertUserDetails(validateUserRes: ValidateUserRes) {
         try {
             val fileList: ArrayList<UserDetails> = getUserDetailsByCriteria(null)
+            val passwordHash = CheckListTabsModel.password?.let { hashPassword(it) }
             if (fileList!= null&&fileList.size>0) {
                 var submittedChangeDetected=false
                 if (!fileList[0]?.user_name.equals(CheckListTabsModel.username))
                     submittedChangeDetected=true
                 if (!fileList[0]?.email.equals(CheckListTabsModel.email))
                     submittedChangeDetected=true
-                if (!fileList[0]?.password.equals(CheckListTabsModel.password?.let { hashPassword(it) }))
+                if (!fileList[0]?.password.equals(passwordHash))
                     submittedChangeDetected=true
                 if (!fileList[0]?.tenant_code.equals(CheckListTabsModel.tenantCode))
                     submittedChangeDetected=true
@@ -96,7 +97,7 @@ class UserDetailsDataManager {
                         .updateUserByCriteria(
                             CheckListTabsModel.username!!,
                             CheckListTabsModel.email!!,
-                            hashPassword(CheckListTabsModel.password!!),
+                            passwordHash!!,
                             CheckListTabsModel.tenantCode!!,
                             CheckListTabsModel.jwt_token!!,
                             Gson().toJson(validateUserRes),
@@ -115,7 +116,7 @@ class UserDetailsDataManager {
                 userDetails.module_id = CheckListTabsModel.templateModuleID!!
                 userDetails.user_name = CheckListTabsModel.username!!
                 userDetails.email = CheckListTabsModel.email!!
-                userDetails.password = hashPassword(CheckListTabsModel.password!!)
+                userDetails.password = passwordHash!!
                 userDetails.tenant_code = CheckListTabsModel.tenantCode!!
                 userDetails.jwt_token = validateUserRes.jwtToken
                 userDetails.validate_user_response = Gson().toJson(validateUserRes)
