@@ -16,18 +16,24 @@ import stubs.server.StandInServer.Json.obj
 
 @RunWith(RobolectricTestRunner::class)
 class MultipleScanTest : ScreensHarness() {
-    /** Two units scanned in a row are summed up, and the submitted summary is saved on the server. */
-    @Test
-    fun multipleScanSummaryIsSaved() {
+    /** Opens the multiple-scan tab of the cycle count and scans the barcodes one after another. */
+    private fun scan(vararg barcodes: String): MultipleScan {
         val tabs = SingleScanTest.openCycleCount(this).requireView().findViewById<TabLayout>(R.id.tabLayout)
         tabs.getTabAt(1)!!.select()
         val scan = shown<MultipleScan>()
         val scanner = SingleScanTest.scanner(scan.multipleViewModel)
         waitFor { scanner.isPreviewActive }
-        scanner.decode("BC1001")
-        waitFor { MultipleScanViewModel.summaryList.size == 1 }
-        scanner.decode("BC1002")
-        waitFor { MultipleScanViewModel.summaryList.size == 2 }
+        barcodes.forEachIndexed { scanned, barcode ->
+            scanner.decode(barcode)
+            waitFor { MultipleScanViewModel.summaryList.size == scanned + 1 }
+        }
+        return scan
+    }
+
+    /** Two units scanned in a row are summed up, and the submitted summary is saved on the server. */
+    @Test
+    fun multipleScanSummaryIsSaved() {
+        val scan = scan("BC1001", "BC1002")
 
         scan.multipleViewModel.onFinish(scan.requireView())
         val summary = shown<CycleCountSummary>().requireView()
@@ -40,13 +46,7 @@ class MultipleScanTest : ScreensHarness() {
     /** A tapped summary row opens its own unit, also when the lookup lists another unit first and carries rental info. */
     @Test
     fun tappedSummaryRowOpensItsUnit() {
-        val tabs = SingleScanTest.openCycleCount(this).requireView().findViewById<TabLayout>(R.id.tabLayout)
-        tabs.getTabAt(1)!!.select()
-        val scan = shown<MultipleScan>()
-        val scanner = SingleScanTest.scanner(scan.multipleViewModel)
-        waitFor { scanner.isPreviewActive }
-        scanner.decode("BC1001")
-        waitFor { MultipleScanViewModel.summaryList.size == 1 }
+        val scan = scan("BC1001")
         scan.multipleViewModel.onFinish(scan.requireView())
         val summary = shown<CycleCountSummary>().requireView()
 

@@ -174,17 +174,22 @@ class EformsFragmentsTest {
         assertTrue(reports.map { it.fileurl }.toString(), reports.all { it.fileurl!!.startsWith(EformsStandIn.server.baseUrl().substringBefore("/api")) })
     }
 
-    @Test
-    fun reportViewerShowsTheDownloadedReportOfAHistoryRow() {
-        EformsStandIn.saveCheckIn("Jane Driver")
-        var viewerArguments: Bundle? = null
+    /** Shows the equipment history; the extras of each report-viewer broadcast go to [onViewer]. */
+    private fun showHistory(onViewer: (Bundle?) -> Unit): RecyclerView {
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) { viewerArguments = intent.extras }
+            override fun onReceive(context: Context, intent: Intent) = onViewer(intent.extras)
         }, IntentFilter(ChecklistConstants.BroadcastIntentType.LoadReportViewer.toString()))
         val history = EquipmentHistory()
         history.arguments = Bundle().apply { putBoolean("isShowEquipmentHistory", true) }
         EformsStandIn.show(history)
-        val list = history.requireView().findViewById<RecyclerView>(R.id.lvListEquipList)
+        return history.requireView().findViewById(R.id.lvListEquipList)
+    }
+
+    @Test
+    fun reportViewerShowsTheDownloadedReportOfAHistoryRow() {
+        EformsStandIn.saveCheckIn("Jane Driver")
+        var viewerArguments: Bundle? = null
+        val list = showHistory { viewerArguments = it }
         EformsStandIn.waitUntil("the history") { (list.adapter?.itemCount ?: 0) == 1 }
         chooseFromOverflow(list, 0, 0)
         assertEquals("View report", ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0).title.toString())
@@ -203,13 +208,7 @@ class EformsFragmentsTest {
         // Eleven submitted check-ins: the history shows ten and loads the eleventh at the bottom of the list
         repeat(11) { EformsStandIn.saveCheckIn("Jane Driver") }
         var viewerArguments: Bundle? = null
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) { viewerArguments = intent.extras }
-        }, IntentFilter(ChecklistConstants.BroadcastIntentType.LoadReportViewer.toString()))
-        val history = EquipmentHistory()
-        history.arguments = Bundle().apply { putBoolean("isShowEquipmentHistory", true) }
-        EformsStandIn.show(history)
-        val list = history.requireView().findViewById<RecyclerView>(R.id.lvListEquipList)
+        val list = showHistory { viewerArguments = it }
         EformsStandIn.waitUntil("the first page") { (list.adapter?.itemCount ?: 0) == 10 }
         list.scrollToPosition(9)
         EformsStandIn.waitUntil("the second page") { (list.adapter?.itemCount ?: 0) == 11 }
