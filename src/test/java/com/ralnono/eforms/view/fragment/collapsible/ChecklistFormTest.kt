@@ -1,5 +1,6 @@
 package com.ralnono.eforms.view.fragment.collapsible
 
+import android.app.DatePickerDialog
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -13,11 +14,13 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.gson.Gson
 import com.ralnono.eforms.EformsStandIn
 import com.ralnono.eforms.R
 import com.ralnono.eforms.adapter.ChecklistCollapsibleAdapter
 import com.ralnono.eforms.app_manager.SessionHelper
 import com.ralnono.eforms.layout.collapsible.view.fragment.CollapsibleViewHolder
+import com.ralnono.eforms.layout.collapsible.viewmodel.custom.CustomDateTimeViewModel
 import com.ralnono.eforms.layout.collapsible.viewmodel.custom.CustomEditTextViewModel
 import com.ralnono.eforms.layout.collapsible.viewmodel.custom.CustomRadioButtonHolderViewModel
 import com.ralnono.eforms.misc.constants.ChecklistConstants
@@ -26,6 +29,7 @@ import com.ralnono.eforms.interfaces.ICallBackHelper
 import com.ralnono.eforms.misc.helper.ChecklistDataHelper
 import com.ralnono.eforms.misc.helper.SyncDataHelper
 import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.model.checklist_sub_res.Properties
 import com.ralnono.eforms.model.get_offline_template_data.GetOfflineTemplateDataReq
 import com.ralnono.eforms.model.get_trans_by_user_or_equip.GetTransactionsByUserOrEquipReq
 import com.ralnono.eforms.model.get_transaction_data.GetTransactionDataReq
@@ -327,6 +331,24 @@ class ChecklistFormTest {
         ).execute().body()!!.questionCategoryInfo!!
         assertEquals("Good", answers[0].questionInfo!![1].selectedOption!![0].value)
         assertEquals(1, EformsStandIn.server.data.getAsJsonArray("inspections").size())
+    }
+
+    @Test
+    fun theCalendarOfAnEmptiedRentalReturnDateOpensAtTheRentalEndDate() {
+        // A unit on a rental contract, whose end date the host hands over in the service format
+        CheckListTabsModel.rentalContractNo = "RC7001"
+        CheckListTabsModel.setRentalEndDate("2024-05-20T10:00:00")
+        openForm()
+        val returnDate = CheckListTabsModel.questionCategoryInfo!![1].questionInfo!!.first { it.questionText == "Return date" }
+        returnDate.properties = Gson().fromJson("""{"AutopopulateFiledName": "RentalReturnDate", "IsReadOnly": false}""", Properties::class.java)
+        val view = openSection(1).first { (it.tag as? CustomDateTimeViewModel)?.questionInfo === returnDate }
+        val field = view.findViewById<EditText>(R.id.formDateControl)
+        assertEquals("05/20/2024", field.text.toString())
+        field.setText("")
+        view.findViewById<View>(R.id.btnFormDateCalender).performClick()
+        EformsStandIn.idle()
+        val picker = (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker
+        assertEquals(listOf(2024, 4, 20), listOf(picker.year, picker.month, picker.dayOfMonth))
     }
 
     @Test

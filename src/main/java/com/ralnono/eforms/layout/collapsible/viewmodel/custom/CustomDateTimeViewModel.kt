@@ -719,7 +719,7 @@ class CustomDateTimeViewModel(
                     )!!
             } else if (isRentalunit && isRentalDateQuestion) {
                 selectedDate =
-                    ChecklistConstants.stringToDateTime(CheckListTabsModel.getRentalEndDate()!!.trim { it <= ' ' }, ChecklistConstants.baseDateFormat)!!
+                    ChecklistConstants.stringToDateTime(CheckListTabsModel.getRentalEndDate()!!.trim { it <= ' ' }, ChecklistConstants.serviceDateFormat)!!
             } else {
                 selectedDate =
                     ChecklistConstants.getEmployeeTimeZoneDateTime()!!
