@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -161,8 +162,10 @@ class ChecklistFormTest {
         EformsStandIn.waitUntil("the saved transaction") { CheckListTabsModel.transactionID != "0" }
         val transactionId = CheckListTabsModel.transactionID!!
         // The host's part (InspectionBase, EServiceTechHolder): the form's LoadSignature broadcast shows the signature screen.
+        var signatureScreen: Bundle? = null
         LocalBroadcastManager.getInstance(activity).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
+                signatureScreen = intent.extras
                 activity.supportFragmentManager.beginTransaction()
                     .replace(R.id.demoViewFragment, SignatureFragment().apply { arguments = intent.extras }).commit()
             }
@@ -185,6 +188,15 @@ class ChecklistFormTest {
         EformsStandIn.waitUntil("the signature stored again") { signatures.getAllSignaturesByTransationId(transactionId).single().filePath != stored.filePath }
         val current = File(signatures.getAllSignaturesByTransationId(transactionId).single().filePath!!)
         assertEquals(listOf(current), current.parentFile!!.listFiles()!!.toList())
+        // Shown again, the screen restores the stored signature, which can still be cleared and its signer named.
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.demoViewFragment, SignatureFragment().apply { arguments = signatureScreen }).commit()
+        EformsStandIn.waitUntil("the restored signature") {
+            activity.findViewById<SignaturePad>(R.id.collapsible_signature_pad)?.let { it !== pad && !it.isEmpty } == true
+        }
+        EformsStandIn.idle()
+        assertTrue(activity.findViewById<Button>(R.id.btn_collapsible_sign_clear).isEnabled)
+        assertTrue(activity.findViewById<EditText>(R.id.collapsible_sign_text).isEnabled)
         // Submitted online from the signature screen: the signature reaches the server with the inspection.
         activity.findViewById<Button>(R.id.btnSignatureSubmit).performClick()
         EformsStandIn.waitUntil("the submit's result") {

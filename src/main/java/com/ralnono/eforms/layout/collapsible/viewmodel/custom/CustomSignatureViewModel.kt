@@ -213,18 +213,21 @@ class CustomSignatureViewModel(val transationId: String, val questionId: Int, va
             // The tag is plain concatenation with no separator; for example, "T1" and question 7
             // give "T17".
             btnFormSignClear.tag = transationId + "" + questionId
-            // Runs before the setup calls below. Those calls then reset the pad background,
-            // disable the name field and the clear button, and set alpha to 0.5, even when a
-            // stored signature was just restored. isSetSignature must be non-null.
+            // Runs before the setup calls below. Those calls then reset the pad background and,
+            // only while the pad is empty, disable the name field and the clear button and set
+            // alpha to 0.5, so a stored signature just restored can still be cleared or renamed.
+            // isSetSignature must be non-null.
             changeSignatureStatus(isSetSignature!!, false, false, false)
             setViewTypeface()
             setLabelData()
             setSignPadBackground(false)
             setSignerNameBackground(true, false)
             setSignerNameHintData()
-            setEnableSignerNameView(false)
-            setEnableClearButtonView(false)
-            setClearButtonAlpha(.5f)
+            if (formSignaturePad!!.isEmpty) {
+                setEnableSignerNameView(false)
+                setEnableClearButtonView(false)
+                setClearButtonAlpha(.5f)
+            }
             setClearButtonText()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -468,8 +471,7 @@ class CustomSignatureViewModel(val transationId: String, val questionId: Int, va
             try {
                 // The listener is detached while the stored signature is loaded, so any signed
                 // callback the pad raises during loading cannot reach signListener. That callback
-                // would save the value back and enable the clear button. It is attached again at
-                // the end of this block.
+                // would save the value back. It is attached again at the end of this block.
                 formSignaturePad!!.mOnSignedListener= null
                // Looked up by transaction id, question id and local transaction id. A null result
                // means nothing is stored yet, and only the pad background is set.
@@ -492,6 +494,11 @@ class CustomSignatureViewModel(val transationId: String, val questionId: Int, va
                     if(ioBitmap != null) {
                         setSignPadBackground(true)
                         formSignaturePad!!.setSignatureBitmap(ioBitmap)
+                        // As after a stroke, a restored signature can be cleared and its signer
+                        // named.
+                        clearButtonEnabled.value = true
+                        clearButtonAlpha.value = 1f
+                        signerNameEnabled.value = true
                     }
                 }
                 else{
