@@ -364,6 +364,20 @@ class ChecklistFormTest {
     }
 
     @Test
+    fun anAutoFilledTextAnswerIsStoredAsShown() {
+        openForm()
+        // "Returned by (name)" filled in with the technician, as a TECHNICIAN field is
+        val returnedBy = CheckListTabsModel.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Returned by (name)" }
+        returnedBy.options!![0].validation!!.autopopulateFiledName = "TECHNICIAN"
+        val meter = CheckListTabsModel.questionCategoryInfo!![0].questionInfo!!.first { it.questionText == "Hour meter reading" }
+        val views = openSection(0)
+        val shown = { question: Any -> editText(views.first { (it.tag as? CustomEditTextViewModel)?.questionInfo === question }).text.toString() }
+        // The unit's last hour meter reading, from the unit's dynamic data
+        assertEquals(listOf("tech1 (101) ", "1520.00"), listOf(shown(returnedBy), shown(meter)))
+        assertEquals(listOf("tech1 (101) ", "1520.00"), listOf(returnedBy, meter).map { it.selectedOption?.firstOrNull()?.value })
+    }
+
+    @Test
     fun aReadOnlyDependentQuestionStaysLockedWhenItsAnswerIsChosen() {
         openForm()
         // "Describe the damage", asked once "Is the unit damaged?" is answered Yes, is read-only.

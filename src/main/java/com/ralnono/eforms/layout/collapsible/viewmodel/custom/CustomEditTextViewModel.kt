@@ -462,6 +462,9 @@ class CustomEditTextViewModel(
                     }
 
                     setEditTextData(autoPopulateFiledData)
+                    // The value shown, whichever lookup found it, is also stored as the answer.
+                    if (autoPopulateFiledData.isNotEmpty())
+                        checklistDataListener?.updateAutoFilledData(questionNo, tabNo, autoPopulateFiledData, optionsPosition, isDependentView, dependentIndex, childViewIndex, isChildView)
                     // Auto-filled or blank fields in this branch leave isEnabled false.
                     isEnabled = false
                 }
