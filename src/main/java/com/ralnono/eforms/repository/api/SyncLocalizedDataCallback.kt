@@ -24,8 +24,8 @@ class SyncLocalizedDataCallback(private val context: Context, private val callba
                 } else {
                     if ((resp["ShowPopUp"] as Boolean)) {
                         APIManager.showPopUpMsg(context, "${resp["ErrMsg"]}")
-                        callback.callBack(false)
                     }
+                    callback.callBack(false)
                 }
             } else callback.callBack(false)
         } catch (ex: Exception) {

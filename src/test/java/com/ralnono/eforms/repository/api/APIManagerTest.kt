@@ -3,6 +3,7 @@ package com.ralnono.eforms.repository.api
 import com.ralnono.eforms.EformsStandIn
 import com.ralnono.eforms.app_manager.SessionHelper
 import com.ralnono.eforms.interfaces.IAuthencateGlobal
+import com.ralnono.eforms.interfaces.ICallBackHelper
 import com.ralnono.eforms.model.base.CheckListTabsModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +56,15 @@ class APIManagerTest {
     @Test
     fun initialApiAnswersFailedWhenTheServerRefusesTheClient() {
         assertEquals(false, startUp("an-old-secret"))
+    }
+
+    /** A failed localized-data result with no message to show is still answered, as failed. */
+    @Test
+    fun aFailedLocalizedDataResultWithoutAPopUpIsAnsweredFalse() {
+        var answer: Any? = null
+        SyncLocalizedDataCallback(RuntimeEnvironment.getApplication(), ICallBackHelper { answer = it })
+            .callBack(hashMapOf("Status" to false, "ShowPopUp" to false, "ErrMsg" to ""))
+        assertEquals(false, answer)
     }
 
     /** A start with no eForms token yet and the host's eForms client of the tenant's config; its answer. */
