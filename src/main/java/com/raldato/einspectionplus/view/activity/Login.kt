@@ -200,7 +200,10 @@ class Login : AppCompatActivity() {
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 
                     Toast.makeText(this, "Permission Denied", Toast.LENGTH_LONG).show()
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    // A denial for good is answered at once without asking the user, so the
+                    // request is repeated only while Android may still show its prompt.
+                    val askAgain = shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
+                    if (askAgain && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // A denial asks again with the same code 100, so the new answer comes back
                         // into this method.
                         requestPermissions(
@@ -216,7 +219,7 @@ class Login : AppCompatActivity() {
                             ),
                             100
                         )
-                    } else {
+                    } else if (askAgain) {
                         requestPermissions(
                             arrayOf(
                                 Manifest.permission.CAMERA,

@@ -1,8 +1,10 @@
 package com.raldato.einspectionplus.view.activity
 
+import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -33,6 +35,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -197,6 +201,26 @@ class ShellJourneyTest {
             dialogWith(R.id.txtAlertMessage)!!.findViewById<TextView>(R.id.txtAlertMessage).text.toString())
         assertFalse(login.isFinishing)
         assertEquals(null, screen("InspectionBase"))
+    }
+
+    @Test
+    fun aCameraPermissionDeniedForGoodIsNotAskedForAgain() {
+        start()
+        runUntil { screen("Login") != null }
+        val login = screen("Login")!!
+        val asked = shadowOf(login).lastRequestedPermission!!
+        val denied = IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+
+        // a first denial: Android may still prompt, so the app asks again
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied)
+        val askedAgain = shadowOf(login).lastRequestedPermission!!
+        assertNotSame(asked, askedAgain)
+
+        // denied for good: Android answers at once with no prompt, so asking again would only loop
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false)
+        login.onRequestPermissionsResult(askedAgain.requestCode, askedAgain.requestedPermissions, denied)
+        assertSame(askedAgain, shadowOf(login).lastRequestedPermission)
     }
 
     @Test
