@@ -4,7 +4,6 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
 
 import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.app_manager.InspectionDataHolder
@@ -32,8 +31,10 @@ open class IntroActivity : AppCompatActivity() {
         EETLog.saveUserJourney(javaClass.simpleName + " onCreate Called")
         try {
             val factory: InspectionViewModelFactory = InspectionViewModelFactory(this)
+            // The model holds this activity and its views, so each instance builds its own rather
+            // than keeping one across recreation.
             introViewModel =
-                    ViewModelProvider(this, factory).get(IntroActivityViewModel::class.java)
+                    factory.create(IntroActivityViewModel::class.java)
             // The cast throws if the extra is absent. Binding then stays null, and onResume's !!
             // throws into its own catch, which logs the failure.
             inspectionDataHolder =

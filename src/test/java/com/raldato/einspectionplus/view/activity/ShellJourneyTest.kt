@@ -308,6 +308,18 @@ class ShellJourneyTest {
     }
 
     @Test
+    fun theIntroRecreatedOnRotationStillClosesOnSkip() {
+        signIn("Tech#2024")
+        runUntil { (screen("IntroActivity")?.findViewById<ViewPager>(R.id.viewpager)?.adapter?.count ?: 0) > 0 }
+        val controller = controllers.single { it.get().javaClass.simpleName == "IntroActivity" }
+        val intro = controller.recreate().get()
+        runUntil { (intro.findViewById<ViewPager>(R.id.viewpager).adapter?.count ?: 0) > 0 }
+
+        withText(intro.window.decorView, text("Skip"))!!.performClick()
+        runUntil { intro.isFinishing }
+    }
+
+    @Test
     fun theLanguagePackIsSyncedFromTheInAppSettings() {
         signIn("Tech#2024")
         runUntil { screen("InspectionBase") != null }
