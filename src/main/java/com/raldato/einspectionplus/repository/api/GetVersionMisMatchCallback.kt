@@ -44,15 +44,15 @@ class GetVersionMisMatchCallback internal constructor(
         )
 
         if (respCode == 200) {
-            // On 200 the body, its version list and isActive must all be non-null and the list
-            // must be non-empty, or this throws instead of dispatching.
+            // On 200 the body, its version list and isActive must all be non-null, or this throws
+            // instead of dispatching.
             val versionIdInResponse = response.body()!!
-            val appver = versionIdInResponse.appVersions!!.first()
+            val appver = versionIdInResponse.appVersions!!.firstOrNull()
             // keep the version id only when the first version is active
 
-            if (appver.isActive!!) {
-                // An inactive first version leaves versionID unchanged, but success is still
-                // reported below.
+            if (appver != null && appver.isActive!!) {
+                // An empty list or an inactive first version leaves versionID unchanged, but
+                // success is still reported below.
                 inspectionDataHolder.versionID = appver.versionId
 
             }

@@ -1,5 +1,6 @@
 package com.raldato.einspectionplus.repository.api
 
+import com.google.gson.JsonArray
 import com.raldato.einspectionplus.app_manager.InspectionDataHolder
 import com.raldato.einspectionplus.app_manager.SessionManager
 import com.raldato.einspectionplus.listener.ICallBackHelper
@@ -92,5 +93,16 @@ class EInspectionAPIManagerTest {
         assertEquals(true, result[0]["Status"])
         val user = server.data.getAsJsonArray("users").map { it.asJsonObject }.first { it["userName"].asString == "tech1" }
         assertEquals("fcm-1", user["deviceToken"].asString)
+    }
+
+    @Test
+    fun versionCheckWithNoVersionsListedStillAnswers() {
+        server.data.add("appVersions", JsonArray())
+
+        val result = answers { EInspectionAPIManager.getVersionMisMatch(holder, it) }
+
+        assertEquals(1, result.size)
+        assertEquals(true, result[0]["Status"])
+        assertEquals(null, holder.versionID)
     }
 }
