@@ -621,12 +621,14 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
 
     /**
      * Adapter work is posted to the main looper whatever thread calls this. A null or empty holder
-     * list posts nothing, so this path does not hide the progress bar in that case.
+     * list posts nothing and only hides the progress bar.
      */
     private fun setUpCompanyList() {
         try {
             if (inspectionDataHolder.companyList != null && inspectionDataHolder.companyList!!.size > 0) {
                 Handler(Looper.getMainLooper()).post { setupCompanyListAdapter() }
+            } else {
+                fragmentCommunicationListener.showHideProgressBar(false)
             }
         } catch (e:Exception) {
             e.printStackTrace()
@@ -826,7 +828,8 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
      * Paging counters are derived from the holder's page. firstRecord is pageSize × (currentPage −
      * 1) + 1, and lastRecord is pageSize × (currentPage − 1) plus the rows returned. For example,
      * pageSize 20 on page 3 with 7 rows gives 41 and 47. If totalCount is also 47, pull-up loading
-     * stops. An empty or missing list leaves the counters unchanged and posts nothing.
+     * stops. An empty or missing list leaves the counters unchanged and only hides the progress
+     * bar.
      */
     private fun setUpServiceCenterList() {
         try {
@@ -838,6 +841,8 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
                 totalRecords = inspectionDataHolder.sCList!!.totalCount
                 Log.e("service center", "$firstRecord - $lastRecord - $totalRecords")
                 Handler(Looper.getMainLooper()).post { setupServiceCenterListAdapter() }
+            } else {
+                fragmentCommunicationListener.showHideProgressBar(false)
             }
         } catch (e:Exception) {
             e.printStackTrace()

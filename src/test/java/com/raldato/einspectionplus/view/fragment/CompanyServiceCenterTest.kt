@@ -4,10 +4,12 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.ListView
+import com.google.gson.JsonArray
 import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.misc.utility.SPBean
 import com.raldato.einspectionplus.model.company.GetCompanyRes
 import com.raldato.einspectionplus.model.service_center_pagination.GetSCSubRes
+import com.ralnono.eforms.view.custom.dialog.UIHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
+import stubs.server.StandInServer.Json.obj
 
 @RunWith(RobolectricTestRunner::class)
 class CompanyServiceCenterTest : ScreensHarness() {
@@ -37,6 +40,22 @@ class CompanyServiceCenterTest : ScreensHarness() {
         assertEquals("C02", SPBean.getStringVal("COMPANY"))
         assertEquals("SC03", SPBean.getStringVal("SERVICE_CENTER_KEY"))
         shown<Dashboard>()
+    }
+
+    /** Answers with no companies and no centers hide the progress spinner shown while asking. */
+    @Test
+    fun emptyAnswersDoNotLeaveTheSpinnerShown() {
+        var companiesAsked = 0
+        var centersAsked = 0
+        server.route(true, "ComServCentr/GetCompanyByUser") { companiesAsked++; JsonArray() }
+        server.route(true, "ComServCentr/GetSCByUser") { centersAsked++; obj("serviceCenters", JsonArray(), "pageSize", 10, "totalCount", 0, "pageNo", 1) }
+        val spinning = { UIHelper.mProgressDialog?.isShowing == true }
+
+        shown<Dashboard>().requireView().findViewById<android.view.View>(R.id.changeCompanyServiceCenter).performClick()
+        val screen = shown<CompanyServiceCenter>().requireView()
+        waitFor { companiesAsked == 1 && !spinning() }
+        screen.findViewById<android.view.View>(R.id.scTab).performClick()
+        waitFor { centersAsked == 1 && !spinning() }
     }
 
     /** A next page the server fails to send is asked for again by the next pull-up, so its centers are not skipped. */
