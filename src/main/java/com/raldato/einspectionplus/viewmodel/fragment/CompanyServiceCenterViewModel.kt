@@ -959,17 +959,18 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
     }
 
     /**
-     * Tapping a company always records selectedCompany. Tapping the stored company only clears
-     * flag. Tapping any other company marks it in the adapter and resets paging and the
-     * service-center list. It then switches to the service-center tab, which fetches that
-     * company's centers.
+     * Tapping a company always records selectedCompany. Tapping the stored company while no other
+     * company was picked only clears flag. Tapping any other company, or the stored one after
+     * another was picked, marks it in the adapter and resets paging and the service-center list.
+     * It then switches to the service-center tab, which fetches that company's centers.
      */
     private fun setUpCompanyItemClickListener() {
         try {
             companyListView!!.onItemClickListener = AdapterView.OnItemClickListener { parent:AdapterView<*>?, view:View?, position:Int, id:Long ->
             try {
                 selectedCompany = companyList!![position].companyId
-                if (!companyList!![position].companyId.equals(SPBean.getStringVal(SPBean.PREF_COMPANY)!!)) {
+                val isStoredCompany = companyList!![position].companyId.equals(SPBean.getStringVal(SPBean.PREF_COMPANY)!!)
+                if (!isStoredCompany || flag) {
                     companyListAdapter!!.setSelectionIndex(position)
                     companyListAdapter!!.notifyDataSetChanged()
 
@@ -994,7 +995,7 @@ class CompanyServiceCenterViewModel(val context: Context) : ViewModel() {
                         }
                     }
                     companySelectedPosition=position
-                    flag=true
+                    flag=!isStoredCompany
                     // serviceCenterTabClick acts only while the company tab is selected, which
                     // holds when a company row is tapped. It clears the search fields, resets
                     // pageNo to 1 and loads.

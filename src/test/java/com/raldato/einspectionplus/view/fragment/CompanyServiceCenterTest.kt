@@ -42,6 +42,24 @@ class CompanyServiceCenterTest : ScreensHarness() {
         shown<Dashboard>()
     }
 
+    /** The stored company picked again after another one lists its own centers, not the other company's. */
+    @Test
+    fun storedCompanyPickedAgainListsItsOwnCenters() {
+        shown<Dashboard>().requireView().findViewById<android.view.View>(R.id.changeCompanyServiceCenter).performClick()
+        val screen = shown<CompanyServiceCenter>().requireView()
+        val companies = screen.findViewById<ListView>(R.id.companyList)
+        waitFor { companies.adapter != null && companies.adapter.count == 2 }
+        val centers = screen.findViewById<ListView>(R.id.serviceCenterList)
+        tapRow(companies, (0 until 2).first { (companies.adapter.getItem(it) as GetCompanyRes).companyId == "C02" })
+        waitFor { centers.adapter != null && centers.adapter.count > 0 }
+
+        screen.findViewById<android.view.View>(R.id.companyTab).performClick()
+        tapRow(companies, (0 until 2).first { (companies.adapter.getItem(it) as GetCompanyRes).companyId == "C01" })
+        screen.findViewById<android.view.View>(R.id.scTab).performClick()
+        val listed = { (0 until centers.adapter.count).map { (centers.adapter.getItem(it) as GetSCSubRes).servCntr }.toSet() }
+        waitFor { listed() == setOf("SC01", "SC02") }
+    }
+
     /** Answers with no companies and no centers hide the progress spinner shown while asking. */
     @Test
     fun emptyAnswersDoNotLeaveTheSpinnerShown() {
