@@ -3,7 +3,6 @@ package com.raldato.einspectionplus.view.activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
 import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.app_manager.InspectionDataHolder
 import com.raldato.einspectionplus.databinding.ActivityForgotBinding
@@ -32,9 +31,9 @@ class ForgotPass : AppCompatActivity() {
             // then skips the view model and layout setup.
             inspectionDataHolder = intent.getSerializableExtra(InspectionConstant.IntentKeys.InspectionDataHolder. toString()) as InspectionDataHolder
 
-            // Scoped to this activity, so the same instance is returned after a configuration
-            // change.
-            forgotViewModel = ViewModelProvider(this, InspectionViewModelFactory(this)).get(
+            // The model holds this activity, so each instance builds its own rather than keeping
+            // one across recreation.
+            forgotViewModel = InspectionViewModelFactory(this).create(
                 ForgotViewModel::class.java)
 
             binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot)

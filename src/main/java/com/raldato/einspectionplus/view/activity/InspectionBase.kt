@@ -24,7 +24,6 @@ import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.app_manager.InspectionDataHolder
@@ -141,10 +140,8 @@ open class InspectionBase : AppCompatActivity(), FragmentCommunicationListener,
             // or binding exists.
             inspectionDataHolder =
                 intent.getSerializableExtra(InspectionConstant.IntentKeys.InspectionDataHolder.toString()) as InspectionDataHolder
-            inspectionBaseModel = ViewModelProvider(
-                this,
-                InspectionViewModelFactory(this@InspectionBase)
-            )[InspectionBaseViewModel::class.java]
+            inspectionBaseModel = InspectionViewModelFactory(this@InspectionBase)
+                .create(InspectionBaseViewModel::class.java)
 
             // The binding must exist before the nav view setup and the view model init below,
             // because both read it with !!.

@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
 import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.app_manager.InspectionDataHolder
 import com.raldato.einspectionplus.databinding.ActivityLoginBinding
@@ -54,9 +53,9 @@ class Login : AppCompatActivity() {
             // If the extra is missing, the screen starts with an empty holder, which sign-in fills.
             inspectionDataHolder =
                 intent.getSerializableExtra(InspectionConstant.IntentKeys.InspectionDataHolder.toString()) as? InspectionDataHolder ?: InspectionDataHolder()
-            // ViewModelProvider returns the same LoginViewModel for this activity across
-            // configuration changes.
-            loginModel = ViewModelProvider(this, InspectionViewModelFactory(this)).get(LoginViewModel::class.java)
+            // The model holds this activity, so each instance builds its own rather than keeping
+            // one across recreation.
+            loginModel = InspectionViewModelFactory(this).create(LoginViewModel::class.java)
             binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
             // The layout's bindings only observe LiveData changes once a lifecycle owner is set.
             binding!!.lifecycleOwner = this

@@ -3,7 +3,6 @@ package com.raldato.einspectionplus.view.activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
 import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.databinding.ActivitySplashScreenBinding
 import com.raldato.einspectionplus.view.application.InspectionApp
@@ -26,8 +25,8 @@ class SplashScreen : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         EETLog.saveUserJourney(javaClass.simpleName + " onCreate Called")
         try {
-            splashScreenViewModel = ViewModelProvider(this, InspectionViewModelFactory(this))
-                .get(SplashScreenViewModel::class.java)
+            splashScreenViewModel = InspectionViewModelFactory(this)
+                .create(SplashScreenViewModel::class.java)
             binding = DataBindingUtil.setContentView(this, R.layout.activity_splash_screen)
             binding!!.lifecycleOwner = this
             binding!!.splashScreenViewModel = splashScreenViewModel

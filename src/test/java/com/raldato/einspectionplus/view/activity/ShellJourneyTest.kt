@@ -308,8 +308,15 @@ class ShellJourneyTest {
     }
 
     @Test
-    fun theIntroRecreatedOnRotationStillClosesOnSkip() {
-        signIn("Tech#2024")
+    fun screensRecreatedOnRotationStillCloseThemselves() {
+        start()
+        runUntil { screen("Login") != null }
+        val login = controllers.single { it.get().javaClass.simpleName == "Login" }.recreate().get()
+        login.findViewById<EditText>(R.id.username).setText("tech1")
+        login.findViewById<EditText>(R.id.password).setText("Tech#2024")
+        login.findViewById<View>(R.id.signInBtn).performClick()
+        runUntil { login.isFinishing }
+
         runUntil { (screen("IntroActivity")?.findViewById<ViewPager>(R.id.viewpager)?.adapter?.count ?: 0) > 0 }
         val controller = controllers.single { it.get().javaClass.simpleName == "IntroActivity" }
         val intro = controller.recreate().get()
