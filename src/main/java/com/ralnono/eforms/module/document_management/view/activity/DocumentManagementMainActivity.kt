@@ -105,6 +105,12 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
     private val CAMERA_REQUEST_FOR_IMAGE = 1888
     private val CAMERA_REQUEST_FOR_VIDEO = 1889
 
+    /**
+     * The mode of the last camera or gallery click, so a permission granted afterwards opens what
+     * that click asked for.
+     */
+    private var requestedMode = 0
+
     var _imageUri: Uri? = null
 
     var uiScreen: String = ChecklistConstants.DocCaller.Gallery.toString()
@@ -331,6 +337,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
 
     override fun onGalleryClick(filePickerMode: Int) {
         try {
+            requestedMode = filePickerMode
             // Either permission of the pair is enough. When neither is granted, the request is
             // sent and this call opens nothing; the answer arrives in onRequestPermissionsResult
             // with code 101.
@@ -491,6 +498,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
     override fun onCameraClick(cameraMode: Int) {
         try {
             REQUEST_CODE_SELECTED = 0
+            requestedMode = cameraMode
             // Permission is requested only when both CAMERA and WRITE_EXTERNAL_STORAGE are denied.
             // If either one is granted, capture goes ahead.
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
@@ -1326,8 +1334,9 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
     }
 
     /**
-     * For codes 100 and 101, a denial shows a toast and asks again with the same code; for 102 it
-     * only shows a toast. A grant launches a capture straight away.
+     * For codes 100 and 101, a grant repeats the camera or gallery click that asked for it. A
+     * denial shows a toast and asks again with the same code. For 102 a denial only shows a
+     * toast, and a grant launches a capture straight away.
      */
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<String>,
@@ -1338,8 +1347,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
         when (requestCode) {
             100 -> {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                    globalresultCameraLauncher!!.launch(intent)
+                    onCameraClick(requestedMode)
                 } else {
                     Toast.makeText(
                         this,
@@ -1356,8 +1364,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
             }
             101 -> {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                    globalresultCameraLauncher!!.launch(intent)
+                    onGalleryClick(requestedMode)
                 } else {
                     Toast.makeText(
                         this,
