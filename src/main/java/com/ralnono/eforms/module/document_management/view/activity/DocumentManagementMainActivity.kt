@@ -1335,8 +1335,9 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
 
     /**
      * For codes 100 and 101, a grant repeats the camera or gallery click that asked for it. A
-     * denial shows a toast and asks again with the same code. For 102 a denial only shows a
-     * toast, and a grant launches a capture straight away.
+     * denial shows a toast and asks again with the same code only while the system still shows
+     * its dialog for that permission. For 102 a denial only shows a toast, and a grant launches a
+     * capture straight away.
      */
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<String>,
@@ -1354,7 +1355,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
                         "Permission Denied",
                         Toast.LENGTH_LONG
                     ).show()
-                    requestPermissions(
+                    if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) requestPermissions(
                         arrayOf(
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -1371,7 +1372,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
                         "Permission Denied",
                         Toast.LENGTH_LONG
                     ).show()
-                    requestPermissions(
+                    if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) requestPermissions(
                         arrayOf(
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
