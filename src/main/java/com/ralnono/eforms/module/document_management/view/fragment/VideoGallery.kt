@@ -47,7 +47,7 @@ class VideoGallery(var documentManagementListener: DocumentManagementListener? =
     lateinit var fragmentDocumentGalleryBinding: FragmentDocumentGalleryBinding
     var docGalleryViewModel: DocumentGalleryViewModel? = null
     /**
-     * Guards onResume so the view model is initialised once per fragment instance, not again each
+     * Guards onResume so the view model is initialised once per created view, not again each
      * time the screen comes back to the foreground.
      */
     var isLoaded = false
@@ -112,6 +112,7 @@ class VideoGallery(var documentManagementListener: DocumentManagementListener? =
             binding.lifecycleOwner = this
             binding.documentGalleryViewModel = docGalleryViewModel
             fragmentDocumentGalleryBinding = binding
+            isLoaded = false
         }catch (e : Exception){
             e.printStackTrace()
             EETLog.error(SessionHelper.getAppContext(),
