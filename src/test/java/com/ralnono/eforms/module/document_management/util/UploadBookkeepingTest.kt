@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.Notification
 import android.content.pm.ActivityInfo
+import org.junit.Assert.assertNull
+import com.ralnono.eforms.module.document_management.view.activity.VideoPictureActivity
 import android.content.pm.ResolveInfo
 import android.provider.MediaStore
 import android.app.NotificationManager
@@ -279,9 +281,73 @@ class UploadBookkeepingTest {
         assertEquals(listOf(true, true), sections[2].selectedData!!.map { it.isChecked })
     }
 
-    /** The document and video galleries of the document manager load again after the system recreated the screen. */
+    /** A permission granted in the dialog a button asked for opens what the button opens with the permission already given. */
     @Test
-    fun theDocumentAndVideoGalleriesLoadAgainAfterTheirScreenIsRecreated() {
+    fun aPermissionGrantedInItsDialogOpensWhatTheButtonOpens() {
+        EformsStandIn.start()
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
+            shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
+            val manager = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, documentManager(ChecklistConstants.DocCaller.Camera)).setup().get()
+            EformsStandIn.idle()
+            // The button pressed with no permission given, then the user allowing the one named in the dialog
+            fun pressAndAllow(press: () -> Unit, permission: String): Intent {
+                press()
+                shadowOf(context).grantPermissions(permission)
+                answerPermissionDialog(manager)
+                return shadowOf(manager).nextStartedActivityForResult.intent
+            }
+            // the gallery button opens the app's picker, whose result goes to the picked files' handler
+            val picker = pressAndAllow({ manager.onGalleryClick(1) }, Manifest.permission.READ_MEDIA_IMAGES)
+            assertEquals(CustomPickerActivity::class.java.name, picker.component?.className)
+            assertEquals(ChecklistConstants.SELECT_PICTURE, ChecklistConstants.REQUEST_CODE_SELECTED)
+            // the photo camera writes into the MediaStore row it is given, and its result goes to the photo handler
+            val camera = pressAndAllow({ manager.onCameraClick(1) }, Manifest.permission.CAMERA)
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+            assertEquals(manager._imageUri!!, camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT))
+            assertEquals(1888, ChecklistConstants.REQUEST_CODE_SELECTED)
+            // the video button, for a question that takes videos, opens the video screen, whose result goes to the video handler
+            manager.formInfo!!.maxVideoCount = 2
+            shadowOf(context).denyPermissions(Manifest.permission.CAMERA)
+            val video = pressAndAllow({ manager.onCameraClick(2) }, Manifest.permission.CAMERA)
+            assertEquals(VideoPictureActivity::class.java.name, video.component?.className)
+            assertEquals(1889, ChecklistConstants.REQUEST_CODE_SELECTED)
+        } finally {
+            EformsStandIn.stop()
+        }
+    }
+
+    /** A denied permission is asked for again only while the system still shows its dialog for it. */
+    @Test
+    fun aDeniedPermissionIsAskedForAgainOnlyWhileItsDialogIsStillShown() {
+        EformsStandIn.start()
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
+            val manager = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, documentManager(ChecklistConstants.DocCaller.Camera)).setup().get()
+            EformsStandIn.idle()
+            // The camera denied once: the system still offers its dialog, so the app asks once more
+            manager.onCameraClick(1)
+            shadowOf(context.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+            answerPermissionDialog(manager)
+            // denied in that second dialog, the system shows no more dialogs and the app stops asking
+            shadowOf(context.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false)
+            answerPermissionDialog(manager)
+            assertNull(shadowOf(manager).peekNextStartedActivityForResult())
+            // The gallery's media permission denied: the older storage permission gives no dialog on this Android
+            manager.onGalleryClick(1)
+            answerPermissionDialog(manager)
+            assertNull(shadowOf(manager).peekNextStartedActivityForResult())
+        } finally {
+            EformsStandIn.stop()
+        }
+    }
+
+    /** The document and video galleries of the document manager load again after the system recreated the screen or their view. */
+    @Test
+    fun theDocumentAndVideoGalleriesLoadAgainAfterTheirScreenOrViewIsRecreated() {
         EformsStandIn.start()
         try {
             CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
@@ -299,9 +365,24 @@ class UploadBookkeepingTest {
             val fragments = screen.get().supportFragmentManager
             assertTrue((fragments.findFragmentByTag("Videos") as VideoGallery).isLoaded)
             assertTrue((fragments.findFragmentByTag("Documents") as DocumentGallery).isLoaded)
+            // As on a return from the back stack: the video gallery keeps its instance and gets a new view
+            val videos = fragments.findFragmentByTag("Videos") as VideoGallery
+            fragments.beginTransaction().detach(videos).commitNow()
+            fragments.beginTransaction().attach(videos).commitNow()
+            assertTrue(videos.fragmentDocumentGalleryBinding.documentGalleryRecyclerView.adapter != null)
         } finally {
             EformsStandIn.stop()
         }
+    }
+
+    /** The system's permission screen the app opened, answered with what the device now grants. */
+    private fun answerPermissionDialog(activity: Activity) {
+        val dialog = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", dialog.action)
+        val names = dialog.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", names.map { activity.checkSelfPermission(it) }.toIntArray()))
     }
 
     /** The stored attachments waiting for upload. */
