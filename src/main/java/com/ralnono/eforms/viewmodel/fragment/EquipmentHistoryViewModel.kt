@@ -810,6 +810,8 @@ class EquipmentHistoryViewModel(val context: Context) : ViewModel() {
             // This is stored before the background work starts. The scroll listener then computes
             // the next window from this one even while it is still loading.
             offlineLastRecord = lrecord
+            // Set once this window has parsed rows into a new page.
+            var pageLoaded = false
 
             executeAsyncTask(viewModelScope,
                 onPreExecute = {
@@ -855,6 +857,7 @@ class EquipmentHistoryViewModel(val context: Context) : ViewModel() {
                                 CheckListTabsModel.getEquipmentHistory = null
                             }
                             CheckListTabsModel.getEquipmentHistory = transactionHistory
+                            pageLoaded = true
                         }
                     }
                 } // catch & log exception
@@ -877,7 +880,8 @@ class EquipmentHistoryViewModel(val context: Context) : ViewModel() {
                                 displayReport(id.toString(), offlineTransactionList!![0].checksum
                                     ?: "", 0, offlineTransactionList?.get(0)!!.transaction_id!!, offlineTransactionList?.get(0)?.template_name ?: "")
                         }
-                        setUpEquipList()
+                        // A window whose rows were all skipped adds no page; the rows already shown stay.
+                        if (pageLoaded) setUpEquipList() else if (equipHistoryList.isEmpty()) setUpNoDataMsg()
                     } else {
                         setUpNoDataMsg()
                     }

@@ -15,6 +15,7 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.ralnono.eforms.EformsStandIn
 import com.ralnono.eforms.R
 import com.ralnono.eforms.adapter.InProgressActivityAdapter
+import com.ralnono.eforms.app_manager.SessionHelper
 import com.ralnono.eforms.misc.constants.ChecklistConstants
 import com.ralnono.eforms.misc.helper.ChecklistDataHelper
 import com.ralnono.eforms.model.base.CheckListTabsModel
@@ -217,6 +218,34 @@ class EformsFragmentsTest {
         chooseFromOverflow(list, 10, 0)
         EformsStandIn.waitUntil("the downloaded report") { viewerArguments != null }
         assertEquals("Check-In Inspection", viewerArguments!!.getString(ChecklistConstants.FormsIntentKeys.TemplateName.toString()))
+    }
+
+    @Test
+    fun offlineHistoryLoadsNoRowTwiceWhenAWindowHoldsOnlyRowsWithoutTheirDetails() {
+        // Eleven submitted check-ins, listed online and so stored on the device
+        repeat(11) { EformsStandIn.saveCheckIn("Jane Driver") }
+        // on a first start, which also stores the tenant's app config: pages of ten, offline too
+        CheckListTabsModel.jwt_token = null
+        APIManager.isAuthenticateApiCalled = false
+        APIManager.isAppConfigApiCalled = false
+        val online = showHistory { }
+        EformsStandIn.waitUntil("the first page") { (online.adapter?.itemCount ?: 0) == 10 }
+        online.scrollToPosition(9)
+        EformsStandIn.waitUntil("the second page") { (online.adapter?.itemCount ?: 0) == 11 }
+        val stored = { TransactionHistoryDataManager.getInstance()!!.getTransactionHistoryListByStatus("1") }
+        EformsStandIn.waitUntil("the stored history") { stored().size == 11 }
+        // The oldest, last in the offline list and alone in its second window, is stored without its details
+        SessionHelper.getChecklistDatabase()!!.openHelper.writableDatabase.execSQL(
+            "UPDATE eforms_transactionHistory SET trans_history_info = NULL WHERE transaction_id = ?",
+            arrayOf(stored().minOf { it.transaction_id!!.toInt() }.toString()))
+
+        CheckListTabsModel.offlineMode = true
+        val list = showHistory { }
+        EformsStandIn.waitUntil("the offline first page") { (list.adapter?.itemCount ?: 0) == 10 }
+        list.scrollToPosition(9)
+        EformsStandIn.drain()
+        val rows = (list.adapter as com.ralnono.eforms.adapter.EquipmentHistoryAdapter).equipHistoryList.map { it.transactionId }
+        assertEquals(10, rows.size)
     }
 
     @Test
