@@ -192,9 +192,13 @@ class EformsFragmentsTest {
         var viewerArguments: Bundle? = null
         val list = showHistory { viewerArguments = it }
         EformsStandIn.waitUntil("the history") { (list.adapter?.itemCount ?: 0) == 1 }
+        // The row as the server lists a transaction without report names: it takes the downloaded report's
+        val row = (list.adapter as com.ralnono.eforms.adapter.EquipmentHistoryAdapter).equipHistoryList[0]
+        row.reportName = null
         chooseFromOverflow(list, 0, 0)
         assertEquals("View report", ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0).title.toString())
         EformsStandIn.waitUntil("the downloaded report") { viewerArguments != null }
+        assertEquals(listOf(viewerArguments!!.getString(ChecklistConstants.FormsIntentKeys.FileName.toString())), row.reportName)
 
         // The host shows the viewer with the broadcast's extras as its arguments
         val viewer = ReportViewer()
