@@ -869,19 +869,19 @@ class EquipmentHistoryViewModel(val context: Context) : ViewModel() {
                 onPostExecute={
                     progressBarStatus(false)
                     if (offlineTransactionList != null && offlineTransactionList!!.size > 0) {
+                        // A window whose rows were all skipped adds no page; the rows already shown stay.
+                        if (pageLoaded) setUpEquipList() else if (equipHistoryList.isEmpty()) setUpNoDataMsg()
 
                         // fromOfflineSubmit is a one-shot flag. It is cleared here, and then the
                         // report of offlineTransactionList[0] is shown, which is the first row in
-                        // the order built by getAllTransactionData. Online, the flag is left
-                        // untouched.
+                        // the order built by getAllTransactionData and, once listed above, row 0
+                        // of equipHistoryList. Online, the flag is left untouched.
                         if (ChecklistConstants.fromOfflineSubmit && !ChecklistConstants.checkNetworkConnection()) {
                             ChecklistConstants.fromOfflineSubmit = false
                             val id = ChecklistDataHelper.getIdUsingTransactionByUniNoAndCheckSum(offlineTransactionList!![0].unit_no!!, if (offlineTransactionList!![0].checksum != null) offlineTransactionList!![0].checksum!! else "", offlineTransactionList!![0].transaction_id!!)
                                 displayReport(id.toString(), offlineTransactionList!![0].checksum
                                     ?: "", 0, offlineTransactionList?.get(0)!!.transaction_id!!, offlineTransactionList?.get(0)?.template_name ?: "")
                         }
-                        // A window whose rows were all skipped adds no page; the rows already shown stay.
-                        if (pageLoaded) setUpEquipList() else if (equipHistoryList.isEmpty()) setUpNoDataMsg()
                     } else {
                         setUpNoDataMsg()
                     }

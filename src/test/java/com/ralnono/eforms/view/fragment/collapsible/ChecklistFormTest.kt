@@ -35,6 +35,7 @@ import com.ralnono.eforms.model.get_offline_template_data.GetOfflineTemplateData
 import com.ralnono.eforms.model.get_trans_by_user_or_equip.GetTransactionsByUserOrEquipReq
 import com.ralnono.eforms.model.get_transaction_data.GetTransactionDataReq
 import com.ralnono.eforms.view.custom.signaturepad.views.SignaturePad
+import com.ralnono.eforms.view.fragment.EquipmentHistory
 import com.ralnono.eforms.view.fragment.SignatureFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -325,6 +326,15 @@ class ChecklistFormTest {
         EformsStandIn.waitUntil("the offline report's row") { SessionHelper.checklistDatabase!!.pdfReportDao()!!.getAllPDFReports().isNotEmpty() }
         val pdf = SessionHelper.checklistDatabase!!.pdfReportDao()!!.getAllPDFReports().single()
         assertEquals(listOf("U1001", stored.checksum, stored._id), listOf(pdf.unit_no, pdf.checksum, pdf.local_transaction_id))
+        // Its OK leads to the equipment history, as the host shows it on the form's broadcast, which opens the report
+        var viewerArguments: Bundle? = null
+        LocalBroadcastManager.getInstance(activity).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { viewerArguments = intent.extras }
+        }, IntentFilter(ChecklistConstants.BroadcastIntentType.LoadReportViewer.toString()))
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtOkButtonRental).performClick()
+        EformsStandIn.show(EquipmentHistory().apply { arguments = Bundle().apply { putBoolean("isShowEquipmentHistory", true) } })
+        EformsStandIn.waitUntil("the offline report in the viewer") { viewerArguments != null }
+        assertEquals(pdf.report_name, viewerArguments!!.getString(ChecklistConstants.FormsIntentKeys.FileName.toString()))
     }
 
     @Test
