@@ -359,6 +359,7 @@ class ChecklistFormTest {
     fun theCalendarOfAnEmptiedRentalReturnDateOpensAtTheRentalEndDate() {
         // A unit on a rental contract, whose end date the host hands over in the service format
         CheckListTabsModel.rentalContractNo = "RC7001"
+        CheckListTabsModel.setRentalStartDate("2024-05-01T10:00:00")
         CheckListTabsModel.setRentalEndDate("2024-05-20T10:00:00")
         openForm()
         val returnDate = CheckListTabsModel.questionCategoryInfo!![1].questionInfo!!.first { it.questionText == "Return date" }
