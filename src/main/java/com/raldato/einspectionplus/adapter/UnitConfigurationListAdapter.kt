@@ -328,9 +328,9 @@ class UnitConfigurationListAdapter(
             equipmentConfListItem.productCategoryDesc
         )
 
-        // This is an exact, case-sensitive match on "true". productLine is dereferenced only after
-        // that match, and a null productLine then throws.
-        if (Utility.getAppConfig("ShowProductLine") == "true" && equipmentConfListItem.productLine!!.length > 0) {
+        // This is an exact, case-sensitive match on "true". A null productLine is hidden like an
+        // empty one.
+        if (Utility.getAppConfig("ShowProductLine") == "true" && !equipmentConfListItem.productLine.isNullOrEmpty()) {
             viewHolder.productLine!!.visibility = VISIBLE
             viewHolder.productLineValue!!.visibility = VISIBLE
             viewHolder.productLineValue!!.text = InspectionConstant.getNullEmptyString(
@@ -452,7 +452,7 @@ class UnitConfigurationListAdapter(
             rentalOrderLineDetails.productCategoryDesc
         )
 
-        if (Utility.getAppConfig("ShowProductLine") == "true" && rentalOrderLineDetails.productLine!!.length > 0) {
+        if (Utility.getAppConfig("ShowProductLine") == "true" && !rentalOrderLineDetails.productLine.isNullOrEmpty()) {
             viewHolder.productLine!!.visibility = VISIBLE
             viewHolder.productLineValue!!.visibility = VISIBLE
             viewHolder.productLineValue!!.text = InspectionConstant.getNullEmptyString(

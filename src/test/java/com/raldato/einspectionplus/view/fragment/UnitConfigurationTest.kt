@@ -52,6 +52,29 @@ class UnitConfigurationTest : ScreensHarness() {
         assertEquals(base.getColor(R.color.black_color), row.findViewById<TextView>(R.id.serialNoValue).currentTextColor)
     }
 
+    /** An order line without a product line shows its own values in a reused row; the product line stays hidden. */
+    @Test
+    fun anOrderLineWithoutAProductLineShowsItsOwnValues() {
+        val rows = openUnit("U1001")
+        val lines = (rows.adapter as UnitConfigurationListAdapter).rentalConfig!!
+        lines[1].stockNo = "U1002"
+        lines[1].productLine = null
+        val row = rows.adapter.getView(0, null, rows)
+        rows.adapter.getView(1, row, rows)
+        assertEquals("U1002", row.findViewById<TextView>(R.id.unitNoValue).text.toString())
+        assertEquals(View.GONE, row.findViewById<TextView>(R.id.productLineValue).visibility)
+    }
+
+    /** A unit without a product line shows its own values; the product line stays hidden. */
+    @Test
+    fun aUnitWithoutAProductLineShowsItsOwnValues() {
+        val rows = openUnit("U1002")
+        (rows.adapter as UnitConfigurationListAdapter).nonRentalConfig!![0].productLine = null
+        val row = rows.adapter.getView(0, null, rows)
+        assertEquals("U1002", row.findViewById<TextView>(R.id.unitNoValue).text.toString())
+        assertEquals(View.GONE, row.findViewById<TextView>(R.id.productLineValue).visibility)
+    }
+
     /**
      * The toolbar's offline download fetches the unit's checklists from eForms
      * (GetOfflineTemplateData, then GetTransactionsHistoryByUserOrEquip) into the checklist
