@@ -499,7 +499,7 @@ class UnitConfigurationListAdapter(
             rentalOrderLineDetails.physicalStatus
         )
         // The rental click also records the position number and copies each activity's number and
-        // session name from the order line. activityInfo must be non-null here.
+        // session name from the order line. A line without activityInfo leaves the list empty.
         viewHolder.actionButton?.setOnClickListener { view: View ->
             AppConstants.stopMultiClicksOnView(view)
             CheckListTabsModel.setUnitNo(rentalOrderLineDetails.stockNo)
@@ -524,7 +524,7 @@ class UnitConfigurationListAdapter(
 
             CheckListTabsModel.setActionActivityInfoLst(ArrayList<ActivityInfo>())
 
-            for (index in rentalOrderLineDetails.activityInfo!!
+            for (index in rentalOrderLineDetails.activityInfo.orEmpty()
                     .indices) {
                 CheckListTabsModel.getActionActivityInfoLst()!!
                     .add(

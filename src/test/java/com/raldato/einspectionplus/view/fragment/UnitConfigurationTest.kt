@@ -13,6 +13,7 @@ import com.raldato.einspectionplus.repository.db.OfflineEquipmentDataManager
 import com.ralnono.eforms.EformsStandIn
 import com.ralnono.eforms.app_manager.SessionHelper
 import com.ralnono.eforms.model.base.CheckListTabsModel
+import com.ralnono.eforms.view.fragment.ActivityList
 import com.ralnono.eforms.view.fragment.EquipmentHistory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +74,18 @@ class UnitConfigurationTest : ScreensHarness() {
         val row = rows.adapter.getView(0, null, rows)
         assertEquals("U1002", row.findViewById<TextView>(R.id.unitNoValue).text.toString())
         assertEquals(View.GONE, row.findViewById<TextView>(R.id.productLineValue).visibility)
+    }
+
+    /** Action on an order line that came without activities opens the activity list with no activity preset. */
+    @Test
+    fun actionOnAnOrderLineWithoutActivitiesOpensTheActivityList() {
+        val rows = openUnit("U1001")
+        (rows.adapter as UnitConfigurationListAdapter).rentalConfig!![0].activityInfo = null
+        val row = rows.adapter.getView(0, null, rows)
+        row.findViewById<View>(R.id.actionButton).performClick()
+        shown<ActivityList>()
+        assertEquals("U1001", CheckListTabsModel.unitNo)
+        assertTrue(CheckListTabsModel.getActionActivityInfoLst()!!.isEmpty())
     }
 
     /**
