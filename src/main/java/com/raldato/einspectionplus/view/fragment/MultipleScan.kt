@@ -16,10 +16,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.raldato.einspectionplus.app_manager.InspectionDataHolder
 import com.raldato.einspectionplus.databinding.MultipleScanBinding
 import com.raldato.einspectionplus.listener.FragmentCommunicationListener
+import com.raldato.einspectionplus.misc.constants.InspectionConstant
 import com.raldato.einspectionplus.viewmodel.fragment.MultipleScanViewModel
 import com.raldato.einspectionplus.viewmodelfactory.InspectionViewModelFactory
 
-class MultipleScan(val inspectionDataHolder: InspectionDataHolder) : Fragment() {
+class MultipleScan(var inspectionDataHolder: InspectionDataHolder? = null) : Fragment() {
     private var multipleScanBinding: MultipleScanBinding? = null
     lateinit var multipleViewModel: MultipleScanViewModel
     private var fragmentCommunicationListener: FragmentCommunicationListener? = null
@@ -36,6 +37,11 @@ class MultipleScan(val inspectionDataHolder: InspectionDataHolder) : Fragment() 
         // The host activity must implement FragmentCommunicationListener; any other host makes
         // this cast throw ClassCastException.
         fragmentCommunicationListener = context as FragmentCommunicationListener
+        // A fragment the system recreates has no holder: take the one the cycle count was given.
+        if (inspectionDataHolder == null) {
+            inspectionDataHolder = parentFragment?.arguments?.getSerializable(
+                InspectionConstant.IntentKeys.InspectionDataHolder.toString()) as InspectionDataHolder?
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,12 +67,12 @@ class MultipleScan(val inspectionDataHolder: InspectionDataHolder) : Fragment() 
         // The companion reference is overwritten each time a view is built, so it points to the
         // most recently inflated instance.
         multipleScan = this
-        // init runs after the binding is stored. The listener is already set because onAttach
-        // precedes onCreateView.
+        // init runs after the binding is stored. The listener and the holder are already set
+        // because onAttach precedes onCreateView.
         multipleViewModel.init(
             multipleScanBinding!!,
             fragmentCommunicationListener!!,
-            inspectionDataHolder
+            inspectionDataHolder!!
         )
 
         fragmentView = multipleScanBinding!!.root

@@ -13,10 +13,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.raldato.einspectionplus.app_manager.InspectionDataHolder
 import com.raldato.einspectionplus.databinding.SingleScanBinding
 import com.raldato.einspectionplus.listener.FragmentCommunicationListener
+import com.raldato.einspectionplus.misc.constants.InspectionConstant
 import com.raldato.einspectionplus.viewmodel.fragment.SingleScanViewModel
 import com.raldato.einspectionplus.viewmodelfactory.InspectionViewModelFactory
 
-class SingleScan(val inspectionDataHolder: InspectionDataHolder) : Fragment() {
+class SingleScan(var inspectionDataHolder: InspectionDataHolder? = null) : Fragment() {
     private var fragmentCommunicationListener: FragmentCommunicationListener? = null
     lateinit var singleScanBinding: SingleScanBinding
     private val pauseHandler = Handler(Looper.getMainLooper())
@@ -27,6 +28,11 @@ class SingleScan(val inspectionDataHolder: InspectionDataHolder) : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         fragmentCommunicationListener = context as FragmentCommunicationListener
+        // A fragment the system recreates has no holder: take the one the cycle count was given.
+        if (inspectionDataHolder == null) {
+            inspectionDataHolder = parentFragment?.arguments?.getSerializable(
+                InspectionConstant.IntentKeys.InspectionDataHolder.toString()) as InspectionDataHolder?
+        }
     }
     lateinit var singleViewModel: SingleScanViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,8 +51,9 @@ class SingleScan(val inspectionDataHolder: InspectionDataHolder) : Fragment() {
         // The companion keeps the most recently created instance, replaced each time a view is
         // built.
         singleScan = this
-        // onAttach has already run by now, so the listener is set before it is asserted non-null.
-        singleViewModel.init(singleScanBinding,fragmentCommunicationListener!!, inspectionDataHolder,requireActivity())
+        // onAttach has already run by now, so the listener and the holder are set before they are
+        // asserted non-null.
+        singleViewModel.init(singleScanBinding,fragmentCommunicationListener!!, inspectionDataHolder!!,requireActivity())
         return singleScanBinding.root
     }
     override fun onResume() {

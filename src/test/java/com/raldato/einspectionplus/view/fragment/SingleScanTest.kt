@@ -9,10 +9,13 @@ import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.view.activity.InspectionBase
 import com.raldato.einspectionplus.misc.utility.SPBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +36,21 @@ class SingleScanTest : ScreensHarness() {
         screen.findViewById<android.view.View>(R.id.UCSubmit).performClick()
         waitFor { unit("U1004").has("countedOn") }
         assertEquals("OF02", unit("U1004")["currentOffice"].asString)
+    }
+
+    /**
+     * The system recreates the screen (as on a rotation) while the cycle count shows its single- and
+     * multiple-scan pages: the app comes back, at the dashboard.
+     */
+    @Test
+    fun screenWithTheScanPagesIsRecreated() {
+        openCycleCount(this)
+        val pages = fragments(base.supportFragmentManager.fragments)
+        assertTrue(pages.any { it is SingleScan } && pages.any { it is MultipleScan })
+        base.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        base = ReflectionHelpers.getField<ActivityController<InspectionBase>>(shadowOf(base), "controller").get()
+        shown<Dashboard>()
     }
 
     /**
