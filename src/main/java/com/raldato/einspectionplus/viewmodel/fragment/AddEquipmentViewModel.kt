@@ -114,8 +114,9 @@ class AddEquipmentViewModel(val context: Context) : ViewModel() {
         modelNo = row.findViewById(R.id.modelName)
         _lineOfBusinessValue.value = ""
         // setupLabel resets every field value to an empty string. Anything preset before init is
-        // therefore lost, which is why presetSerialNumber has to be called after init.
-        setupLabel()
+        // therefore lost, which is why presetSerialNumber has to be called after init. After a
+        // successful add the values are kept for the equipment-added dialog shown below.
+        if (!AddEquipment.isLoaded) setupLabel()
         setupHintData()
 
 
@@ -933,7 +934,7 @@ class AddEquipmentViewModel(val context: Context) : ViewModel() {
             _addEquipmentBtnLabel.value =
                 InspectionConstant.getLocalisedString(context, "AddEquipment")
             // Besides setting labels, this resets the values, suggestion lists and list
-            // visibility, so every init starts from an empty form.
+            // visibility, so every init before a successful add starts from an empty form.
             customerCodeList = ArrayList()
             modelList = ArrayList()
             _customerValue.value = ""

@@ -1,8 +1,10 @@
 package com.raldato.einspectionplus.view.fragment
 
+import android.app.Dialog
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raldato.einspectionplus.R
 import com.raldato.einspectionplus.model.autosuggest.unit_serial_res.EquipmentsList
@@ -10,6 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,7 +22,29 @@ class AddEquipmentTest : ScreensHarness() {
     /** An unknown serial is quick-added from the search, and a later search finds it. */
     @Test
     fun quickAddedEquipmentIsFoundByALaterSearch() {
-        val results = searchSerial("NEW-SN-77")
+        // The app's "equipment added" dialog: No returns to the dashboard.
+        quickAdd("NEW-SN-77").findViewById<android.view.View>(R.id.noBtn).performClick()
+        val list = searchSerial("NEW-SN").findViewById<ListView>(R.id.searchResultsListView)
+        waitFor { list.adapter != null && list.adapter.count > 0 }
+        assertEquals("NEW-SN-77", (list.adapter.getItem(0) as EquipmentsList).serialNo)
+    }
+
+    /** Back from the background after the add, the screen confirms the added equipment again with its values. */
+    @Test
+    fun confirmationShownAgainKeepsTheAddedEquipment() {
+        val added = quickAdd("NEW-SN-77")
+        ReflectionHelpers.getField<ActivityController<*>>(shadowOf(base), "controller").pause().resume()
+        var again: Dialog? = null
+        waitFor { again = ShadowDialog.getLatestDialog(); again !== added && again?.isShowing == true }
+        val values = { dialog: Dialog -> listOf(R.id.unitNoTxtValue, R.id.serialTxtValue, R.id.modelTxtValue, R.id.equipmentTypeTxtValue)
+            .map { dialog.findViewById<TextView>(it).text.toString() } }
+        assertEquals("NEW-SN-77", values(again!!)[1])
+        assertEquals(values(added), values(again!!))
+    }
+
+    /** Quick-adds an unknown serial from the search for Acme with model 320; returns the app's "equipment added" dialog. */
+    private fun quickAdd(serial: String): Dialog {
+        val results = searchSerial(serial)
         val add = results.findViewById<android.view.View>(R.id.checkBoxAddNEquipment)
         waitFor { add.isShown }
         add.performClick()
@@ -26,15 +53,11 @@ class AddEquipmentTest : ScreensHarness() {
         pick(root, root.findViewById(R.id.customerName), "Acme")
         pick(root, root.findViewById(R.id.modelName), "320")
         viewsOf<Button>(root).single().performClick()
-        waitFor { server.data.getAsJsonArray("equipment").any { it.asJsonObject["serialNo"].asString == "NEW-SN-77" } }
+        waitFor { server.data.getAsJsonArray("equipment").any { it.asJsonObject["serialNo"].asString == serial } }
 
-        // The app's "equipment added" dialog: No returns to the dashboard.
-        var added: android.app.Dialog? = null
+        var added: Dialog? = null
         waitFor { added = ShadowDialog.getLatestDialog(); added?.isShowing == true && added?.findViewById<android.view.View>(R.id.noBtn) != null }
-        added!!.findViewById<android.view.View>(R.id.noBtn).performClick()
-        val list = searchSerial("NEW-SN").findViewById<ListView>(R.id.searchResultsListView)
-        waitFor { list.adapter != null && list.adapter.count > 0 }
-        assertEquals("NEW-SN-77", (list.adapter.getItem(0) as EquipmentsList).serialNo)
+        return added!!
     }
 
     private fun searchSerial(text: String): android.view.View {
