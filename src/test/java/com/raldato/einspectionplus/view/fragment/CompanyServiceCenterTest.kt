@@ -25,11 +25,10 @@ class CompanyServiceCenterTest : ScreensHarness() {
     /** The Dashboard's edit opens the user's companies; the service center picked under another company is stored. */
     @Test
     fun companyAndServiceCenterChoiceIsStored() {
-        shown<Dashboard>().requireView().findViewById<android.view.View>(R.id.changeCompanyServiceCenter).performClick()
-        val screen = shown<CompanyServiceCenter>().requireView()
+        val screen = openCompanyScreen()
         val companies = screen.findViewById<ListView>(R.id.companyList)
         waitFor { companies.adapter != null && companies.adapter.count == 2 }
-        val c02 = (0 until 2).first { (companies.adapter.getItem(it) as GetCompanyRes).companyId == "C02" }
+        val c02 = companyRow(companies, "C02")
         tapRow(companies, c02)
 
         val centers = screen.findViewById<ListView>(R.id.serviceCenterList)
@@ -45,16 +44,15 @@ class CompanyServiceCenterTest : ScreensHarness() {
     /** The stored company picked again after another one lists its own centers, not the other company's. */
     @Test
     fun storedCompanyPickedAgainListsItsOwnCenters() {
-        shown<Dashboard>().requireView().findViewById<android.view.View>(R.id.changeCompanyServiceCenter).performClick()
-        val screen = shown<CompanyServiceCenter>().requireView()
+        val screen = openCompanyScreen()
         val companies = screen.findViewById<ListView>(R.id.companyList)
         waitFor { companies.adapter != null && companies.adapter.count == 2 }
         val centers = screen.findViewById<ListView>(R.id.serviceCenterList)
-        tapRow(companies, (0 until 2).first { (companies.adapter.getItem(it) as GetCompanyRes).companyId == "C02" })
+        tapRow(companies, companyRow(companies, "C02"))
         waitFor { centers.adapter != null && centers.adapter.count > 0 }
 
         screen.findViewById<android.view.View>(R.id.companyTab).performClick()
-        tapRow(companies, (0 until 2).first { (companies.adapter.getItem(it) as GetCompanyRes).companyId == "C01" })
+        tapRow(companies, companyRow(companies, "C01"))
         screen.findViewById<android.view.View>(R.id.scTab).performClick()
         val listed = { (0 until centers.adapter.count).map { (centers.adapter.getItem(it) as GetSCSubRes).servCntr }.toSet() }
         waitFor { listed() == setOf("SC01", "SC02") }
@@ -69,8 +67,7 @@ class CompanyServiceCenterTest : ScreensHarness() {
         server.route(true, "ComServCentr/GetSCByUser") { centersAsked++; obj("serviceCenters", JsonArray(), "pageSize", 10, "totalCount", 0, "pageNo", 1) }
         val spinning = { UIHelper.mProgressDialog?.isShowing == true }
 
-        shown<Dashboard>().requireView().findViewById<android.view.View>(R.id.changeCompanyServiceCenter).performClick()
-        val screen = shown<CompanyServiceCenter>().requireView()
+        val screen = openCompanyScreen()
         waitFor { companiesAsked == 1 && !spinning() }
         screen.findViewById<android.view.View>(R.id.scTab).performClick()
         waitFor { centersAsked == 1 && !spinning() }
@@ -84,8 +81,7 @@ class CompanyServiceCenterTest : ScreensHarness() {
             server.data.getAsJsonArray("serviceCenters").add(StandInServer.Json.obj("servCntr", "SC$i", "servCntrDesc", "Branch $i", "company", "C01"))
             admin.getAsJsonArray("serviceCenters").add("SC$i")
         }
-        shown<Dashboard>().requireView().findViewById<android.view.View>(R.id.changeCompanyServiceCenter).performClick()
-        val screen = shown<CompanyServiceCenter>().requireView()
+        val screen = openCompanyScreen()
         screen.findViewById<android.view.View>(R.id.scTab).performClick()
         val centers = screen.findViewById<ListView>(R.id.serviceCenterList)
         waitFor { centers.adapter != null && centers.adapter.count == 10 }
@@ -101,6 +97,16 @@ class CompanyServiceCenterTest : ScreensHarness() {
         val loaded = (0 until centers.adapter.count).map { (centers.adapter.getItem(it) as GetSCSubRes).servCntr }
         assertTrue(loaded.toString(), "SC18" in loaded)
     }
+
+    /** Opens the company and service center screen from the Dashboard's edit. */
+    private fun openCompanyScreen(): android.view.View {
+        shown<Dashboard>().requireView().findViewById<android.view.View>(R.id.changeCompanyServiceCenter).performClick()
+        return shown<CompanyServiceCenter>().requireView()
+    }
+
+    /** The position of the company [companyId] in [companies]. */
+    private fun companyRow(companies: ListView, companyId: String) =
+        (0 until companies.adapter.count).first { (companies.adapter.getItem(it) as GetCompanyRes).companyId == companyId }
 
     /** Scrolls [list] to its end and drags a finger up past the pull-to-load distance. */
     private fun pullUp(list: ListView) {
