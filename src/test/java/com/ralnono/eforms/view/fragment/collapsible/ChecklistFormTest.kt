@@ -34,6 +34,7 @@ import com.ralnono.eforms.model.checklist_sub_res.Properties
 import com.ralnono.eforms.model.get_offline_template_data.GetOfflineTemplateDataReq
 import com.ralnono.eforms.model.get_trans_by_user_or_equip.GetTransactionsByUserOrEquipReq
 import com.ralnono.eforms.model.get_transaction_data.GetTransactionDataReq
+import com.ralnono.eforms.view.custom.dialog.UIHelper
 import com.ralnono.eforms.view.custom.signaturepad.views.SignaturePad
 import com.ralnono.eforms.view.fragment.EquipmentHistory
 import com.ralnono.eforms.view.fragment.SignatureFragment
@@ -85,9 +86,13 @@ class ChecklistFormTest {
 
     /** Taps the header of a section. */
     private fun tapSection(index: Int) {
-        Checklist.collapsibleRCV!!.scrollToPosition(index)
-        // Rows built on pool threads may rebind the list, so wait until this row is laid out.
-        EformsStandIn.waitUntil("the row of section $index") { Checklist.collapsibleRCV!!.findViewHolderForAdapterPosition(index) != null }
+        // Rows built on pool threads may rebind the list and move this row out of view again, so
+        // scroll to it until it is laid out.
+        EformsStandIn.waitUntil("the row of section $index") {
+            Checklist.collapsibleRCV!!.scrollToPosition(index)
+            EformsStandIn.idle()
+            Checklist.collapsibleRCV!!.findViewHolderForAdapterPosition(index) != null
+        }
         val row = Checklist.collapsibleRCV!!.findViewHolderForAdapterPosition(index) as ChecklistCollapsibleAdapter.ViewHolder
         row.llMainChecklistData!!.performClick()
         EformsStandIn.idle()
@@ -160,7 +165,8 @@ class ChecklistFormTest {
         answerEngineInspection()
         // Saved once (Save & Next) before it is signed: the signature is stored under the saved transaction.
         activity.findViewById<Button>(R.id.btnNext).performClick()
-        EformsStandIn.waitUntil("the saved transaction") { CheckListTabsModel.transactionID != "0" }
+        // The save has ended once its progress dialog is gone; its result moves the open section.
+        EformsStandIn.waitUntil("the saved transaction") { CheckListTabsModel.transactionID != "0" && UIHelper.mProgressDialog == null }
         val transactionId = CheckListTabsModel.transactionID!!
         // The host's part (InspectionBase, EServiceTechHolder): the form's LoadSignature broadcast shows the signature screen.
         var signatureScreen: Bundle? = null
