@@ -17,15 +17,15 @@ interface SoAuthDao {
     @Insert
     fun insertAll(soAuths: List<SoAuth>)
 
-    @Query("DELETE FROM soauth")
+    @Query("DELETE FROM so_auth")
     fun deleteAll()
 
-    @Query("Select * from soauth")
+    @Query("Select * from so_auth")
     fun getAll() : List<SoAuth>
 
     /**
      * isAuth defaults to true. Room binds the Boolean as 1 or 0.
      */
-    @Query("Select * from soauth Where is_authorized = :isAuth and company = :company")
+    @Query("Select * from so_auth Where isAuthorized = :isAuth and company = :company")
     fun getAllAuthorizedForCompany(isAuth: Boolean=true, company: String) : List<SoAuth>
 }
