@@ -136,7 +136,7 @@ object ChecklistConstants {
     val SELECT_PICTURE = 1
     var REQUEST_CODE_SELECTED = 0
 
-    var EQUIPMENT_HISTORY_FORMAT = "dd/MM/yyyy hh:mm:ss"
+    var EQUIPMENT_HISTORY_FORMAT = "dd/MM/yyyy hh:mm:ss a"
     var EQUIPMENT_HISTORY_FORMAT_24 = "dd/MM/yyyy HH:mm:aa"
 
     var baseDateFormat = ""
