@@ -34,11 +34,11 @@ import java.util.concurrent.TimeUnit
  * commonmobilelib.testNetworkBaseUrl, when set, replaces the base URL (a test server elsewhere).
  */
 open class TestNetworkFragment(
-    private val appName: String,
-    private val baseUrl: String,
-    private val timeoutSeconds: Long,
-    private val localisedStrings: HashMap<String, String>,
-    private val logDirectory: String
+    private var appName: String = "",
+    private var baseUrl: String = "",
+    private var timeoutSeconds: Long = 0,
+    private var localisedStrings: HashMap<String, String> = HashMap(),
+    private var logDirectory: String = ""
 ) : Fragment() {
 
     /** The splash form of the test has no report to send. */
@@ -52,6 +52,28 @@ open class TestNetworkFragment(
 
     private fun host(): CommonLibFragmentCommunicationListener? =
         activity as? CommonLibFragmentCommunicationListener
+
+    /** A fragment the system recreates takes its values back from the state saved below. */
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            appName = savedInstanceState.getString(STATE_APP_NAME, appName)
+            baseUrl = savedInstanceState.getString(STATE_BASE_URL, baseUrl)
+            timeoutSeconds = savedInstanceState.getLong(STATE_TIMEOUT, timeoutSeconds)
+            localisedStrings = savedInstanceState.getSerializable(STATE_STRINGS) as? HashMap<String, String> ?: localisedStrings
+            logDirectory = savedInstanceState.getString(STATE_LOG_DIRECTORY, logDirectory)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_APP_NAME, appName)
+        outState.putString(STATE_BASE_URL, baseUrl)
+        outState.putLong(STATE_TIMEOUT, timeoutSeconds)
+        outState.putSerializable(STATE_STRINGS, localisedStrings)
+        outState.putString(STATE_LOG_DIRECTORY, logDirectory)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_test_network, container, false)
@@ -131,6 +153,11 @@ open class TestNetworkFragment(
         private const val DOWNLOAD = "SpeedTest/Download"
         private const val UPLOAD = "SpeedTest/Upload"
         private const val TEST_BYTES = 1_000_000
+        private const val STATE_APP_NAME = "testNetworkAppName"
+        private const val STATE_BASE_URL = "testNetworkBaseUrl"
+        private const val STATE_TIMEOUT = "testNetworkTimeoutSeconds"
+        private const val STATE_STRINGS = "testNetworkLocalisedStrings"
+        private const val STATE_LOG_DIRECTORY = "testNetworkLogDirectory"
 
         private fun mbps(bytes: Int, nanos: Long): Double = bytes * 8.0 / 1_000_000 / (nanos.coerceAtLeast(1) / 1e9)
     }

@@ -7,10 +7,10 @@ import com.ralnono.commonmobilelib.app_manager.GlobalVariables
  * report to send. A failure names the host's log folder.
  */
 class TestNetworkSplashFragment(
-    appName: String,
-    baseUrl: String,
-    timeoutSeconds: Long,
-    localisedStrings: HashMap<String, String>
+    appName: String = "",
+    baseUrl: String = "",
+    timeoutSeconds: Long = 0,
+    localisedStrings: HashMap<String, String> = HashMap()
 ) : TestNetworkFragment(appName, baseUrl, timeoutSeconds, localisedStrings, GlobalVariables.LOG_DIR ?: "") {
 
     override val canSendReport = false

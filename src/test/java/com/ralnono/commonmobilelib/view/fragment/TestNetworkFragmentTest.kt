@@ -105,6 +105,22 @@ class TestNetworkFragmentTest {
         assertEquals("Download: -", host.findViewById<TextView>(R.id.txtNetworkDownload).text.toString())
     }
 
+    @Test
+    fun aRecreatedTestShowsTheGivenServerAndLabelsAndSendsTheGivenLogs() {
+        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(CONTAINER, TestNetworkFragment("einspectionplus", "https://speedtest.example:10000/api/", 10, labels, "/logs"))
+            .commitNow()
+        val host = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Server: speedtest.example", host.findViewById<TextView>(R.id.txtNetworkServer).text.toString())
+        assertEquals("Download: -", host.findViewById<TextView>(R.id.txtNetworkDownload).text.toString())
+        assertEquals("Send report", host.findViewById<Button>(R.id.btnNetworkSendReport).text.toString())
+        host.findViewById<Button>(R.id.btnNetworkSendReport).performClick()
+        assertEquals(listOf("/logs"), host.reports)
+    }
+
     private companion object {
         const val CONTAINER = 0x7f0f0001
     }
