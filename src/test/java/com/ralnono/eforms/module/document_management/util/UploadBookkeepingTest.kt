@@ -326,6 +326,10 @@ class UploadBookkeepingTest {
         try {
             val context = RuntimeEnvironment.getApplication()
             CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
+            // Storage given earlier and a camera app on the device, but the camera permission not given
+            shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
             val manager = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, documentManager(ChecklistConstants.DocCaller.Camera)).setup().get()
             EformsStandIn.idle()
             // The camera denied once: the system still offers its dialog, so the app asks once more

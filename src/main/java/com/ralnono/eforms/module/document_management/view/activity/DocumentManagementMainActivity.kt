@@ -499,11 +499,10 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
         try {
             REQUEST_CODE_SELECTED = 0
             requestedMode = cameraMode
-            // Permission is requested only when both CAMERA and WRITE_EXTERNAL_STORAGE are denied.
-            // If either one is granted, capture goes ahead.
+            // Permission is requested whenever CAMERA is denied, even with storage granted.
+            // WRITE_EXTERNAL_STORAGE is asked for along with it but not waited for: on Android 13
+            // and later it is never granted, and a grant of CAMERA repeats this click.
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED
             ) {
                 requestPermissions(
                     arrayOf(
