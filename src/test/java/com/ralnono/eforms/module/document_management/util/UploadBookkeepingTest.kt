@@ -43,6 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import android.view.View
+import android.os.Looper
 import android.widget.TextView
 import com.ralnono.eforms.R
 import org.json.JSONObject
@@ -144,6 +145,35 @@ class UploadBookkeepingTest {
             // under the name the manager gives each: activity, serial, unit, transaction, index
             assertEquals((1..2).map { "Inspection_CAT0320A1001_U1001_${CheckListTabsModel.transactionID}_$it.jpg" }, stored.map { it.filename })
             EformsStandIn.waitUntil("the photos in the gallery") { runCatching { shownInGallery().size == 2 }.getOrDefault(false) }
+        } finally {
+            EformsStandIn.stop()
+        }
+    }
+
+    /** A photo picked while the gallery shows today's photos joins them; the shown list is changed on the main thread only. */
+    @Test
+    fun aPhotoPickedWhileTodaysAreShownChangesTheShownListOnTheMainThread() {
+        EformsStandIn.start()
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            val manager = attachPhotos()
+            EformsStandIn.waitUntil("the photos in the gallery") { runCatching { shownInGallery().size == 2 }.getOrDefault(false) }
+            // The shown list, under its "Today" header, noting the thread of each change to it
+            val changedOn = ArrayList<Thread>()
+            val gallery = AppConstants.getGalleryViewModelInstance(DataType.ITEM_TYPE_PICTURES)!!
+            gallery._gallaryDataObjects = object : LinkedList<GallaryDataObject>(gallery._gallaryDataObjects!!) {
+                override fun remove(element: GallaryDataObject) = super.remove(element).also { changedOn += Thread.currentThread() }
+            }
+            // One more photo picked in the app's picker
+            manager.onGalleryClick(1)
+            val photo = File(context.filesDir, "wheel.jpg")
+            photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            val picked = FilePickerData("Camera", true, photo.absolutePath, 0, false)
+                .apply { name = CustomPickerActivity.getImageName(this); path = Uri.fromFile(photo).toString() }
+            shadowOf(manager).receiveResult(shadowOf(manager).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putExtra("BUNDLE", Bundle().apply { putParcelableArrayList("ARRAYLIST", arrayListOf(picked)) }))
+            EformsStandIn.waitUntil("the third photo") { pendingAttachments().size == 3 }
+            assertEquals(listOf(Looper.getMainLooper().thread), changedOn)
         } finally {
             EformsStandIn.stop()
         }
@@ -406,8 +436,8 @@ class UploadBookkeepingTest {
                 allowPhoto = true; maxImageCount = 5
             } as Serializable)
 
-    /** A saved check-in whose first question gets two photos of the device picked in the app's picker. */
-    private fun attachPhotos() {
+    /** A saved check-in whose first question gets two photos of the device picked in the app's picker; the document manager they were picked in. */
+    private fun attachPhotos(): DocumentManagementMainActivity {
         CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
@@ -425,6 +455,7 @@ class UploadBookkeepingTest {
         val result = Intent().putExtra("BUNDLE", Bundle().apply { putParcelableArrayList("ARRAYLIST", ArrayList(selected)) })
         shadowOf(manager).receiveResult(picker.intent, Activity.RESULT_OK, result)
         EformsStandIn.waitUntil("the picked photos") { pendingAttachments().size == 2 }
+        return manager
     }
 
     /** The device is online. */

@@ -94,7 +94,8 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
     @Suppress("PrivatePropertyName")
     val TAG = javaClass.simpleName
     /**
-     * Main-thread scope. The capture handlers move file work onto Dispatchers.Default.
+     * Main-thread scope. The capture handlers move file work onto Dispatchers.Default; saves,
+     * which change the shown gallery's list, go back to the main thread.
      */
     val uiScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
@@ -693,7 +694,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
 
     suspend fun captureEditedImage(data: Intent?) {
         Log.d("DocumentManagementMainActivity", "captureEditedImage CALLED")
-        withContext(Dispatchers.Default) {
+        withContext(Dispatchers.Main) {
             // The editor saves over the image that was sent to it
             if (img_uri.isNotEmpty()) {
                 updateTheViews(
@@ -831,7 +832,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
                         true
                     )
                 ) {
-                    UIHelper.showProgress(this@DocumentManagementMainActivity, true)
+                    runOnUiThread { UIHelper.showProgress(this@DocumentManagementMainActivity, true) }
                     Handler(Looper.getMainLooper()).postDelayed({
                         updateTheViews(
                             FileTypes.videos.toString(),
@@ -849,7 +850,7 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
                     )
                 ) {
                     Log.d(TAG, "setVideoOrImage: others: $uri")
-                    updateTheViews(FileTypes.others.toString(), DataType.ITEM_TYPE_OTHERS, uri, bindNow)
+                    runOnUiThread { updateTheViews(FileTypes.others.toString(), DataType.ITEM_TYPE_OTHERS, uri, bindNow) }
                     fileTypeByTabPosition = FileTypes.others.toString()
                 }
             } else if (isImage(uri.lowercase(Locale.getDefault()))) {
@@ -860,22 +861,26 @@ class DocumentManagementMainActivity : AppCompatActivity(), DocumentManagementLi
                 ) {
                     Log.d(TAG, "setVideoOrImage: imagesUri: $uri")
                     img_uri = uri
-                    // Only gallery picks are saved immediately. Camera images are saved after the
-                    // editor returns, through img_uri.
+                    // Only gallery picks are saved here, on the main thread that shows the
+                    // gallery. Camera images are saved after the editor returns, through img_uri.
                     if (selectedFromGallary) {
-                        updateTheViews(
-                            FileTypes.Images.toString(),
-                            DataType.ITEM_TYPE_PICTURES, uri, bindNow
-                        )
+                        runOnUiThread {
+                            updateTheViews(
+                                FileTypes.Images.toString(),
+                                DataType.ITEM_TYPE_PICTURES, uri, bindNow
+                            )
+                        }
                     }
                     fileTypeByTabPosition = FileTypes.Images.toString()
                 } else if (videoandImage) {
                     Log.d(TAG, "setVideoOrImage: videoandImage: $uri")
                     AppConstants.setVideoandImage(true)
-                    updateTheViews(
-                        FileTypes.Images.toString(),
-                        DataType.ITEM_TYPE_PICTURES, uri, bindNow
-                    )
+                    runOnUiThread {
+                        updateTheViews(
+                            FileTypes.Images.toString(),
+                            DataType.ITEM_TYPE_PICTURES, uri, bindNow
+                        )
+                    }
                 }
                 val fileName: String = System.currentTimeMillis().toString() + ".jpeg"
 
