@@ -155,7 +155,6 @@ class UploadBookkeepingTest {
     fun aPhotoPickedWhileTodaysAreShownChangesTheShownListOnTheMainThread() {
         EformsStandIn.start()
         try {
-            val context = RuntimeEnvironment.getApplication()
             val manager = attachPhotos()
             EformsStandIn.waitUntil("the photos in the gallery") { runCatching { shownInGallery().size == 2 }.getOrDefault(false) }
             // The shown list, under its "Today" header, noting the thread of each change to it
@@ -165,13 +164,7 @@ class UploadBookkeepingTest {
                 override fun remove(element: GallaryDataObject) = super.remove(element).also { changedOn += Thread.currentThread() }
             }
             // One more photo picked in the app's picker
-            manager.onGalleryClick(1)
-            val photo = File(context.filesDir, "wheel.jpg")
-            photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            val picked = FilePickerData("Camera", true, photo.absolutePath, 0, false)
-                .apply { name = CustomPickerActivity.getImageName(this); path = Uri.fromFile(photo).toString() }
-            shadowOf(manager).receiveResult(shadowOf(manager).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-                Intent().putExtra("BUNDLE", Bundle().apply { putParcelableArrayList("ARRAYLIST", arrayListOf(picked)) }))
+            pickPhotos(manager, "wheel.jpg")
             EformsStandIn.waitUntil("the third photo") { pendingAttachments().size == 3 }
             assertEquals(listOf(Looper.getMainLooper().thread), changedOn)
         } finally {
@@ -207,13 +200,8 @@ class UploadBookkeepingTest {
         EformsStandIn.start()
         try {
             val context = RuntimeEnvironment.getApplication()
-            CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
             // The device: camera permission given and a camera app that takes the capture
-            shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
-            shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
-            val manager = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, documentManager(ChecklistConstants.DocCaller.Camera)).setup().get()
-            EformsStandIn.idle()
+            val manager = cameraAppAndManager(Manifest.permission.CAMERA)
             manager.onCameraClick(1)
             val camera = shadowOf(manager).nextStartedActivityForResult
             // The camera writes the photo into the MediaStore row the app gave it
@@ -317,11 +305,7 @@ class UploadBookkeepingTest {
         EformsStandIn.start()
         try {
             val context = RuntimeEnvironment.getApplication()
-            CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
-            shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
-            val manager = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, documentManager(ChecklistConstants.DocCaller.Camera)).setup().get()
-            EformsStandIn.idle()
+            val manager = cameraAppAndManager()
             // The button pressed with no permission given, then the user allowing the one named in the dialog
             fun pressAndAllow(press: () -> Unit, permission: String): Intent {
                 press()
@@ -355,13 +339,8 @@ class UploadBookkeepingTest {
         EformsStandIn.start()
         try {
             val context = RuntimeEnvironment.getApplication()
-            CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
             // Storage given earlier and a camera app on the device, but the camera permission not given
-            shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
-            val manager = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, documentManager(ChecklistConstants.DocCaller.Camera)).setup().get()
-            EformsStandIn.idle()
+            val manager = cameraAppAndManager(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             // The camera denied once: the system still offers its dialog, so the app asks once more
             manager.onCameraClick(1)
             shadowOf(context.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
@@ -443,18 +422,34 @@ class UploadBookkeepingTest {
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val manager = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, documentManager(ChecklistConstants.DocCaller.Camera)).setup().get()
         EformsStandIn.idle()
+        pickPhotos(manager, "engine.jpg", "tyre.jpg")
+        EformsStandIn.waitUntil("the picked photos") { pendingAttachments().size == 2 }
+        return manager
+    }
+
+    /** The manager's gallery button, then the picker's Done, as CustomPickerActivity returns the device's photos of these names selected in it. */
+    private fun pickPhotos(manager: DocumentManagementMainActivity, vararg names: String) {
         manager.onGalleryClick(1)
         val picker = shadowOf(manager).nextStartedActivityForResult
-        // The picker's Done, as CustomPickerActivity returns the photos selected in it
-        val selected = listOf("engine.jpg", "tyre.jpg").map { name ->
-            val photo = File(context.filesDir, name)
+        val selected = names.map { name ->
+            val photo = File(manager.filesDir, name)
             photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
             FilePickerData("Camera", true, photo.absolutePath, 0, false)
                 .apply { this.name = CustomPickerActivity.getImageName(this); path = Uri.fromFile(File(path)).toString() }
         }
         val result = Intent().putExtra("BUNDLE", Bundle().apply { putParcelableArrayList("ARRAYLIST", ArrayList(selected)) })
         shadowOf(manager).receiveResult(picker.intent, Activity.RESULT_OK, result)
-        EformsStandIn.waitUntil("the picked photos") { pendingAttachments().size == 2 }
+    }
+
+    /** A saved check-in, a camera app on the device and the given permissions; the document manager opened for its first question. */
+    private fun cameraAppAndManager(vararg granted: String): DocumentManagementMainActivity {
+        CheckListTabsModel.transactionID = EformsStandIn.saveCheckIn("Jane Driver")
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(*granted)
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
+        val manager = Robolectric.buildActivity(DocumentManagementMainActivity::class.java, documentManager(ChecklistConstants.DocCaller.Camera)).setup().get()
+        EformsStandIn.idle()
         return manager
     }
 
